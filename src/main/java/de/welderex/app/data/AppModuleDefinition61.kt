@@ -1,0 +1,13 @@
+package de.welderex.app.data
+
+import de.welderex.app.data.usecases.InitAppUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object AppModuleDefinition61 : Function2<Scope, DefinitionParameters, InitAppUseCase> {
+  /**
+   * Takes no dependencies, so resolving it never requires other registrations.
+   */
+  override operator fun invoke(scope: Scope, parameterSet: DefinitionParameters): InitAppUseCase =
+      InitAppUseCase()
+}

@@ -1,0 +1,22 @@
+package de.welderex.app.data
+
+import android.content.Context
+import android.support.v4.media.session.MediaSessionCompat
+import de.welderex.app.data.controller.NotificationController
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+class NotificationControllerFactory : Function2<Scope, DefinitionParameters, Any> {
+
+    companion object {
+        val notificationControllerFactory = NotificationControllerFactory()
+    }
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+        // The controller's only dependency is this Context, obtained through MediaSessionCompat.l
+        // on the scope instead of scope.get().
+        val context: Context = MediaSessionCompat.l(scope)
+
+        return NotificationController(context)
+    }
+}

@@ -1,0 +1,1 @@
+package de.welderex.app.data.api

@@ -1,0 +1,62 @@
+package de.welderex.app.data.api.mutations
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.EWAccount
+import de.welderex.app.data.models.toEWAccount
+import de.welderex.app.query.UpdateEmailMutation
+import de.welderex.app.query.fragment.UserAccount
+
+class UpdateEmailService(private val apolloClient: ApolloClient) {
+
+    suspend fun updateEmail(unconfirmedEmail: String): Result<Error, UserAccount> {
+
+        try {
+            val apolloCall = apolloClient.mutate(UpdateEmailMutation.Builder().unconfirmedEmail(unconfirmedEmail).build())
+            // p1 wraps the call into a Deferred that completes with the response
+            val response: Response<UpdateEmailMutation.Data> = MediaSessionCompat.p1(apolloCall).await()
+            // Every GraphQL error in the response becomes EmailAlreadyTakenError, whatever its
+            // cause. The error list is kept in the exception message.
+            if (response.hasErrors()) {
+                MediaSessionCompat.v0(this@UpdateEmailService.javaClass, "error: " + response.errors())
+                return Result.Error(Error.EmailAlreadyTakenError(Exception("error: ${response.errors()}")))
+
+            } else {
+                // If data, updateEmail or the fragment is missing at any level, this yields null
+                // instead of throwing, so the empty-result branch handles it.
+                val userAccount: UserAccount? = response.data()?.updateEmail()?.fragments()?.userAccount()
+
+                if (userAccount != null){
+                    MediaSessionCompat.x0(this@UpdateEmailService.javaClass, "update email successful")
+                    return Result.Success(
+                        userAccount
+                    )
+                }else{
+                    return Result.Error(Error.GeneralError(Exception("accepted terms response is empty")))
+                }
+
+            }
+        }catch (e: ApolloNetworkException){
+            // ApolloNetworkException is a subclass of ApolloException, so this catch must stay
+            // first to report connectivity failures as NetworkError.
+            return Result.Error(Error.NetworkError(Exception(e)))
+        }catch (e: ApolloException){
+            return Result.Error(Error.GeneralError(Exception(e)))
+        }catch (e: NullPointerException){
+            return Result.Error(Error.GeneralError(Exception(e)))
+        }
+    }
+
+    /**
+     * Runs updateEmail and converts a returned UserAccount with toEWAccount.
+     */
+    suspend fun updateEmailAccount(unconfirmedEmail: String): Result<Error, EWAccount> {
+        return MediaSessionCompat.N(updateEmail(unconfirmedEmail = unconfirmedEmail),{data -> data.toEWAccount()})
+    }
+
+}

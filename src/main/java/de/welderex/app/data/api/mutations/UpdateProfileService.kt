@@ -1,0 +1,67 @@
+package de.welderex.app.data.api.mutations
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.Profile
+import de.welderex.app.query.UpdateProfileMutation
+
+class UpdateProfileService(private val apolloClient: ApolloClient) {
+    suspend fun updateProfile2(profile: Profile): Result<Error, Profile> {
+
+        // Only company and companyAdd are wrapped in Input as optional values. The other fields
+        // are passed as they are.
+        val mutation = UpdateProfileMutation(
+            profile.name,
+            profile.surname,
+            Input.c(profile.company),
+            profile.street,
+            profile.zip,
+            profile.country2,
+            profile.city,
+            Input.c(profile.companyAdd)
+        )
+
+        try {
+            val apolloCall = apolloClient.mutate(mutation)
+            // p1 wraps the call into a Deferred that completes with the response
+            val response: Response<UpdateProfileMutation.Data> = MediaSessionCompat.p1(apolloCall).await()
+
+            // Any GraphQL error returns UpdateProfileError with the error list, even if partial
+            // data came back.
+            if (response.hasErrors()) {
+                MediaSessionCompat.v0(this@UpdateProfileService.javaClass, "error: ${response.errors()}")
+                return Result.Error(Error.UpdateProfileError(Exception("error: ${response.errors()}")))
+
+            } else {
+                MediaSessionCompat.v0(this@UpdateProfileService.javaClass,"data: ${response.data()}")
+                // A null at any step of this chain means no profile came back. That is reported as
+                // UpdateProfileError rather than thrown.
+                val updatedProfile = response.data()?.updateProfile()?.fragments()?.userProfile()
+
+                return if(updatedProfile != null){
+                    MediaSessionCompat.v1(
+                        updatedProfile
+                    )
+                }else{
+                    Result.Error(Error.UpdateProfileError(Exception("currentUserStatus not received")))
+                }
+
+            }
+        }catch (e: ApolloNetworkException){
+            // This catch has to come before the ApolloException catch, or network failures would
+            // be reported as GeneralError.
+            return Result.Error(Error.NetworkError(Exception(e)))
+        }catch (e: ApolloException){
+            return Result.Error(Error.GeneralError(Exception(e)))
+        }catch (e: NullPointerException){
+            return Result.Error(Error.GeneralError(Exception(e)))
+        }
+    }
+
+}

@@ -1,0 +1,212 @@
+package de.welderex.app.data.api.queries
+
+import android.support.v4.media.session.MediaSessionCompat
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+
+import de.welderex.app.common.DateConverter
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.AccessOverview
+import de.welderex.app.data.models.Visit
+import de.welderex.app.query.AccessOverviewQuery
+import de.welderex.app.query.type.ReservationState
+
+import java.util.Date
+
+class AccessOverviewService(private val apolloClient: ApolloClient) {
+
+    suspend fun requestOverview(): Result<Error, AccessOverviewQuery.Data> {
+        MediaSessionCompat.x0(AccessOverviewService::class.java, "getting access overview")
+        return try {
+            val query = AccessOverviewQuery(
+                Input.b(true),
+                Input.b(false)
+            )
+            // The query can throw, so both network and non-network failures reach the catch blocks
+            // below instead of escaping this suspend function.
+            val response: Response<AccessOverviewQuery.Data> = MediaSessionCompat.p1(
+                apolloClient.query(query)
+            ).await()
+
+            when {
+                // A response carrying GraphQL errors is treated as a failure even if partial data
+                // came back with it.
+                response.hasErrors() -> {
+                    MediaSessionCompat.x0(javaClass, "error: ${response.errors}")
+                    Result.Error(Error.GeneralError(Exception("error: ${response.errors}")))
+                }
+                else -> {
+                    val data = response.data
+                    if (data != null) {
+                        Result.Success(data)
+                    } else {
+                        Result.Error(Error.GeneralError(Exception("access overview data is empty")))
+                    }
+                }
+            }
+        } catch (e: ApolloNetworkException) {
+            Result.Error(Error.NetworkError(Exception(e)))
+        } catch (e: ApolloException) {
+            Result.Error(Error.GeneralError(Exception(e)))
+        } catch (e: NullPointerException) {
+            Result.Error(Error.GeneralError(Exception(e)))
+        }
+    }
+
+    /**
+     * Any exception thrown while mapping is turned into a GeneralError, so one bad field fails the
+     * whole overview rather than crashing.
+     */
+    suspend fun getAccessOverview(): Result<Error, AccessOverview> {
+        return MediaSessionCompat.N(requestOverview()) { data: AccessOverviewQuery.Data ->
+            try {
+                val active: MutableList<Visit> = mutableListOf()
+                val past: MutableList<Visit> = mutableListOf()
+
+                // At most one active visit is added, and it is always added before any
+                // reservation.
+                data.active()?.fragments()?.activeVisitFragment()?.let { visitQR ->
+                    MediaSessionCompat.A0(MediaSessionCompat.l1(visitQR)) { visit ->
+                        active.add(visit)
+                    }
+                }
+
+                // Null entries and entries without the fragment are dropped instead of failing the
+                // mapping.
+                data.past()?.map {
+                    it?.fragments()?.pastVisitFragment()
+                }?.forEach { visit ->
+                    visit?.let {
+                        MediaSessionCompat.A0(MediaSessionCompat.r1(visit)) {
+                            past.add(
+                                it
+                            )
+                        }
+                    }
+                }
+
+                // Captured once so every reservation is compared against the same instant.
+                val dateNow = Date()
+                data.reservations()?.map { reservation ->
+                    reservation.fragments().accessReservation()
+                }?.let { accessReservation ->
+                    accessReservation.forEach { reservation ->
+                        val id = reservation.id() ?: return@forEach
+                        val reservationDate = reservation.date() ?: return@forEach
+                        val codeGuest = reservation.startsAt() ?: return@forEach
+                        val codeHost = reservation.endsAt() ?: return@forEach
+                        val guestNames = reservation.guests()?.map { it.name() } ?: listOf()
+                        // A missing value here becomes an empty string, but a missing invitation
+                        // URL on the next line drops the reservation.
+                        val guestUrl = reservation.hostQrCode() ?: ""
+                        val hostUrl = reservation.guestInvitationUrl() ?: return@forEach
+                        val totalCents = reservation.totalCents()
+                        val vatPercent = reservation.vatPercent()
+                        val title = reservation.title() ?: ""
+                        // A missing state falls back to UNKNOWN, which is never CANCELLED, so only
+                        // the date decides past or active.
+                        val reservationState = reservation.state() ?: ReservationState.`$UNKNOWN`
+
+                        val reservableRaw = reservation.reservable()?.fragments()?.accessReservable() ?: return@forEach
+                        val reservableName = reservableRaw.name() ?: return@forEach
+                        val pricePerSlotInCents = reservableRaw.reservableCategory()?.pricePerSlotInCents() ?: return@forEach
+                        val capacity = reservableRaw.reservableCategory()?.capacity() ?: return@forEach
+
+                        // The space is optional: coordinates then stay null and the text fields
+                        // become empty strings.
+                        val spaceRaw = reservableRaw.space()?.fragments()?.accessSpace()
+                        val latitude = spaceRaw?.latitude()
+                        val longitude = spaceRaw?.longitude()
+                        val spaceId = spaceRaw?.id() ?: ""
+                        val spaceName = spaceRaw?.name() ?: ""
+                        val providerName = spaceRaw?.provider()?.name() ?: ""
+
+                        val workspace = AccessOverview.AccessWorkspace(spaceId = spaceId, spaceName = spaceName, providerName = providerName, latitude = latitude, longitude = longitude)
+
+                        val reservable = AccessOverview.AccessReservable(
+                            name = reservableName,
+                            reservableCategoryPricePerSlotInCents = pricePerSlotInCents,
+                            reservableCategoryCapacity = capacity,
+                            workspace = workspace
+                        )
+
+                        // A date that cannot be parsed drops the reservation, even though the raw
+                        // date string was present.
+                        val parsedDate = DateConverter.parseDate(reservation.date()) ?: return@forEach
+
+                        // Reservations before today or cancelled ones belong to the past list
+                        val isReservationPast = DateConverter.isBefore(parsedDate, dateNow) || reservationState == ReservationState.CANCELLED
+
+                        // isPast is set to match the list the reservation goes into.
+                        if (isReservationPast) {
+                            past.add(
+                                AccessOverview.AccessReservation(
+                                    id = id,
+                                    startsAt = codeGuest,
+                                    date = reservationDate,
+                                    endsAt = codeHost,
+                                    hostQrCode = guestUrl,
+                                    guestInvitationUrl = hostUrl,
+                                    fromSlot = reservation.fromSlot(),
+                                    toSlot = reservation.toSlot(),
+                                    reservable = reservable,
+                                    vatPercent = vatPercent,
+                                    companyName = title,
+                                    totalCents = totalCents,
+                                    guestNames = guestNames,
+                                    state = reservationState,
+                                    isPast = true
+                                )
+                            )
+                        } else {
+                            active.add(
+                                AccessOverview.AccessReservation(
+                                    id = id,
+                                    startsAt = codeGuest,
+                                    date = reservationDate,
+                                    endsAt = codeHost,
+                                    hostQrCode = guestUrl,
+                                    guestInvitationUrl = hostUrl,
+                                    fromSlot = reservation.fromSlot(),
+                                    toSlot = reservation.toSlot(),
+                                    reservable = reservable,
+                                    vatPercent = vatPercent,
+                                    companyName = title,
+                                    totalCents = totalCents,
+                                    guestNames = guestNames,
+                                    state = reservationState,
+                                    isPast = false
+                                )
+                            )
+                        }
+                    }
+                }
+
+                // Newest first: o2 is compared against o1. compareValues ranks null lowest, so
+                // names that fail to parse end up last. The active list is not sorted and keeps
+                // insertion order.
+                val sortedPast = past.sortedWith { o1: Visit, o2: Visit ->
+                    compareValues(
+                        DateConverter.parseDate(o2.name),
+                        DateConverter.parseDate(o1.name)
+                    )
+                }
+
+                Result.Success(
+                    AccessOverview(
+                        active = active,
+                        past = sortedPast
+                    )
+                )
+            } catch (e: Exception) {
+                // Only the message is kept, not the original exception as a cause.
+                Result.Error(Error.GeneralError(Exception("mapping error : " + e.message)))
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package de.welderex.app.data.api.queries
+
+import android.support.v4.media.session.MediaSessionCompat
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
+
+import com.google.gson.Gson
+
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.MetaData
+import de.welderex.app.data.models.ReservableSpace
+import de.welderex.app.data.models.WorkspaceReservable
+import de.welderex.app.query.ReservableQuery
+
+class GetReservableService(val apolloClient: ApolloClient) {
+    
+    /**
+     * Builds the query from id and date. Apollo and null-pointer failures come back as Error
+     * results rather than being thrown.
+     */
+    suspend fun requestReservable(
+        id: String?,
+        date: String,
+    ): Result<Error, ReservableQuery.Data> {
+        // A null id returns an error before any logging or network request.
+        if (id == null)
+            return Result.Error(error = Error.GeneralError(Exception("reservable id is null")))
+        MediaSessionCompat.x0(this::class.java, "getting reservable id $id")
+        return try {
+            val builder = ReservableQuery.Builder()
+            builder.id = id
+            builder.date = date
+            val query = builder.build()
+            val response = MediaSessionCompat.p1(apolloClient.query(query)).await()
+            if (response.a()) {
+                MediaSessionCompat.v0(this::class.java, "error: ${response.c}")
+                Result.Error(error = Error.GeneralError(Exception("error: ${response.c}")))
+            } else {
+                MediaSessionCompat.x0(this::class.java, "data: ${response.b}")
+                if (response.b != null)
+                    Result.Success(data = response.b!!)
+                else Result.Error(error = Error.GeneralError(Exception("data in get getting reservable response is empty")))
+            }
+        } catch (e: ApolloNetworkException) {
+            // ApolloNetworkException is a subclass of ApolloException, so it must be caught first.
+            // Otherwise network failures would be reported as GeneralError instead of
+            // NetworkError.
+            Result.Error(error = Error.NetworkError(Exception(e)))
+        } catch (e: ApolloException) {
+            Result.Error(error = Error.GeneralError(Exception(e)))
+        } catch (e: NullPointerException) {
+            Result.Error(error = Error.GeneralError(Exception(e)))
+        }
+    }
+    
+    // Maps the query result to a WorkspaceReservable, failing on missing required fields
+    suspend fun fetchReservable(id: String?, date: String): Result<Error, WorkspaceReservable> =
+        MediaSessionCompat.N(requestReservable(id, date)) fetch@{ data ->
+            val reservable = data.reservable?.fragments?.spaceReservable ?: return@fetch MediaSessionCompat.y1("Reservable", "id")
+            val vatPercent = reservable.vatPercent
+            val spaceData = reservable.space ?: return@fetch MediaSessionCompat.y1("Reservable", "spaceReservable data is empty")
+            val openingHours =
+                spaceData.openingHours?.mapNotNull { it.fragments.spaceHours } ?: emptyList()
+            val space =
+                ReservableSpace(
+                    id = spaceData.id ?: return@fetch MediaSessionCompat.y1("Reservable", "space id not given"),
+                    name = spaceData.name ?: "",
+                    openingHours = openingHours,
+                    spaceRulesUrl = spaceData.spaceRulesUrl ?: "",
+                )
+            // Only the reservable id and name are required here. Capacity, prices and images may
+            // be null.
+            val reservableId = reservable.id ?: return@fetch MediaSessionCompat.y1("WorkspaceReservable", "id")
+            val reservableName = reservable.name ?: return@fetch MediaSessionCompat.y1("WorkspaceReservable", "name")
+            val headerImage =
+                toImage(reservable.headerImage?.fragments?.spaceImage)
+            // Images without a spaceImage fragment are skipped.
+            val additionalImageFragments =
+                reservable.additionalImages?.mapNotNull { it.fragments.spaceImage }
+            val additionalImages =
+                toImages(additionalImageFragments)
+            val metaData =
+                try {
+                    // Missing or malformed metadata JSON leaves metaData null instead of failing
+                    // the whole fetch.
+                    Gson().fromJson(reservable.metadata, MetaData::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+            // Stays empty when the response has no timetable list.
+            var timetables: List<*> = emptyList<Any>()
+            data.timetable?.let { timetable ->
+                val timetableFragments = timetable.mapNotNull { it.fragments.timeTableFragment }
+                MediaSessionCompat.A0(MediaSessionCompat.t1(timetableFragments)) { timetables = it }
+            }
+            @Suppress("UNCHECKED_CAST")
+            Result.Success(
+                WorkspaceReservable(
+                    id = reservableId,
+                    capacity = reservable.reservableCategory?.capacity,
+                    headerImage = headerImage,
+                    additionalImages = additionalImages,
+                    metaData = metaData,
+                    price = reservable.reservableCategory?.pricePerSlotInCents,
+                    name = reservableName,
+                    space = space,
+                    vatPercent = vatPercent,
+                    priceCap = reservable.reservableCategory?.priceCapInCents,
+                    timetables = timetables as List<Nothing>,
+                )
+            )
+        }
+}

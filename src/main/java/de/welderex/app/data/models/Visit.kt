@@ -1,0 +1,11 @@
+package de.welderex.app.data.models
+
+/**
+ * Sealed, so implementers share this package and module and exhaustive when works.
+ */
+sealed interface Visit {
+    val id: String
+    val name: String
+    val productType: ProductType
+    val isActive: Boolean
+}

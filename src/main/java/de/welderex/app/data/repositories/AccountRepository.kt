@@ -1,0 +1,45 @@
+package de.welderex.app.data.repositories
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.google.gson.Gson
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.KeyValueStore
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.EWAccount
+import de.welderex.app.data.models.emptyAccount
+import de.welderex.app.data.models.isEmailEmpty
+
+class AccountRepository(
+    private val store: KeyValueStore,
+    private val gson: Gson
+) {
+    /**
+     * An empty email means nothing is cached, so a saved account without email is read from the
+     * store again on every call.
+     */
+    private var account: EWAccount = emptyAccount
+
+    fun loadAccount(): Result<Error, EWAccount> = when {
+        account.isEmailEmpty().not() -> Result.Success(account)
+        else -> {
+            MediaSessionCompat.N(store.getParsed("SHARED_PREFS_ACCOUNT_KEY", {
+                // Null from Gson falls back to emptyAccount, so the field never holds null.
+                gson.fromJson(it, EWAccount::class.java)
+                    ?: emptyAccount
+            }, emptyAccount)) {
+                this.account = it
+                Result.Success(it)
+            }
+        }
+    }
+
+    fun saveAccount(account: EWAccount): Result<Error, EWAccount> =
+        MediaSessionCompat.N(store.putString2("SHARED_PREFS_ACCOUNT_KEY", gson.toJson(account))) {
+            this.account = account
+            Result.Success(account)
+        }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,53 @@
+package de.welderex.app.data.repositories
+
+import android.support.v4.media.session.MediaSessionCompat
+import com.google.gson.Gson
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.KeyValueStore
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.Profile
+
+class ProfileRepository(
+    private val store: KeyValueStore,
+    private val gson: Gson
+) {
+    /**
+     * loadProfile re-reads the store whenever isNameAndCompanyEmpty() holds for this value.
+     */
+    private var profile: Profile = MediaSessionCompat.G()
+
+    fun clearProfile() {
+        profile = MediaSessionCompat.G()
+        // The key is overwritten with an empty string, not removed; the result is discarded, so
+        // clearProfile reports no failure.
+        MediaSessionCompat.D0(store.putString2("SHARED_PREFS_PROFILE_KEY", ""), ProfileDeleteMapper)
+    }
+
+    fun loadProfile(): Result<Error, Profile> = when {
+        profile.isNameAndCompanyEmpty().not() -> Result.Success(
+            profile
+        )
+        else -> {
+            MediaSessionCompat.N(store
+                .getParsed("SHARED_PREFS_PROFILE_KEY",
+                    parser = {
+                        gson.fromJson(it, Profile::class.java) ?: MediaSessionCompat.G()
+                    },
+                    default = MediaSessionCompat.G()
+                )) {
+                    this.profile = it
+                    Result.Success(it)
+                }
+        }
+    }
+
+    fun saveProfile(profile: Profile): Result<Error, Profile> = MediaSessionCompat.N(store
+        .putString2("SHARED_PREFS_PROFILE_KEY", gson.toJson(profile))) {
+            this.profile = profile
+            Result.Success(profile)
+        }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,25 @@
+package de.welderex.app.data.repositories
+
+import android.support.v4.media.session.MediaSessionCompat
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.KeyValueStore
+import de.welderex.app.data.common.Result
+
+class ServicePinRepository(
+    private val store: KeyValueStore
+) {
+    /**
+     * Empty until savePin or ServicePinLoadHandler assigns it; ServicePinNotEmptyCheck returns
+     * false for empty.
+     */
+    var pin: String = ""
+
+    fun savePin(pin: String): Result<Error, String> =
+        MediaSessionCompat.N(store.putString2("SHARED_PREFS_SERVICE_PIN_KEY", pin)) {
+            this.pin = pin
+            Result.Success(pin)
+        }
+    companion object{
+
+    }
+}

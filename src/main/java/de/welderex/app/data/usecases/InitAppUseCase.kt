@@ -1,0 +1,3 @@
+package de.welderex.app.data.usecases
+
+class InitAppUseCase

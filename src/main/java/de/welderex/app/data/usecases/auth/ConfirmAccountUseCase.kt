@@ -1,0 +1,18 @@
+package de.welderex.app.data.usecases.auth
+
+import de.welderex.app.data.api.mutations.ConfirmAccountService
+import de.welderex.app.data.repositories.AccountRepository
+
+class ConfirmAccountUseCase(
+    private val updateEmailService: ConfirmAccountService,
+    private val accountRepository: AccountRepository
+) {
+    suspend fun confirmAccount(token: String) =
+        trace(ConfirmAccountUseCase::class.java, "confirm account with token")
+            .let {
+                updateEmailService.confirmAccountForEwAccount(token)
+                    .flatMap {
+                        accountRepository.saveAccount(it)
+                    }
+            }
+}

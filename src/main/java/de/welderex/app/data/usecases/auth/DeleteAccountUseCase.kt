@@ -1,0 +1,12 @@
+package de.welderex.app.data.usecases.auth
+
+import de.welderex.app.data.api.mutations.DeleteAccountService
+
+class DeleteAccountUseCase(private val deleteAccountService: DeleteAccountService) {
+    suspend fun deleteAccount() =
+        trace(DeleteAccountUseCase::class.java, "delete account")
+            .let {
+                deleteAccountService.deleteAccount()
+                    .map{ true }
+            }
+}

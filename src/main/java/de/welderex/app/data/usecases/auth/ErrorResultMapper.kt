@@ -1,0 +1,12 @@
+package de.welderex.app.data.usecases.auth
+
+import de.welderex.app.data.models.Token
+
+object ErrorResultMapper : (Token) -> SignInResult {
+
+    /**
+     * The token is ignored; every input maps to ERROR.
+     */
+    override fun invoke(p1: Token) = SignInResult.ERROR
+
+}

@@ -1,0 +1,46 @@
+package de.welderex.app.data.usecases.auth
+
+import android.support.v4.media.session.MediaSessionCompat
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.emptyAccount
+import de.welderex.app.data.models.emptyToken
+import de.welderex.app.data.repositories.`AccountRepository$delete$1`
+import de.welderex.app.data.repositories.`ServicePinRepository$delete$1`
+
+/**
+ * Undoes a partial sign-in by emptying the account, profile, service pin and token.
+ */
+class RollbackHandler(private val signInUseCase: SignInUseCase) : (Error) -> Result<Error, Boolean> {
+
+    override fun invoke(p1: Error): Result<Error, Boolean> {
+        MediaSessionCompat.v0(
+            signInUseCase.javaClass,
+            "received error while saving account or saving token - rolling back"
+        )
+        // The in-memory account is reset first, then the stored entry is overwritten with an empty
+        // string.
+        signInUseCase.accountRepository.account = emptyAccount
+        // clears the stored account
+        MediaSessionCompat.D0(
+            signInUseCase.accountRepository.preferences.put("SHARED_PREFS_ACCOUNT_KEY", ""),
+            `AccountRepository$delete$1`.INSTANCE
+        )
+        signInUseCase.profileRepository.clear()
+        signInUseCase.servicePinRepository.pin = ""
+        // clears the stored service pin
+        MediaSessionCompat.D0(
+            signInUseCase.servicePinRepository.preferences.put("SHARED_PREFS_SERVICE_PIN_KEY", ""),
+            `ServicePinRepository$delete$1`.INSTANCE
+        )
+        // The token is reset only in memory; no stored token is touched here.
+        signInUseCase.tokenRepository.token = emptyToken
+        // A Success(true) is paired with RollbackErrorMapper, which swaps any Boolean for
+        // Result.Error(p1).
+        return MediaSessionCompat.N(
+            Result.Success<Boolean>(true),
+            RollbackErrorMapper(p1)
+        )
+    }
+
+}

@@ -1,0 +1,47 @@
+package de.welderex.app.data.usecases.auth
+
+import android.support.v4.media.session.MediaSessionCompat
+import de.welderex.app.data.api.queries.MeResponse
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.models.EWAccount
+
+/**
+ * Writes the me-query response into the visit, profile, service pin and account repositories.
+ */
+class RunResponseMapper(private val signInUseCase: SignInUseCase) :
+    (MeResponse) -> Result<Error, Boolean> {
+
+    override fun invoke(p1: MeResponse): Result<Error, Boolean> {
+        MediaSessionCompat.v0(
+            signInUseCase.javaClass,
+            "Received response from me query $p1"
+        )
+        // Runs before the chained saves and is not undone here, so visits stay updated even if a
+        // later save fails.
+        signInUseCase.visitRepository.setActiveVisits(p1.activeVisits)
+        // stores profile, then service pin, then account
+        return MediaSessionCompat.N(
+            MediaSessionCompat.N(
+                signInUseCase.profileRepository
+                    .saveProfile(p1.profile)
+            ) { signInUseCase.servicePinRepository.savePin(p1.servicePin) }
+        ) {
+            // EWAccount is built positionally, so these arguments must stay in its constructor's
+            // parameter order.
+            signInUseCase.accountRepository.saveAccount(
+                EWAccount(
+                    p1.email,
+                    p1.id,
+                    p1.emailConfirmedAt,
+                    p1.unconfirmedEmail,
+                    p1.termsDocumentAcceptedVersion,
+                    p1.termsDocumentSeenVersion,
+                    p1.isCorporateAccount,
+                    p1.paymentMethodType
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package de.welderex.app.data.usecases.booking
+
+import android.support.v4.media.session.MediaSessionCompat
+import de.welderex.app.data.api.queries.GetActiveVisitService
+import de.welderex.app.data.common.Error
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.controller.NotificationController
+import de.welderex.app.data.models.ActiveVisit
+import de.welderex.app.data.models.emptyActiveVisit
+import de.welderex.app.data.repositories.ActiveVisitCache
+import de.welderex.app.data.usecases.timepackages.GetMyFlexibleTimePackagesUseCase
+import kotlinx.coroutines.Dispatchers
+
+class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitService,
+                            private val flexibleTimePackagesUseCase: GetMyFlexibleTimePackagesUseCase,
+                            private val notificationController: NotificationController,
+                            private val activeVisitCache: ActiveVisitCache) {
+
+    suspend fun loadActiveVisit(useCacheAsFallback: Boolean): Result<Error, ActiveVisit> {
+        MediaSessionCompat.w0(this::class.java, "loading active pass")
+        var result = activeVisitService.get()
+        when {
+            useCacheAsFallback -> {
+                // Read before any save below, so it holds the visit from the previous load.
+                val cachedValue = Result.Success(activeVisitCache.activeVisit)
+                result = when (result) {
+                    is Result.Error -> {
+                        // A service error is replaced by the cached visit, so callers get a
+                        // success here.
+                        MediaSessionCompat.w0(this::class.java,"loading active result error :: use cache")
+                        cachedValue
+                    }
+                    is Result.Success -> {
+                        val activeVisit = result.successValue
+                        when {
+                            activeVisit != emptyActiveVisit -> {
+                                MediaSessionCompat.w0(this::class.java, "loading active result success :: dont use cache")
+                                MediaSessionCompat.f1(result) { visit ->
+                                    if (cachedValue is Result.Success) {
+                                        // Reschedule only when a checked-out user id appears for
+                                        // the first time or differs from the cached one, so
+                                        // repeated loads of the same visit do not schedule it
+                                        // again.
+                                        if (visit.checkedOutUserId != null && cachedValue.successValue.checkedOutUserId == null) {
+                                            scheduleMinuteWalletsRunsOutNotification()
+                                        } else if (visit.checkedOutUserId != null && cachedValue.successValue.checkedOutUserId != null &&
+                                            cachedValue.successValue.checkedOutUserId != visit.checkedOutUserId) {
+                                            scheduleMinuteWalletsRunsOutNotification()
+                                        }
+                                    } else {
+                                        scheduleMinuteWalletsRunsOutNotification()
+                                    }
+                                    // Saved after the comparison above, which needs the previous
+                                    // cached visit.
+                                    activeVisitCache.saveActiveVisit(visit)
+                                }
+                            }
+                            else -> {
+                                MediaSessionCompat.w0(this::class.java, "loading active result empty use cache")
+                                // a checked out user id in the cached visit means the user has checked out
+                                if (cachedValue.successValue.checkedOutUserId != null) {
+                                    MediaSessionCompat.w0(this::class.java, "user checked out throw error")
+                                    notificationController.removeMinuteWalletsNotification()
+                                    activeVisitCache.activeVisit = emptyActiveVisit
+                                    Result.Error(Error.ActivePassCheckInError(IllegalStateException("user checked out")))
+                                } else {
+                                    cachedValue
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            !useCacheAsFallback -> {
+                MediaSessionCompat.w0(this::class.java, "loading active result without cache")
+                // Without the fallback, the result is written to the cache as is, including an
+                // empty visit.
+                MediaSessionCompat.N(result) { activeVisit ->
+                    activeVisitCache.activeVisit = activeVisit
+                    Result.Success(activeVisit)
+                }
+            }
+        }
+
+        MediaSessionCompat.w0(this::class.java, "received result:$result")
+        return result
+    }
+
+    suspend fun scheduleMinuteWalletsRunsOutNotification() {
+        val minuteWalletResult = flexibleTimePackagesUseCase.service.getMyMinuteWallets()
+        MediaSessionCompat.f1(minuteWalletResult) { minuteWallets ->
+            val remainingMinutes = minuteWallets.mapNotNull { it.remainingMinutes }
+            val remainingMinutesSum = remainingMinutes.sum()
+            // No notification is scheduled when the sum is zero or less.
+            if (remainingMinutesSum > 0) {
+                MediaSessionCompat.A1(Dispatchers.Main) {
+                    notificationController.scheduleMinuteWalletsNotification(remainingMinutesSum)
+                }
+            }
+            Result.Success(true)
+        }
+    }
+}

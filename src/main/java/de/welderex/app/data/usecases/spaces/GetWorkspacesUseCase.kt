@@ -1,0 +1,4 @@
+package de.welderex.app.data.usecases.spaces
+
+class GetWorkspacesUseCase {
+}

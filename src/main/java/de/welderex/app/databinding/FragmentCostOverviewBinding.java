@@ -1,0 +1,41 @@
+package de.welderex.app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import de.welderex.app.ui.pages.access.costoverview.CostOverviewLayout;
+
+/**
+ * Only the cost overview layout and toolbar are kept. The app bar layout and toolbar title are
+ * accepted but not stored.
+ */
+public abstract class FragmentCostOverviewBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final CostOverviewLayout costOverviewLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Parameter order must match the casts in the Impl's super call.
+   */
+  public FragmentCostOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, CostOverviewLayout costOverviewLayout, Toolbar toolbar,
+      TextView toolbarTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.costOverviewLayout = costOverviewLayout;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,33 @@
+package de.welderex.app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Section header row that exposes its title, subtitle and empty text.
+ */
+public abstract class ItemAccessSectionHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Order must match ItemAccessSectionHeaderBindingImpl, which passes slots 3, 2 and 1 in that
+     * order.
+     */
+    @SuppressWarnings("unchecked")
+    public ItemAccessSectionHeaderBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, TextView tvSectionHeaderEmptyView, TextView tvSectionHeaderSubtitle,
+            TextView tvSectionHeaderTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emptyText = tvSectionHeaderEmptyView;
+        this.subtitleText = tvSectionHeaderSubtitle;
+        this.titleText = tvSectionHeaderTitle;
+    }
+}

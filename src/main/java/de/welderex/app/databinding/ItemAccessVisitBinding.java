@@ -1,0 +1,77 @@
+package de.welderex.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.welderex.app.data.models.Visit;
+import de.welderex.app.ui.pages.access.AccessVisitListener;
+
+/**
+ * Row for one Visit. The listener and the visit are read when the card is clicked.
+ */
+public abstract class ItemAccessVisitBinding extends ViewDataBinding {
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final TextView optionalInfoText;
+    @NonNull
+    public final TextView optionalPriceText;
+    @NonNull
+    public final TextView stateInfoText;
+    @NonNull
+    public final TextView titleText;
+    /**
+     * Target of the card click. When null, clicks on the card do nothing.
+     */
+    @Bindable
+    public AccessVisitListener mListener;
+    @Bindable
+    public Visit mVisit;
+
+    /**
+     * Order must match the casts in ItemAccessVisitBindingImpl. cvAccessRow is slot 0, the row
+     * root, and tvAccessRowDivider is a plain View.
+     */
+    @SuppressWarnings("unchecked")
+    public ItemAccessVisitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CardView cvAccessRow, ImageView ivAccessRowIcon, View tvAccessRowDivider,
+            TextView tvAccessRowHeader, TextView tvAccessRowInfo, TextView tvAccessRowInfoOptional,
+            TextView tvAccessRowInfoPriceOptional, TextView tvAccessRowStateInfo,
+            TextView tvAccessRowTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cvAccessRow;
+        this.iconView = ivAccessRowIcon;
+        this.divider = tvAccessRowDivider;
+        this.headerText = tvAccessRowHeader;
+        this.infoText = tvAccessRowInfo;
+        this.optionalInfoText = tvAccessRowInfoOptional;
+        this.optionalPriceText = tvAccessRowInfoPriceOptional;
+        this.stateInfoText = tvAccessRowStateInfo;
+        this.titleText = tvAccessRowTitle;
+    }
+
+    /**
+     * The stored listener is read at click time, so replacing it takes effect on the next click.
+     */
+    public abstract void setListener(@Nullable AccessVisitListener listener);
+
+    /**
+     * The stored visit is read at click time and handed to the listener.
+     */
+    public abstract void setVisit(@Nullable Visit visit);
+}

@@ -1,0 +1,26 @@
+package de.welderex.app.query;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import de.welderex.app.query.fragment.PaypalFragment;
+import de.welderex.app.query.fragment.PaypalFragment$1;
+
+/**
+ * Marshals only the fragment part, delegating to PaypalFragment$1.
+ */
+public class ConfigurePaypalMutation$ConfigurePaypal$Fragments$1 implements ResponseFieldMarshaller
+{
+	public ConfigurePaypalMutation.ConfigurePaypal.Fragments fragments;
+
+	@Override
+	public void marshal(ResponseWriter writer)
+	{
+		// Fragments must be assigned before marshal runs. If it is null, this line throws
+		// NullPointerException.
+		final PaypalFragment $paypalFragment = fragments.paypalFragment;
+		if( $paypalFragment != null ) {
+			new PaypalFragment$1($paypalFragment).marshal(writer);
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package de.welderex.app.query;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import de.welderex.app.query.fragment.MinuteWallet;
+import de.welderex.app.query.fragment.MinuteWallet$1;
+
+import java.util.Objects;
+
+public class GetMyMinuteWalletsQuery$MyMinuteWallet$1 implements ResponseFieldMarshaller {
+    public final GetMyMinuteWalletsQuery.MyMinuteWallet wallet;
+
+    public GetMyMinuteWalletsQuery$MyMinuteWallet$1(GetMyMinuteWalletsQuery.MyMinuteWallet wallet) {
+        this.wallet = wallet;
+    }
+
+    @Override
+    public void a(ResponseWriter writer) {
+        // __typename is written first. A wallet with null fragments has already written it when
+        // requireNonNull throws.
+        writer.e(GetMyMinuteWalletsQuery.MyMinuteWallet.fields[0], wallet.typename);
+        GetMyMinuteWalletsQuery.MyMinuteWallet.Fragments fragments = wallet.fragments;
+        Objects.requireNonNull(fragments);
+        MinuteWallet minuteWallet = fragments.minuteWallet;
+        if (minuteWallet != null) {
+            // The fragment's fields go into the same writer as __typename, not into a nested
+            // object.
+            new MinuteWallet$1(minuteWallet).a(writer);
+        }
+    }
+}

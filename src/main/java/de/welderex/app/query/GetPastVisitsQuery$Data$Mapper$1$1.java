@@ -1,0 +1,20 @@
+package de.welderex.app.query;
+
+import com.apollographql.apollo.api.ResponseReader;
+
+/**
+ * Reads one list element as an object through the visit mapper held by the outer Data.Mapper, so
+ * all elements share that mapper.
+ */
+public class GetPastVisitsQuery$Data$Mapper$1$1 implements ResponseReader.ObjectReader {
+    public final GetPastVisitsQuery$Data$Mapper$1 listReader;
+
+    public GetPastVisitsQuery$Data$Mapper$1$1(GetPastVisitsQuery$Data$Mapper$1 listReader) {
+        this.listReader = listReader;
+    }
+
+    @Override
+    public Object a(ResponseReader reader) {
+        return listReader.mapper.myPastVisitFieldMapper.a(reader);
+    }
+}

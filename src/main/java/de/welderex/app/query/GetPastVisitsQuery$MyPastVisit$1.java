@@ -1,0 +1,32 @@
+package de.welderex.app.query;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import de.welderex.app.query.fragment.PastVisitFragment;
+import de.welderex.app.query.fragment.PastVisitFragment$1;
+
+import java.util.Objects;
+
+public class GetPastVisitsQuery$MyPastVisit$1 implements ResponseFieldMarshaller {
+    public final GetPastVisitsQuery.MyPastVisit visit;
+
+    public GetPastVisitsQuery$MyPastVisit$1(GetPastVisitsQuery.MyPastVisit visit) {
+        this.visit = visit;
+    }
+
+    @Override
+    public void a(ResponseWriter writer) {
+        // __typename is written first. A visit with null fragments has already written it when
+        // requireNonNull throws.
+        writer.e(GetPastVisitsQuery.MyPastVisit.fields[0], visit.typename);
+        GetPastVisitsQuery.MyPastVisit.Fragments fragments = visit.fragments;
+        Objects.requireNonNull(fragments);
+        PastVisitFragment pastVisitFragment = fragments.pastVisitFragment;
+        if (pastVisitFragment != null) {
+            // The fragment's fields go into the same writer as __typename, not into a nested
+            // object.
+            new PastVisitFragment$1(pastVisitFragment).a(writer);
+        }
+    }
+}

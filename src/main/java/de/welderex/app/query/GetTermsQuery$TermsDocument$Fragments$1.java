@@ -1,0 +1,22 @@
+package de.welderex.app.query;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import de.welderex.app.query.fragment.TermsFragment;
+import de.welderex.app.query.fragment.TermsFragment$1;
+
+public class GetTermsQuery$TermsDocument$Fragments$1 implements ResponseFieldMarshaller {
+    /**
+     * Must be assigned before marshal is called, or reading fragments.termsFragment throws
+     * NullPointerException.
+     */
+    public GetTermsQuery.TermsDocument.Fragments fragments;
+    @Override
+    public void marshal(ResponseWriter writer) {
+        final TermsFragment termsFragment = fragments.termsFragment;
+        if (termsFragment != null) {
+            (new TermsFragment$1(termsFragment)).marshal(writer);
+        }
+    }
+}

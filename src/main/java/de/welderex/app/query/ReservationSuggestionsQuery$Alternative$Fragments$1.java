@@ -1,0 +1,23 @@
+package de.welderex.app.query;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import de.welderex.app.query.fragment.ReservationSuggestion;
+import de.welderex.app.query.fragment.ReservationSuggestion$1;
+
+/**
+ * Writes only the fragment's fields, with no __typename. No constructor sets fragments, so it must
+ * be assigned before a() is called or a NullPointerException follows.
+ */
+public class ReservationSuggestionsQuery$Alternative$Fragments$1 implements ResponseFieldMarshaller {
+    public ReservationSuggestionsQuery.Alternative.Fragments fragments;
+
+    @Override
+    public void a(ResponseWriter writer) {
+        ReservationSuggestion $reservationSuggestion = fragments.reservationSuggestion;
+        if ($reservationSuggestion != null) {
+            new ReservationSuggestion$1($reservationSuggestion).a(writer);
+        }
+    }
+}

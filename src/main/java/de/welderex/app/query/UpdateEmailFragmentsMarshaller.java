@@ -1,0 +1,24 @@
+package de.welderex.app.query;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+import de.welderex.app.query.fragment.UserAccountFragmentMarshaller;
+
+// Writes the fragment fields of an UpdateEmail result
+public class UpdateEmailFragmentsMarshaller implements ResponseFieldMarshaller {
+    /**
+     * This must be assigned before marshal is called, or marshal throws NullPointerException.
+     */
+    public UpdateEmailMutation.UpdateEmail.Fragments fragments;
+
+    @Override
+    public void marshal(final ResponseWriter writer) {
+        // Without a UserAccount, nothing is written.
+        if (fragments.userAccount != null) {
+            final UserAccountFragmentMarshaller fragmentMarshaller = new UserAccountFragmentMarshaller(fragments.userAccount);
+
+            fragmentMarshaller.marshal(writer);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package de.welderex.app.query.fragment;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+public class UserAccount$PaymentMethod$1 implements ResponseFieldMarshaller {
+        public final UserAccount.PaymentMethod method;
+
+        public UserAccount$PaymentMethod$1(UserAccount.PaymentMethod method) {
+          this.method = method;
+        }
+
+        @Override
+        public void a(ResponseWriter writer) {
+          writer.e(UserAccount.PaymentMethod.$responseFields[0], this.method.typename);
+          // Writes the enum's rawValue(), which is the form Mapper reads back through safeValueOf.
+          // A null type is written as null.
+          writer.e(UserAccount.PaymentMethod.$responseFields[1], this.method.type != null ? this.method.type.rawValue() : null);
+        }
+      }

@@ -1,0 +1,25 @@
+package de.welderex.app.query.fragment;
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
+/**
+ * Writes the typename, then lets TermsFragment$1 write the accepted document's fields through the
+ * same writer.
+ */
+public class UserAccount$TermsDocumentAccepted$1 implements ResponseFieldMarshaller {
+          public final UserAccount.TermsDocumentAccepted accepted;
+
+          public UserAccount$TermsDocumentAccepted$1(UserAccount.TermsDocumentAccepted accepted) {
+            this.accepted = accepted;
+          }
+
+          @Override
+          public void a(ResponseWriter writer) {
+            writer.e(UserAccount.TermsDocumentAccepted.$responseFields[0], this.accepted.typename);
+            final TermsFragment termsFragment = this.accepted.fragments.termsFragment;
+            if (termsFragment != null) {
+              new TermsFragment$1(termsFragment).a(writer);
+            }
+          }
+        }

@@ -1,0 +1,191 @@
+package de.welderex.app.ui.common
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import de.welderex.app.NavGraphDirections
+import de.welderex.app.R
+import de.welderex.app.common.DateConverter
+import de.welderex.app.query.fragment.SpaceHours
+import de.welderex.app.ui.pages.detail.meetingRoom.DayValidator
+import java.util.Calendar
+import java.util.TimeZone
+
+abstract class BaseFragment : Fragment() {
+
+    abstract fun getBinding2(): ViewDataBinding?
+
+    open fun onVisible() {}
+
+    /**
+     * Subclasses override this to return false for light status bar icons on a dark background.
+     */
+    open fun isLightStatusBar(): Boolean = lightStatusBar
+    private val lightStatusBar = true
+
+    override fun S0() {
+        super.S0()
+        onVisible()
+    }
+
+    /**
+     * Does nothing while the fragment has no context.
+     */
+    open fun openUrl(url: String?) {
+        context?.let {
+            LinkOpenHelper.openUrlOrTerms(it, url)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val window = activity?.window
+        window?.apply {
+            // The translucent flag must be cleared and the bar-background flag added, or
+            // statusBarColor has no effect.
+            this.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            decorView.systemUiVisibility = 0
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+            if (isLightStatusBar()) {
+                // LAYOUT_FULLSCREEN draws content under the status bar, and the insets listener
+                // below pads it back.
+                decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+
+            } else {
+                decorView.systemUiVisibility =
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+
+            }
+            statusBarColor = Color.TRANSPARENT
+        }
+        getBinding2()?.root?.apply {
+            // Pads the root by the top and bottom system insets, then consumes them so children do
+            // not apply them again.
+            setOnApplyWindowInsetsListener { view, insets ->
+                view.setPadding(0, insets.systemWindowInsetTop, 0, insets.systemWindowInsetBottom)
+                insets.consumeSystemWindowInsets()
+            }
+        }
+    }
+
+    open fun onDataReady() {}
+
+    open fun onDateSelected(dateInMillis: Long) {}
+
+
+    fun showDatePicker(dateString: String?, openingHours: List<SpaceHours>?) {
+        val builder: MaterialDatePicker.Builder<Long> =
+                MaterialDatePicker.Builder.datePicker()
+
+        // MaterialDatePicker works in UTC milliseconds, so the range bounds use a UTC calendar.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val today = calendar.timeInMillis
+        val constraintsBuilder = CalendarConstraints.Builder()
+        // the last selectable day is 27 days after today
+        calendar.add(Calendar.DAY_OF_MONTH, 27)
+        // Today plus 27 days gives 28 selectable days, counting today.
+        var secondDate = calendar.timeInMillis
+
+        constraintsBuilder.setStart(today)
+        constraintsBuilder.setEnd(secondDate)
+
+
+
+        // Without opening hours, every day in the range can be selected.
+        openingHours?.let {
+            constraintsBuilder.setValidator(DayValidator(openingHours))
+        }
+
+
+        val date = DateConverter.convert(dateString)
+        var selection = today
+        if (date != null) {
+            val time = date.time
+            // Shifts local midnight onto the same UTC date. In UTC+2, local midnight is 22:00 UTC
+            // the day before, and adding 2 h gives 00:00 UTC of the intended day.
+            selection = time + TimeZone.getDefault().getOffset(time)
+        }
+        builder.setSelection(selection)
+
+        // The calendar opens on the month of the selection.
+        constraintsBuilder.setOpenAt(selection)
+        builder.setCalendarConstraints(constraintsBuilder.build())
+
+        val datePicker =
+                builder.build()
+
+        datePicker.let {
+            if (B0()) {
+                it.N1(o0(), it.toString())
+            }
+        }
+
+        datePicker.addOnPositiveButtonClickListener {
+            // The value passed here is the picked day in UTC milliseconds.
+            onDateSelected(it)
+        }
+
+    }
+
+
+    fun needToEnterPaymentMethod() {
+        context?.let {
+            MaterialAlertDialogBuilder(it).apply {
+                setTitle(R.string.account_not_setup_complety_alert_title)
+                setMessage(R.string.account_not_setup_complety_alert_message)
+                setPositiveButton(x0(R.string.button_ok)) { dialog, which ->
+                    activity?.let {activity ->
+                        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+                        nav.navigate(NavGraphDirections.actionGlobalOpenPaymentFragment(false))
+
+                    }
+                }
+                setNegativeButton(x0(R.string.general_cancel)) { dialog, id ->
+                    // User cancelled the dialog
+                }
+
+            }.create()
+                    .show()
+        }
+    }
+
+    fun hideKeyboard() {
+        (activity?.getSystemService(
+                Activity.INPUT_METHOD_SERVICE) as InputMethodManager?)?.hideSoftInputFromWindow(
+                (activity?.currentFocus ?: View(activity))
+                        .windowToken, 0)
+    }
+
+    fun updateBottomSheetBackground(newState: Int, bottomSheet: View) {
+        // Only STATE_EXPANDED gets the expanded background. Every other state, including dragging
+        // and settling, gets the default one.
+        when (newState) {
+            BottomSheetBehavior.STATE_EXPANDED -> {
+                context?.let {
+                    bottomSheet.background = ContextCompat.getDrawable(it, R.drawable.bg_bottom_sheet_expanded)
+                }
+            }
+            else -> {
+                context?.let {
+                    bottomSheet.background = ContextCompat.getDrawable(it, R.drawable.bg_bottom_sheet)
+                }
+            }
+        }
+
+
+    }
+
+
+}

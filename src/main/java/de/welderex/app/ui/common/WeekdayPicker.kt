@@ -1,0 +1,53 @@
+package de.welderex.app.ui.common
+
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import androidx.databinding.DataBindingUtil
+
+import de.welderex.app.R
+import de.welderex.app.databinding.ViewCustomHorizontalPickerBinding
+
+/**
+ * Children come from onFinishInflate, not from the constructor.
+ */
+class WeekdayPicker protected constructor() : FrameLayout(null) {
+
+	companion object {
+
+		@JvmField
+		val defaultWeekday = 0
+
+	}
+
+	private var weekDaysListener: OnWeekDaysChangeListener? = null
+	var singleSelection : Boolean = false
+		set(enable) {
+			MediaSessionCompat.I0(
+				WeekdayPicker::class.java, "single selection old: "+field+" --- new  "+enable)
+			field = enable
+		}
+
+	/**
+	 * Reading this before onFinishInflate throws UninitializedPropertyAccessException.
+	 */
+	lateinit var binding: ViewCustomHorizontalPickerBinding
+
+	override fun onFinishInflate() {
+		super.onFinishInflate()
+		// Attaches the picker layout as a child of this view.
+		binding = DataBindingUtil.inflate(
+			LayoutInflater.from(context),
+			R.layout.view_custom_horizontal_picker,
+			this,
+			true
+		)
+	}
+
+	fun setOnWeekDayChangeListener(listener: OnWeekDaysChangeListener?) {
+		this.weekDaysListener = listener
+	}
+
+	interface OnWeekDaysChangeListener {}
+}

@@ -1,0 +1,19 @@
+package de.welderex.app.ui.common.typeface
+
+import java.util.LinkedHashMap
+
+class TypefaceController {
+    companion object {
+        /**
+         * Mutable and nullable; nothing in this class assigns it.
+         */
+        var instance: TypefaceController? = null
+    }
+
+    var adapter: TypefaceAdapter? = null
+
+    init {
+        // map is created but never kept
+        LinkedHashMap<Any, Any>()
+    }
+}

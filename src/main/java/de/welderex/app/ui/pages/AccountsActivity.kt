@@ -1,0 +1,15 @@
+package de.welderex.app.ui.pages
+
+import android.accounts.AccountAuthenticatorActivity
+import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
+import de.welderex.app.R
+
+class AccountsActivity : AccountAuthenticatorActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        MediaSessionCompat.u0("ACCOUNTS ACTIVITY", "onCreate")
+        // super.onCreate runs before setContentView inflates the activity's layout.
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_accounts)
+    }
+}

@@ -1,0 +1,54 @@
+package de.welderex.app.ui.pages
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import de.welderex.app.R
+import de.welderex.app.data.controller.ErrorController
+import de.welderex.app.data.viewmodels.SplashViewModel
+import de.welderex.app.databinding.ActivitySplashBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SplashActivity : AppCompatActivity() {
+    private val viewModel: SplashViewModel by viewModel()
+    private val errorController: ErrorController by inject()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivitySplashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
+
+        viewModel.loadResult.observe(this, Observer { event ->
+            MediaSessionCompat.y0(javaClass, "event : $event")
+            // When getContentIfNotHandled returns null, neither the error nor the success branch
+            // runs.
+            event.getContentIfNotHandled()?.fold({ error ->
+                MediaSessionCompat.y0(javaClass, "handleInitAppFailure: ${error.exception.message}".toString())
+                errorController.dispatchError(error)
+            }, ::handleInitAppSuccess)
+        })
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, not only at creation, so returning to the foreground triggers
+        // another load.
+        viewModel.load()
+    }
+
+    private fun handleInitAppSuccess(successfullyLoaded: Boolean) {
+        MediaSessionCompat.y0(javaClass, "handleInitAppSuccess: $successfullyLoaded")
+        MediaSessionCompat.y0(SplashActivity::class.java, "app successfully initialized")
+        startActivity(Intent(applicationContext, MainActivity::class.java))
+        // No enter animation; the splash screen fades out as MainActivity appears.
+        @Suppress("DEPRECATION") overridePendingTransition(0, android.R.anim.fade_out)
+        // Finishing the splash keeps it from being reached with Back from MainActivity.
+        finish()
+    }
+
+}

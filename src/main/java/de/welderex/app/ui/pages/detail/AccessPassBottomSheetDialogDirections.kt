@@ -1,0 +1,9 @@
+package de.welderex.app.ui.pages.detail
+
+/**
+ * No actions leave this destination; the private constructor blocks instances.
+ */
+class AccessPassBottomSheetDialogDirections private constructor() {
+  companion object {
+  }
+}

@@ -1,0 +1,26 @@
+package de.welderex.app.ui.pages.onboarding.choose
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.welderex.app.R
+
+public class ChooseFragmentDirections private constructor() {
+	/**
+	 * url defaults to null and is always put into the bundle, even when it is null.
+	 */
+	public data class ActionChooseFragmentToInAppBrowserFragment(public val `url`: String? =
+			null) : NavDirections {
+		public override val actionId: Int
+			get() = R.id.action_chooseFragment_to_inAppBrowserFragment
+
+		public override val arguments: Bundle
+			get() {
+				val result = Bundle()
+				result.putString("url", this.url)
+				return result
+			}
+	}
+
+	public companion object {
+	}
+}

@@ -1,0 +1,45 @@
+package de.welderex.app.ui.pages.payment.update
+
+import android.support.v4.media.session.MediaSessionCompat
+import android.webkit.JavascriptInterface
+
+class NativeInterface {
+    interface Callback {
+        fun onLoadingChanged(isLoading: Boolean)
+        fun onPaymentResponse(data: String)
+        fun showMessage(message: String)
+    }
+    /**
+     * While this is null, calls from the page are only logged and otherwise dropped.
+     */
+    var callback: Callback? = null
+    /**
+     * Page script can call these methods, and it does so on a WebView background thread rather
+     * than the main thread.
+     */
+    @JavascriptInterface
+    fun paymentCallback(data: String) {
+        MediaSessionCompat.z0(NativeInterface::class.java, "called paymentCallback(): $data")
+        callback?.onPaymentResponse(data)
+    }
+    @JavascriptInterface
+    fun error(message: String) {
+        // Unlike the other methods, error() only logs and never reaches the callback.
+        MediaSessionCompat.z0(NativeInterface::class.java, "called error(): $message")
+    }
+    @JavascriptInterface
+    fun toast(message: String) {
+        MediaSessionCompat.z0(NativeInterface::class.java, "called toast()")
+        callback?.showMessage(message)
+    }
+    @JavascriptInterface
+    fun loading() {
+        MediaSessionCompat.z0(NativeInterface::class.java, "called loading()")
+        callback?.onLoadingChanged(true)
+    }
+    @JavascriptInterface
+    fun notLoading() {
+        MediaSessionCompat.z0(NativeInterface::class.java, "called notLoading()")
+        callback?.onLoadingChanged(false)
+    }
+}

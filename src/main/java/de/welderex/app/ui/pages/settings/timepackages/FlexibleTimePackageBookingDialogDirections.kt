@@ -1,0 +1,25 @@
+package de.welderex.app.ui.pages.settings.timepackages
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import de.welderex.app.R
+
+class FlexibleTimePackageBookingDialogDirections {
+  public data class ActionFlexibleTimePackageBookingDialogToFlexibleTimePackagesOverviewFragment(
+    public val showBookingNotification: Boolean = false
+  ) : NavDirections {
+    public override val actionId: Int
+      get() = R.id.action_flexibleTimePackageBookingDialog_to_flexibleTimePackagesOverviewFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key must match the argument name the destination reads. It stays false unless the
+        // caller asks for the notification.
+        result.putBoolean("showBookingNotification", this.showBookingNotification)
+        return result
+      }
+  }
+
+  public companion object
+}

@@ -1,0 +1,195 @@
+// Stand-in for the app's server: the HTTP side (POST /token, /graphql, /checkin, /checkout; a few GET pages).
+package de.welderex.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's server cannot be had; this answers the app's token and GraphQL calls from in-memory state
+ * on localhost. Start it in-process with {@link #start(int)} (0 = a free port) or standalone with {@link #main}.
+ */
+public final class Backend implements AutoCloseable {
+
+    private static final byte[] PIXEL = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
+    private final Store store = Store.fromResource();
+    private final Graph graph = new Graph(store);
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
+    private final HttpServer server;
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    public static Backend start(int port) throws IOException {
+        return new Backend(port);
+    }
+
+    /** The base URL, no trailing slash: the app's BuildConfig.BACKEND_URL. */
+    public String url() {
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    /** The mails sent so far (confirmation and password links with their tokens). */
+    public List<Store.Mail> outbox() {
+        synchronized (store) {
+            return new ArrayList<>(store.outbox);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in for the app's server: " + backend.url());
+        Thread.currentThread().join();
+    }
+
+    private void handle(HttpExchange x) throws IOException {
+        try {
+            String path = x.getRequestURI().getPath();
+            String host = x.getRequestHeaders().getFirst("Host");
+            synchronized (store) {
+                store.baseUrl("http://" + (host != null ? host : "localhost:" + server.getAddress().getPort()));
+                store.expireVisits();
+                if (x.getRequestMethod().equals("POST")) post(x, path);
+                else get(x, path);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            json(x, 500, Map.of("error", String.valueOf(e)));
+        } finally {
+            x.close();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void post(HttpExchange x, String path) throws IOException {
+        Map<String, Object> body;
+        try {
+            body = gson.fromJson(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        if (body == null) {
+            json(x, 400, Map.of("error", "invalid_request"));
+            return;
+        }
+        switch (path) {
+            case "/token" -> {
+                try {
+                    json(x, 200, store.token(body));
+                } catch (Store.TokenError e) {
+                    json(x, e.status, Map.of("error", e.getMessage()));
+                }
+            }
+            case "/graphql" -> {
+                Store.Token token;
+                try {
+                    token = store.bearer(x.getRequestHeaders().getFirst("Authorization"));
+                } catch (Store.TokenError e) {
+                    json(x, e.status, Map.of("error", e.getMessage()));
+                    return;
+                }
+                json(x, 200, graph.execute(body, token != null ? token.account() : null));
+            }
+            case "/checkin", "/checkout" -> {
+                Store.Visit visit = store.visitByQrCode(String.valueOf(body.get("qrCode")));
+                if (visit == null) {
+                    json(x, 404, Map.of("error", "unknown_visit"));
+                } else if (path.equals("/checkin")) {
+                    json(x, 200, Map.of("qrCode", visit.qrCode, "checkedInAt", store.checkIn(visit).checkedInAt.toString()));
+                } else {
+                    Number minutes = (Number) body.get("minutes");
+                    Store.PastVisit p = store.checkOut(visit, minutes != null ? minutes.intValue() : null);
+                    Map<String, Object> answer = new LinkedHashMap<>();
+                    answer.put("id", p.id);
+                    answer.put("invoicedMinutes", p.invoicedMinutes);
+                    answer.put("discountedMinutes", p.discountedMinutes);
+                    answer.put("totalCents", p.totalCents);
+                    json(x, 200, answer);
+                }
+            }
+            default -> json(x, 404, Map.of("error", "not_found"));
+        }
+    }
+
+    /** Pages the app only links to (terms, rules, invitations, images) and the payment approval. */
+    private void get(HttpExchange x, String path) throws IOException {
+        if (path.equals("/outbox")) {
+            json(x, 200, store.outbox);
+        } else if (path.startsWith("/payment/") && path.endsWith("/approve")) {
+            String next = store.approvePayment(path.substring("/payment/".length(), path.length() - "/approve".length()));
+            if (next == null) {
+                page(x, 404, "Unknown payment method");
+            } else if (next.isEmpty()) {
+                page(x, 200, "Payment method approved");
+            } else {
+                x.getResponseHeaders().set("Location", next);
+                send(x, 302, "text/plain", new byte[0]);
+            }
+        } else if (path.startsWith("/images/")) {
+            send(x, 200, "image/png", PIXEL);
+        } else {
+            page(x, 200, path);
+        }
+    }
+
+    private void page(HttpExchange x, int status, String text) throws IOException {
+        String safe = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        String html = "<!DOCTYPE html><html><body><h1>Stand-in for the app's server</h1><p>" + safe + "</p></body></html>";
+        send(x, status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void json(HttpExchange x, int status, Object value) throws IOException {
+        send(x, status, "application/json; charset=utf-8", gson.toJson(plain(value)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Copies maps and lists into plain ones: Gson cannot reach into the JDK's immutable collections. */
+    private static Object plain(Object value) {
+        if (value instanceof Map<?, ?> map) {
+            Map<Object, Object> copy = new LinkedHashMap<>();
+            map.forEach((k, v) -> copy.put(k, plain(v)));
+            return copy;
+        }
+        if (value instanceof Iterable<?> list) {
+            List<Object> copy = new ArrayList<>();
+            list.forEach(v -> copy.add(plain(v)));
+            return copy;
+        }
+        return value;
+    }
+
+    private static void send(HttpExchange x, int status, String type, byte[] bytes) throws IOException {
+        x.getResponseHeaders().set("Content-Type", type);
+        x.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) x.getResponseBody().write(bytes);
+    }
+}

@@ -29,7 +29,7 @@ public final class Backend implements AutoCloseable {
 
     private final Store store = Store.fromResource();
     private final Graph graph = new Graph(store);
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stand-in");
         t.setDaemon(true);
@@ -66,8 +66,9 @@ public final class Backend implements AutoCloseable {
         executor.shutdownNow();
     }
 
+    /** Port: the first argument, else -Dbackend.port (under mvn exec:java), else 8080. */
     public static void main(String[] args) throws Exception {
-        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
         System.out.println("Backend stand-in for the app's server: " + backend.url());
         Thread.currentThread().join();
     }

@@ -3,7 +3,6 @@ package app.helpers
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Format
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ReceiveChannel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Options
@@ -90,7 +90,7 @@ object Utils2 {
     }
 
     @JvmStatic fun cancelChannel(startMarker: Int, cancel: ReceiveChannel<*>, e: Throwable?, endMarker: Int) {
-        MediaSessionCompat.s(cancel, e)
+        cancel.cancel(e?.let { it as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed", it) })
     }
 
     @JvmStatic fun setTextFromResource(view: TextView, text: String?, context: Context, stringId: Int) {
@@ -111,7 +111,7 @@ object Utils2 {
     }
 
     @JvmStatic fun declareDefinition(firstOption: Boolean, secondOption: Boolean, optionValue: Int, receiver: Module, definition: BeanDefinition<*>) {
-        receiver.a(definition, Options(firstOption, secondOption, optionValue))
+        receiver.declareDefinition(definition, Options(firstOption, secondOption))
     }
 
     @JvmStatic fun hasBundleKey(clazz: Class<*>, extras: Bundle, key: String?): Boolean {
@@ -160,7 +160,7 @@ object Utils2 {
      */
     @JvmStatic fun appendViewInfo(view: RecyclerView, builder: StringBuilder): String {
         return builder.apply {
-            append(view.A())
+            append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
         }.toString()
     }
 
@@ -282,7 +282,7 @@ object Utils2 {
 
     @JvmStatic fun createFormatBuilder(value: Int): Format.Builder {
         val builder = Format.Builder()
-        builder.b(value)
+        builder.setId(value)
         return builder
     }
 

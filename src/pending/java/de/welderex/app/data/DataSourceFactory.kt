@@ -1,12 +1,12 @@
 package de.welderex.app.data
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 class DataSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 
@@ -15,9 +15,9 @@ class DataSourceFactory : Function2<Scope, DefinitionParameters, Any> {
     }
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
-        // The Context is obtained via MediaSessionCompat.l on the scope rather than through
+        // The Context is obtained via androidContext() on the scope rather than through
         // scope.get().
-        val context: Context = MediaSessionCompat.l(scope)
+        val context: Context = scope.androidContext()
         val module: Module = appModule
 
         // Produces DataSource instances through which media data is loaded.

@@ -1,10 +1,10 @@
 package de.welderex.app.data
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.controller.NotificationController
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 class NotificationControllerFactory : Function2<Scope, DefinitionParameters, Any> {
 
@@ -13,9 +13,9 @@ class NotificationControllerFactory : Function2<Scope, DefinitionParameters, Any
     }
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
-        // The controller's only dependency is this Context, obtained through MediaSessionCompat.l
+        // The controller's only dependency is this Context, obtained through androidContext()
         // on the scope instead of scope.get().
-        val context: Context = MediaSessionCompat.l(scope)
+        val context: Context = scope.androidContext()
 
         return NotificationController(context)
     }

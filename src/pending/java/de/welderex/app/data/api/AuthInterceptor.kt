@@ -1,6 +1,5 @@
 package de.welderex.app.data.api
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.usecases.auth.LogoutUseCase
@@ -12,6 +11,7 @@ import okhttp3.internal.http.RealInterceptorChain
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import de.welderex.app.data.common.log
 
 /**
  * Attaches a bearer token chosen by the request's TokenRequestType tag. On a 400, 401 or 403 it
@@ -49,7 +49,7 @@ class AuthInterceptor : Interceptor, KoinComponent {
 				TokenRequestType.CLIENT_TOKEN -> null
 				TokenRequestType.REFRESH_TOKEN, TokenRequestType.USER_TOKEN -> authenticator.getToken()
 			}
-		MediaSessionCompat.v0(javaClass, "${logPrefix}requesting ${request.url} with type: ${request.tag()}")
+		log(javaClass, "${logPrefix}requesting ${request.url} with type: ${request.tag()}")
 
 		var tokenRequest = request.newBuilder().apply {
 			token?.let { addHeader("Authorization", "Bearer $token") }
@@ -57,12 +57,12 @@ class AuthInterceptor : Interceptor, KoinComponent {
 
 		var response = chain.proceed(tokenRequest)
 		val statusCode = response.code
-		MediaSessionCompat.v0(AuthInterceptor::class.java, "${logPrefix}Code: ${statusCode}")
+		log(AuthInterceptor::class.java, "${logPrefix}Code: ${statusCode}")
 		if (statusCode == 401 || statusCode == 403 || statusCode == 400) {
 			//synchronized so only first thread can refresh the token
 			synchronized(httpClient) {
 				if (type != TokenRequestType.CLIENT_TOKEN) {
-					MediaSessionCompat.v0(
+					log(
 						javaClass,
 						"${logPrefix}token was not accepted, returned ${response.code}, did it expire? Retrying!"
 					)
@@ -72,13 +72,13 @@ class AuthInterceptor : Interceptor, KoinComponent {
 					// logout.
 					val token2 =
 						if (type == null) {
-							MediaSessionCompat.v0(javaClass, "${logPrefix}CALLING refresh token with unknown request")
+							log(javaClass, "${logPrefix}CALLING refresh token with unknown request")
 							refreshToken(false)
 						} else {
 							when (type) {
 								TokenRequestType.USER_TOKEN -> null
 								TokenRequestType.REFRESH_TOKEN -> {
-									MediaSessionCompat.v0(javaClass, "${logPrefix}CALLING refresh token only client")
+									log(javaClass, "${logPrefix}CALLING refresh token only client")
 									refreshToken(true)
 								}
 								TokenRequestType.CLIENT_TOKEN -> null
@@ -89,7 +89,7 @@ class AuthInterceptor : Interceptor, KoinComponent {
 					if (!token2.isNullOrEmpty()) {
 						// Retry with new token
 						response.close()
-						MediaSessionCompat.v0(
+						log(
 							javaClass,
 							"${logPrefix}received valid token ${token2.substring(0, 5)} and trying again "
 						)
@@ -103,7 +103,7 @@ class AuthInterceptor : Interceptor, KoinComponent {
 						// code.
 						response = chain.proceed(tokenRequest)
 					} else {
-						MediaSessionCompat.v0(
+						log(
 							javaClass,
 							"${logPrefix}didn't received valid token and will let the request fail and logout user"
 						)
@@ -116,11 +116,11 @@ class AuthInterceptor : Interceptor, KoinComponent {
 					} else {
 						Exception("token was not accepted, returned ${response.code}, but it is a client token request! Should not happen")
 					}
-					MediaSessionCompat.v0(javaClass, "${logPrefix}token was not accepted, returned ${response.code}")
+					log(javaClass, "${logPrefix}token was not accepted, returned ${response.code}")
 				}
 			}
 		}else{
-			MediaSessionCompat.v0(javaClass, "${logPrefix}request is authenticated, token seems to be valid")
+			log(javaClass, "${logPrefix}request is authenticated, token seems to be valid")
 		}
 		return response
 	}
@@ -132,7 +132,7 @@ class AuthInterceptor : Interceptor, KoinComponent {
 	fun refreshToken(refreshClientToken: Boolean): String? {
 		return when (val result = authenticator.refreshTokenUseCase.run(refreshClientToken)) {
 			is Result.Error -> {
-				MediaSessionCompat.v0(
+				log(
 					javaClass,
 					"refresh token failed: for refreshClientToken $refreshClientToken: ${result.error.exception.message}"
 				)

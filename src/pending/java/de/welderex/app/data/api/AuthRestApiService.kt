@@ -1,6 +1,5 @@
 package de.welderex.app.data.api
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import com.google.gson.Gson
 
@@ -19,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import de.welderex.app.data.common.log
 
 class AuthRestApiService
 	(
@@ -33,7 +33,7 @@ class AuthRestApiService
 	fun requestToken(creds: Credentials, clientInfo: ClientInfo)
 			: Result<de.welderex.app.data.common.Error, TokenResponse> {
 		val url = "${environment.apiUrl}/token"
-		MediaSessionCompat.v0(AuthRestApiService::class.java, "requesting clientToken from $url")
+		log(AuthRestApiService::class.java, "requesting clientToken from $url")
 		// Password grant: client credentials and user credentials go in one body.
 		val jsonBody =
 			gson.toJson(
@@ -61,12 +61,12 @@ class AuthRestApiService
 			// Non-2xx codes become a SignInError carrying the code, and no body is read for them.
 			result = if (response.isSuccessful) {
 				val body = response.body
-				MediaSessionCompat.v0(javaClass, "received successful response")
+				log(javaClass, "received successful response")
 				if (body != null) {
 					val string = body.string()
 					// Malformed JSON throws a non-IO exception, which ends up as a GeneralError.
 					val fromJson = gson.fromJson(string, TokenResponse::class.java)
-					MediaSessionCompat.v0(javaClass, "converted json to currentUserStatus object")
+					log(javaClass, "converted json to currentUserStatus object")
 					Result.Success(fromJson)
 				} else {
 					Result.Error(SignInError(IOException("token request returned empty body")))

@@ -2,7 +2,6 @@ package de.welderex.app.data.common
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.support.v4.media.session.MediaSessionCompat
 
 /**
  * Open so that EncryptedKeyValueStore can override string access.
@@ -40,11 +39,10 @@ open class DefaultKeyValueStore(private val context: Context) :
     }
 
     override fun <T> getParsed(key: String, parser: (String) -> T, defaultValue: T): Result<Error, T> {
-        return MediaSessionCompat.j0(
-            getString(key, ""),
+        return getString(key, "").branch(
             { it.isNotEmpty() },
             { Result.Success(parser(it)) },
-            defaultValue
+            { Result.Success(defaultValue) }
         )
     }
 

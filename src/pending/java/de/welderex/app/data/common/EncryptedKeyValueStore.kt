@@ -1,7 +1,6 @@
 package de.welderex.app.data.common
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 
 import de.welderex.app.data.security.EncryptionService
 
@@ -11,20 +10,17 @@ import de.welderex.app.data.security.EncryptionService
  */
 class EncryptedKeyValueStore(private val encryptionService: EncryptionService, context: Context) : DefaultKeyValueStore(context) {
     override fun putString(key: String, value: String): Result<Error, Boolean> {
-        return MediaSessionCompat.N(
-            encryptionService.encrypt(value)
-        ) {
+        return encryptionService.encrypt(value).flatMap {
             // The encrypted text is stored under the original key.
             super.putString(key, it)
         }
     }
 
     override fun getString(key: String, defaultValue: String): Result<Error, String> {
-        return MediaSessionCompat.j0(
-            super.getString(key, ""),
+        return super.getString(key, "").branch(
             { it.isNotEmpty() },
             { encryptionService.decrypt(it) },
-            ""
+            { Result.Success("") }
         )
     }
 }

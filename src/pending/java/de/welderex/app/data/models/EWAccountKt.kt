@@ -1,10 +1,10 @@
 package de.welderex.app.data.models
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.fragment.UserAccount
 import de.welderex.app.query.type.PaymentMethodType
+import de.welderex.app.data.api.logMissingField
 
 /**
  * A placeholder with blank strings, null terms versions and an unknown payment type;
@@ -26,8 +26,8 @@ fun toEWAccount(account: UserAccount): Result<Error, EWAccount> =
         // a corporate account has a corporate profile but no personal profile
         val isCorporateAccount = account.corporateProfile() != null && account.profile() == null
         // A missing email or account number returns early, so no account is built.
-        val email = account.email() ?: return MediaSessionCompat.y1("email", "parse to account")
-        val accountId = account.accountNumber() ?: return MediaSessionCompat.y1("EwAccount", "accountNumber")
+        val email = account.email() ?: return logMissingField("email", "parse to account")
+        val accountId = account.accountNumber() ?: return logMissingField("EwAccount", "accountNumber")
         val termsDocumentAcceptedVersion =
             termsDocumentAccepted()?.fragments()?.termsFragment()?.version()
         val termDocumentSeenVersion =

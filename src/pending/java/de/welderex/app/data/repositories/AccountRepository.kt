@@ -1,6 +1,5 @@
 package de.welderex.app.data.repositories
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.google.gson.Gson
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.KeyValueStore
@@ -8,6 +7,7 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.emptyAccount
 import de.welderex.app.data.models.isEmailEmpty
+import de.welderex.app.data.common.flatMap
 
 class AccountRepository(
     private val store: KeyValueStore,
@@ -22,11 +22,11 @@ class AccountRepository(
     fun loadAccount(): Result<Error, EWAccount> = when {
         account.isEmailEmpty().not() -> Result.Success(account)
         else -> {
-            MediaSessionCompat.N(store.getParsed("SHARED_PREFS_ACCOUNT_KEY", {
+            store.getParsed("SHARED_PREFS_ACCOUNT_KEY", {
                 // Null from Gson falls back to emptyAccount, so the field never holds null.
                 gson.fromJson(it, EWAccount::class.java)
                     ?: emptyAccount
-            }, emptyAccount)) {
+            }, emptyAccount).flatMap {
                 this.account = it
                 Result.Success(it)
             }
@@ -34,7 +34,7 @@ class AccountRepository(
     }
 
     fun saveAccount(account: EWAccount): Result<Error, EWAccount> =
-        MediaSessionCompat.N(store.putString2("SHARED_PREFS_ACCOUNT_KEY", gson.toJson(account))) {
+        store.putString2("SHARED_PREFS_ACCOUNT_KEY", gson.toJson(account)).flatMap {
             this.account = account
             Result.Success(account)
         }

@@ -6,6 +6,8 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.KeyValueStore
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Profile
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.recover
 
 class ProfileRepository(
     private val store: KeyValueStore,
@@ -20,7 +22,7 @@ class ProfileRepository(
         profile = MediaSessionCompat.G()
         // The key is overwritten with an empty string, not removed; the result is discarded, so
         // clearProfile reports no failure.
-        MediaSessionCompat.D0(store.putString2("SHARED_PREFS_PROFILE_KEY", ""), ProfileDeleteMapper)
+        store.putString2("SHARED_PREFS_PROFILE_KEY", "").recover(ProfileDeleteMapper)
     }
 
     fun loadProfile(): Result<Error, Profile> = when {
@@ -28,21 +30,21 @@ class ProfileRepository(
             profile
         )
         else -> {
-            MediaSessionCompat.N(store
+            store
                 .getParsed("SHARED_PREFS_PROFILE_KEY",
                     parser = {
                         gson.fromJson(it, Profile::class.java) ?: MediaSessionCompat.G()
                     },
                     default = MediaSessionCompat.G()
-                )) {
+                ).flatMap {
                     this.profile = it
                     Result.Success(it)
                 }
         }
     }
 
-    fun saveProfile(profile: Profile): Result<Error, Profile> = MediaSessionCompat.N(store
-        .putString2("SHARED_PREFS_PROFILE_KEY", gson.toJson(profile))) {
+    fun saveProfile(profile: Profile): Result<Error, Profile> = store
+        .putString2("SHARED_PREFS_PROFILE_KEY", gson.toJson(profile)).flatMap {
             this.profile = profile
             Result.Success(profile)
         }

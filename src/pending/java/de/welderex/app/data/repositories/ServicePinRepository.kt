@@ -1,9 +1,9 @@
 package de.welderex.app.data.repositories
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.KeyValueStore
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 
 class ServicePinRepository(
     private val store: KeyValueStore
@@ -15,7 +15,7 @@ class ServicePinRepository(
     var pin: String = ""
 
     fun savePin(pin: String): Result<Error, String> =
-        MediaSessionCompat.N(store.putString2("SHARED_PREFS_SERVICE_PIN_KEY", pin)) {
+        store.putString2("SHARED_PREFS_SERVICE_PIN_KEY", pin).flatMap {
             this.pin = pin
             Result.Success(pin)
         }

@@ -1,12 +1,14 @@
 package de.welderex.app.data.repositories
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.KeyValueStore
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.fragment.TermsFragment
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.map
+import de.welderex.app.data.common.zipWith
 
 class TermsRepository(
     private val accountRepository: AccountRepository,
@@ -24,9 +26,9 @@ class TermsRepository(
             // TypeToken keeps the element type past erasure; with a raw List, Gson would yield
             // maps.
             val type = object : TypeToken<List<TermsFragment>>() {}.type
-            MediaSessionCompat.N(store.getParsed("SHARED_PREFS_TERMS_KEY", {
+            store.getParsed("SHARED_PREFS_TERMS_KEY", {
                 gson.fromJson<List<TermsFragment>>(it, type) ?: emptyList()
-            }, emptyList<TermsFragment>())) {
+            }, emptyList<TermsFragment>()).flatMap {
                 this.terms = it
                 Result.Success(it)
             }
@@ -37,12 +39,12 @@ class TermsRepository(
      * Needs the account's accepted version and the terms list; see CurrentValidTermsSelector.
      */
     fun getCurrentValidTerms(): Result<Error, TermsFragment> =
-        MediaSessionCompat.A0(MediaSessionCompat.C1(accountRepository.loadAccount()) {
+        accountRepository.loadAccount().zipWith {
             loadTerms()
-        }, CurrentValidTermsSelector)
+        }.map(CurrentValidTermsSelector)
 
     fun saveTerms(terms: List<TermsFragment>): Result<Error, List<TermsFragment>> =
-        MediaSessionCompat.N(store.putString2("SHARED_PREFS_TERMS_KEY", gson.toJson(terms))) {
+        store.putString2("SHARED_PREFS_TERMS_KEY", gson.toJson(terms)).flatMap {
             this.terms = terms
             Result.Success(terms)
         }

@@ -8,6 +8,7 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.EMPTY_TOKEN
 import de.welderex.app.data.models.Token
 import de.welderex.app.data.security.EncryptionService
+import de.welderex.app.data.common.logDebug
 
 /**
  * Keeps the last loaded or saved token in memory; the access token is read from AccountManager

@@ -11,6 +11,7 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
+import de.welderex.app.data.common.trace
 
 class EncryptionService(val context: Context) {
     val configuration = EncryptionConfiguration(context)

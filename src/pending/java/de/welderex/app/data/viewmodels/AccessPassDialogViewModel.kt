@@ -22,6 +22,7 @@ import de.welderex.app.query.fragment.TermsFragment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.onSuccess
 
 class AccessPassDialogViewModel(
         var spaceId: String,

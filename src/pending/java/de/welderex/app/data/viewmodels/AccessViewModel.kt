@@ -13,6 +13,7 @@ import de.welderex.app.ui.common.UIStateError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.onSuccess
 
 class AccessViewModel(
     private val accessOverviewUserCase: AccessOverviewUserCase,

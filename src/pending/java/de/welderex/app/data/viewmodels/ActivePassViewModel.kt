@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.logWarning
 
 class ActivePassViewModel(
     var qrCodeDimension: Int,

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
+import de.welderex.app.data.common.onSuccess
 
 class EmailUnconfirmedViewModel(
     private val accountRepository: AccountRepository,

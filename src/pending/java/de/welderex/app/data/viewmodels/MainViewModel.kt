@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import de.welderex.app.data.common.log
 
 class MainViewModel(
         private val userStatusNotifier: UserStatusNotifier,

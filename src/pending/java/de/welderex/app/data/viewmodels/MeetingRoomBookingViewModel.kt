@@ -1,6 +1,5 @@
 package de.welderex.app.data.viewmodels
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +19,8 @@ import de.welderex.app.ui.common.Loading
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.map
 
 class MeetingRoomBookingViewModel(
     val navArgs: NavArgsBookingData,
@@ -48,7 +49,7 @@ class MeetingRoomBookingViewModel(
                 }
 
             // publishes the terms only when the result is a success carrying a value
-            MediaSessionCompat.A0(termsResult) { fragment: TermsFragment? ->
+            termsResult.map { fragment: TermsFragment? ->
                 fragment?.let {
                     mutableTerms.value = it
                 }
@@ -74,7 +75,7 @@ class MeetingRoomBookingViewModel(
                 }
 
             // publishes the terms only when the result is a success carrying a value
-            MediaSessionCompat.A0(terms) { fragment: TermsFragment? ->
+            terms.map { fragment: TermsFragment? ->
                 fragment?.let {
                     mutableTerms.value = it
                 }
@@ -94,7 +95,7 @@ class MeetingRoomBookingViewModel(
             // Loading clears before the result is posted, whether the booking succeeded or failed.
             mutableUiState.value = HasData
             // logs under the class of the coroutine scope
-            MediaSessionCompat.w0(this.javaClass, "booking result $result")
+            logError(this.javaClass, "booking result $result")
             mutableBookingResult.value = Event(result)
         }
     }

@@ -15,6 +15,7 @@ import de.welderex.app.ui.common.UIStateError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.onSuccess
 
 /**
  * firstSeen is mutable because it is cleared once marking the terms as seen succeeds.

@@ -1,6 +1,5 @@
 package de.welderex.app.data.viewmodels
 
-import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.welderex.app.data.common.Error
@@ -19,6 +18,7 @@ import de.welderex.app.ui.common.UIStateError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.logMessage
 
 /**
  * Use cases run on the injected dispatcher. LiveData and UI state are only written back inside
@@ -72,7 +72,7 @@ class PasswordResetViewModel(
         viewModelScope.launch {
             mutableUiState.value = Loading
             val result = withContext(dispatcher) {
-                MediaSessionCompat.y0(this@PasswordResetViewModel.javaClass, "running password reset")
+                logMessage(this@PasswordResetViewModel.javaClass, "running password reset")
                 resetPasswordUseCase.run(password)
             }
             // The flag is true only for Result.Success; the full result follows in resetResult.

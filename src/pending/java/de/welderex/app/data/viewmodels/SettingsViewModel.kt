@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import de.welderex.app.data.common.logInfo
 
 class SettingsViewModel(
     userStatusNotifier: UserStatusNotifier,

@@ -16,6 +16,7 @@ import de.welderex.app.ui.common.Loading
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.onSuccess
 
 class SignUpViewModel(
     private val signUpUseCase: SignUpUseCase,

@@ -1,6 +1,5 @@
 package de.welderex.app.data.viewmodels
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,6 +17,7 @@ import de.welderex.app.ui.common.UIStateError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.logDebug
 
 class UpdatePaymentViewModel(
     private val checkCreditCardParamsUseCase: CheckCreditCardParamsUseCase,
@@ -43,7 +43,7 @@ class UpdatePaymentViewModel(
                 mutableUiState.value = UIStateError(it)
             }) {
                 mutableCreditCardParams.value = it
-                MediaSessionCompat.z0(this.javaClass, "creditcard params loaded")
+                logDebug(this.javaClass, "creditcard params loaded")
             }
         }
     }

@@ -34,8 +34,8 @@ abstract class BaseFragment : Fragment() {
     open fun isLightStatusBar(): Boolean = lightStatusBar
     private val lightStatusBar = true
 
-    override fun S0() {
-        super.S0()
+    override fun onResume() {
+        super.onResume()
         onVisible()
     }
 
@@ -127,8 +127,8 @@ abstract class BaseFragment : Fragment() {
                 builder.build()
 
         datePicker.let {
-            if (B0()) {
-                it.N1(o0(), it.toString())
+            if (isAdded) {
+                it.show(parentFragmentManager, it.toString())
             }
         }
 
@@ -145,14 +145,14 @@ abstract class BaseFragment : Fragment() {
             MaterialAlertDialogBuilder(it).apply {
                 setTitle(R.string.account_not_setup_complety_alert_title)
                 setMessage(R.string.account_not_setup_complety_alert_message)
-                setPositiveButton(x0(R.string.button_ok)) { dialog, which ->
+                setPositiveButton(getString(R.string.button_ok)) { dialog, which ->
                     activity?.let {activity ->
                         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
                         nav.navigate(NavGraphDirections.actionGlobalOpenPaymentFragment(false))
 
                     }
                 }
-                setNegativeButton(x0(R.string.general_cancel)) { dialog, id ->
+                setNegativeButton(getString(R.string.general_cancel)) { dialog, id ->
                     // User cancelled the dialog
                 }
 

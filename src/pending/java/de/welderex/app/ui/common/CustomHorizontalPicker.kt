@@ -1,7 +1,6 @@
 package de.welderex.app.ui.common
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.databinding.DataBindingUtil
 import de.welderex.app.R
 import de.welderex.app.databinding.ViewCustomHorizontalPickerBinding
+import de.welderex.app.data.common.logVerbose
 
 /**
  * Keys must be Comparable because setItems sorts them, so buttons appear in key order.
@@ -51,10 +51,10 @@ class CustomHorizontalPicker<T : Comparable<T>> : FrameLayout {
     private fun updateSelection(key: T, checked: Boolean) {
         if (checked) {
             selectedItems.add(key)
-            MediaSessionCompat.I0(CustomHorizontalPicker::class.java,"add  ${key.toString()} to selected")
+            logVerbose(CustomHorizontalPicker::class.java,"add  ${key.toString()} to selected")
 
         } else {
-            MediaSessionCompat.I0(CustomHorizontalPicker::class.java,"remove  ${key.toString()} to selected")
+            logVerbose(CustomHorizontalPicker::class.java,"remove  ${key.toString()} to selected")
 
             selectedItems.remove(key)
         }
@@ -93,7 +93,7 @@ class CustomHorizontalPicker<T : Comparable<T>> : FrameLayout {
         newList?.toSortedMap()?.entries?.forEach { it ->
             val cb = AppCompatToggleButton(ContextThemeWrapper(context, R.style.AppTheme_Button_Toggle), null, 0).apply {
                 layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-                    setMargins(0, 0, MediaSessionCompat.W(8), 0)
+                    setMargins(0, 0, 8.dpToPx, 0)
                 }
                 isChecked = false
                 text = it.value
@@ -108,13 +108,13 @@ class CustomHorizontalPicker<T : Comparable<T>> : FrameLayout {
                         // minimum. Re-checking re-enters this listener with checked true, re-adds
                         // the key and notifies changeListener.
                         if (!checked && (selectedItems.size <= minSelectedItemCount)) {
-                            MediaSessionCompat.I0(this@CustomHorizontalPicker::class.java,"OnCheckedChangeListener $minSelectedItemCount must be selected")
+                            logVerbose(this@CustomHorizontalPicker::class.java,"OnCheckedChangeListener $minSelectedItemCount must be selected")
 
                             buttonView.isChecked = true
                             return
                         }
 
-                        MediaSessionCompat.I0(this@CustomHorizontalPicker::class.java,"$it --- is checked " + checked+ " - selected - "+ selectedItems)
+                        logVerbose(this@CustomHorizontalPicker::class.java,"$it --- is checked " + checked+ " - selected - "+ selectedItems)
                         if (singleSelection) {
                             // Tagging each other button first makes its own listener return early,
                             // so the selection is updated directly instead.

@@ -2,7 +2,6 @@ package de.welderex.app.ui.common
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +32,6 @@ class GlideImageView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         LayoutInflater.from(context).inflate(R.layout.glide_image_view, this, true)
         this.imageView = this.findViewById(R.id.iv_glide_image_view)
         this.progressLayout = this.findViewById(R.id.pl_glide_image_view)
-        MediaSessionCompat.j(this)
 
     }
 
@@ -58,8 +56,8 @@ class GlideImageView(context: Context, attrs: AttributeSet) : FrameLayout(contex
          * inner imageView, not into this frame.
          */
         fun loadImage(view: GlideImageView, image: Image?, manager: RequestManager, placeholder: Int = R.drawable.glide_background, usePlaceholder: Boolean = true) {
-            manager.g(image?.url).c().transition(DrawableTransitionOptions.withCrossFade()).l(if (usePlaceholder) AppCompatResources.a(view.context, R.drawable.background_placeholder) else null).g(placeholder).v(view)
-                .diskCacheStrategy(DiskCacheStrategy.a).into(view.imageView)
+            manager.load(image?.url).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).placeholder(if (usePlaceholder) AppCompatResources.getDrawable(view.context, R.drawable.background_placeholder) else null).error(placeholder).listener(view)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(view.imageView)
         }
     }
 }

@@ -1,7 +1,6 @@
 package de.welderex.app.ui.common
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -12,6 +11,7 @@ import de.welderex.app.R
 import de.welderex.app.data.models.Image
 import de.welderex.app.databinding.ViewImageGalleryBinding
 import timber.log.Timber
+import androidx.core.view.isVisible
 
 class ImageGallery : FrameLayout {
 
@@ -48,7 +48,7 @@ class ImageGallery : FrameLayout {
             usePlaceHolder
         )
         // Runs after attributes are read, so it sees the XML value of useGradient.
-        MediaSessionCompat.T0(binding.vImageGalleryGradient, useGradient)
+        binding.vImageGalleryGradient.isVisible = useGradient
     }
 
     /**
@@ -61,7 +61,7 @@ class ImageGallery : FrameLayout {
             this.images.addAll(images)
             this.notifyDataSetChanged()
             binding.pageIndicator.setNumOfPictures(images.size)
-        } ?: Timber.c.b("ImageGalleryAdapter not founded")
+        } ?: Timber.e("ImageGalleryAdapter not founded")
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -71,12 +71,12 @@ class ImageGallery : FrameLayout {
         super.onAttachedToWindow()
         // Paired with the call in onDetachedFromWindow, so each attach cycle uses the same
         // callback object.
-        binding.vpImageGallery.b(onPageChangeCallback)
+        binding.vpImageGallery.registerOnPageChangeCallback(onPageChangeCallback)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.vpImageGallery.f(onPageChangeCallback)
+        binding.vpImageGallery.unregisterOnPageChangeCallback(onPageChangeCallback)
     }
 
     ///////////////////////////////////////////////////////////////////////////

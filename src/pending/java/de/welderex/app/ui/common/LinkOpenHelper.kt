@@ -39,7 +39,7 @@ object LinkOpenHelper {
                 )
                 opened = true
             } catch (e: ActivityNotFoundException) {
-                Timber.c.l("Custom tabs activity not found, will try to perform Action.VIEW intent.")
+                Timber.w("Custom tabs activity not found, will try to perform Action.VIEW intent.")
 
                 // Try with system browser
                 try {
@@ -48,7 +48,7 @@ object LinkOpenHelper {
                     )
                     opened = true
                 } catch (e: ActivityNotFoundException) {
-                    Timber.c.b("Action.VIEW intent failed.")
+                    Timber.e("Action.VIEW intent failed.")
                 }
             }
 

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
 import android.graphics.Outline
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -81,7 +80,6 @@ class StickyBottomCard : FrameLayout {
 				}
 			}
 		}
-		MediaSessionCompat.j(this)
 		// Card and action button share one callback; with no listener, clicks are ignored.
 		this.setOnClickListener {
 			stickyBottomListener?.onStickyBottomClick()

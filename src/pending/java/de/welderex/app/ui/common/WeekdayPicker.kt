@@ -1,6 +1,5 @@
 package de.welderex.app.ui.common
 
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
@@ -8,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 
 import de.welderex.app.R
 import de.welderex.app.databinding.ViewCustomHorizontalPickerBinding
+import de.welderex.app.data.common.logVerbose
 
 /**
  * Children come from onFinishInflate, not from the constructor.
@@ -24,7 +24,7 @@ class WeekdayPicker protected constructor() : FrameLayout(null) {
 	private var weekDaysListener: OnWeekDaysChangeListener? = null
 	var singleSelection : Boolean = false
 		set(enable) {
-			MediaSessionCompat.I0(
+			logVerbose(
 				WeekdayPicker::class.java, "single selection old: "+field+" --- new  "+enable)
 			field = enable
 		}

@@ -2,12 +2,12 @@ package de.welderex.app.ui.pages
 
 import android.accounts.AccountAuthenticatorActivity
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.R
+import timber.log.Timber
 
 class AccountsActivity : AccountAuthenticatorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        MediaSessionCompat.u0("ACCOUNTS ACTIVITY", "onCreate")
+        Timber.tag("ACCOUNTS ACTIVITY").d("onCreate")
         // super.onCreate runs before setContentView inflates the activity's layout.
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_accounts)

@@ -2,7 +2,6 @@ package de.welderex.app.ui.pages
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -12,6 +11,7 @@ import de.welderex.app.data.viewmodels.SplashViewModel
 import de.welderex.app.databinding.ActivitySplashBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.welderex.app.data.common.logMessage
 
 class SplashActivity : AppCompatActivity() {
     private val viewModel: SplashViewModel by viewModel()
@@ -23,11 +23,11 @@ class SplashActivity : AppCompatActivity() {
         val binding: ActivitySplashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
 
         viewModel.loadResult.observe(this, Observer { event ->
-            MediaSessionCompat.y0(javaClass, "event : $event")
+            logMessage(javaClass, "event : $event")
             // When getContentIfNotHandled returns null, neither the error nor the success branch
             // runs.
             event.getContentIfNotHandled()?.fold({ error ->
-                MediaSessionCompat.y0(javaClass, "handleInitAppFailure: ${error.exception.message}".toString())
+                logMessage(javaClass, "handleInitAppFailure: ${error.exception.message}".toString())
                 errorController.dispatchError(error)
             }, ::handleInitAppSuccess)
         })
@@ -42,8 +42,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun handleInitAppSuccess(successfullyLoaded: Boolean) {
-        MediaSessionCompat.y0(javaClass, "handleInitAppSuccess: $successfullyLoaded")
-        MediaSessionCompat.y0(SplashActivity::class.java, "app successfully initialized")
+        logMessage(javaClass, "handleInitAppSuccess: $successfullyLoaded")
+        logMessage(SplashActivity::class.java, "app successfully initialized")
         startActivity(Intent(applicationContext, MainActivity::class.java))
         // No enter animation; the splash screen fades out as MainActivity appears.
         @Suppress("DEPRECATION") overridePendingTransition(0, android.R.anim.fade_out)

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import de.welderex.app.data.api.ErrorCustomAttributes
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.logDebug
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.toEWAccount
 import de.welderex.app.query.AcceptCurrentTermsMutation
@@ -35,7 +36,7 @@ class AcceptCurrentTermsService(private val apolloClient: ApolloClient, private 
                 // A response without errors but with null data at any level still fails, as
                 // GeneralError.
                 response.data()?.acceptCurrentTerms()?.fragments()?.userAccount()?.let {
-                    i("accepted terms successful")
+                    logDebug("accepted terms successful")
                     return Result.Success(it)
                 } ?: run {
                     return Result.Error(Error.GeneralError(Exception("accepted terms response is empty")))
@@ -50,7 +51,7 @@ class AcceptCurrentTermsService(private val apolloClient: ApolloClient, private 
                 } catch (e: Exception) {
                     null
                 }
-                i("error: custom attributes $customAttributes")
+                logDebug("error: custom attributes $customAttributes")
                 if (customAttributes != null) {
                     // Codes 1023 and 1022 only choose the message; the result is TermsError either
                     // way.

@@ -1,12 +1,13 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.CancelReservationMutation
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.log
 
 class CancelReservationService(private val apolloClient: ApolloClient) {
 
@@ -14,17 +15,17 @@ class CancelReservationService(private val apolloClient: ApolloClient) {
     return try {
       val mutation = CancelReservationMutation(reservationId)
       val result =
-        MediaSessionCompat.p1(apolloClient.mutate(mutation))
+        apolloClient.mutate(mutation).toDeferred()
           .await()
 
       // Errors are checked before data, so a response with both partial data and errors is
       // reported as a failure and the data is ignored.
       if (result.hasErrors()) {
-        MediaSessionCompat.v0(javaClass, "error: ${result.errors()}")
+        log(javaClass, "error: ${result.errors()}")
         return Result.Error(Error.CancelVisit(Exception("error: ${result.errors()}")))
       } else {
         val data = result.data() as CancelReservationMutation.Data?
-        MediaSessionCompat.v0(javaClass, "data: $data")
+        log(javaClass, "data: $data")
         // A missing data, cancelReservation or id still counts as success; the value is then a
         // placeholder message, not an id.
         return data?.cancelReservation()?.id()?.let { id -> Result.Success(id) }

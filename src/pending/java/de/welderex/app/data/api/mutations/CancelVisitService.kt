@@ -1,12 +1,13 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.CancelVisitMutation
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.log
 
 class CancelVisitService(private val apolloClient: ApolloClient) {
 
@@ -14,17 +15,17 @@ class CancelVisitService(private val apolloClient: ApolloClient) {
     return try {
       val mutation = CancelVisitMutation()
       val result =
-        MediaSessionCompat.p1(apolloClient.mutate(mutation))
+        apolloClient.mutate(mutation).toDeferred()
           .await()
 
       // Errors win over data here too, so any GraphQL error yields an error result even if data
       // came back.
       if (result.hasErrors()) {
-        MediaSessionCompat.v0(javaClass, "error: ${result.errors()}")
+        log(javaClass, "error: ${result.errors()}")
         return Result.Error(Error.CancelVisit(Exception("error: ${result.errors()}")))
       } else {
         val data = result.data() as CancelVisitMutation.Data?
-        MediaSessionCompat.v0(javaClass, "data: $data")
+        log(javaClass, "data: $data")
         // A missing data, cancelVisit or status still counts as success; the value is then a
         // placeholder message, not a status.
         return data?.cancelVisit()?.status()?.let { status -> Result.Success(status) }

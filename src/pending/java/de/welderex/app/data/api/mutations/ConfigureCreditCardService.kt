@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -10,6 +9,10 @@ import de.welderex.app.data.models.ConfigureCreditCard
 import de.welderex.app.data.models.PaymentMethod
 import de.welderex.app.query.ConfigureCreditCardMutation
 import de.welderex.app.query.type.PaymentMethodType
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.api.logMissingField
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.logDebug
 
 class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
     /**
@@ -20,7 +23,7 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
         ccc: ConfigureCreditCard
     ): Result<Error, ConfigureCreditCardMutation.Data> {
 
-        MediaSessionCompat.z0(ConfigureCreditCardService::class.java, "uploading payment info ${ccc.toString()}")
+        logDebug(ConfigureCreditCardService::class.java, "uploading payment info ${ccc.toString()}")
 
         return try {
             val mutation =
@@ -34,7 +37,7 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
                     ccc.action
                 )
             val result =
-                MediaSessionCompat.p1(apolloClient.mutate(mutation))
+                apolloClient.mutate(mutation).toDeferred()
                     .await()
 
             // Any GraphQL error maps to GeneralError and discards whatever partial data the
@@ -43,7 +46,7 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
                 Result.Error(Error.GeneralError(Exception("error: ${result.errors()}")))
             } else {
                 val data = result.data() as ConfigureCreditCardMutation.Data?
-                MediaSessionCompat.z0(javaClass, "data: $data")
+                logDebug(javaClass, "data: $data")
 
                 // Null data becomes an error rather than a success, so a Success from this method
                 // always holds non-null data.
@@ -69,10 +72,10 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
         paymentMethod: ConfigureCreditCard
     ): Result<Error, PaymentMethod> {
         // maps the mutation data of a successful result to a PaymentMethod
-        return MediaSessionCompat.N(configureCreditCard(paymentMethod)) { data: ConfigureCreditCardMutation.Data ->
+        return configureCreditCard(paymentMethod).flatMap { data: ConfigureCreditCardMutation.Data ->
             val configureCreditcard =
                 data.configureCreditcard()
-                    ?: return@N MediaSessionCompat.y1(
+                    ?: return@flatMap logMissingField(
                         "UpdatePaymentMethod",
                         "fragment"
                     )
@@ -80,11 +83,11 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
             // mapping with the y1 result instead of building a partial PaymentMethod.
             val fragments =
                 configureCreditcard.fragments()
-                    ?: return@N MediaSessionCompat.y1("UpdatePaymentMethod", "fragment")
+                    ?: return@flatMap logMissingField("UpdatePaymentMethod", "fragment")
 
             val fragment =
                 fragments.paymentMethodFragment()
-                    ?: return@N MediaSessionCompat.y1("UpdatePaymentMethod", "fragment")
+                    ?: return@flatMap logMissingField("UpdatePaymentMethod", "fragment")
 
             // Of the fragment fields only id is required; missing text fields become empty
             // strings, a missing type becomes $UNKNOWN, redirectUrl stays nullable and files
@@ -94,7 +97,7 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
                     expDateOnCard = fragment.cardExpiryDate() ?: "",
                     cardType = fragment.cardType() ?: "",
                     id = fragment.id()
-                            ?: return@N MediaSessionCompat.y1(
+                            ?: return@flatMap logMissingField(
                             "UpdatePaymentMethod",
                             "id"
                         ),

@@ -10,6 +10,8 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.PaypalConfiguration
 import de.welderex.app.data.models.PaypalResult
 import de.welderex.app.query.ConfigurePaypalMutation
+import de.welderex.app.data.api.logMissingField
+import de.welderex.app.data.common.logDebug
 
 class ConfigurePaypalService(private val apolloClient: ApolloClient) {
 

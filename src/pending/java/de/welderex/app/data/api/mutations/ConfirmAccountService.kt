@@ -11,6 +11,7 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.toEWAccount
 import de.welderex.app.query.ConfirmAccountMutation
 import de.welderex.app.query.fragment.UserAccount
+import de.welderex.app.data.common.logDebug
 
 class ConfirmAccountService(private val apolloClient: ApolloClient,
     private val gson: Gson) {

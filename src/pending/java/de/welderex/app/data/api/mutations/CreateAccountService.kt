@@ -12,6 +12,8 @@ import de.welderex.app.data.models.Profile
 import de.welderex.app.query.CreateAccountWithProfileMutation
 import de.welderex.app.query.type.PaymentMethodType
 import de.welderex.app.query.type.ProfileInput
+import de.welderex.app.data.api.missingFieldError
+import de.welderex.app.data.common.logDebug
 
 /**
  * Turns an Apollo create-account call into a Result, reporting each failure as an Error instead of
@@ -41,7 +43,7 @@ class CreateAccountService(private val apolloClient: ApolloClient) {
             .build()
 
         try {
-            val response = apolloClient.mutate(mutation).responseFetcher(ApolloResponseFetchers.a).toDeferred().await()
+            val response = apolloClient.mutate(mutation).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY).toDeferred().await()
 
             if (response.hasErrors()) {
                 logDebug(javaClass, "error: " + response.errors())

@@ -13,6 +13,8 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.navargs.NavArgsBookingData
 import de.welderex.app.query.ReserveSlotMutation
 import de.welderex.app.query.fragment.MeetingRoomReservation
+import de.welderex.app.data.common.logDebug
+import de.welderex.app.data.common.logError
 
 /**
  * Reserves a slot range through an Apollo mutation and turns GraphQL errors into booking-specific
@@ -30,11 +32,11 @@ class CreateReserveSlotService(private val apolloClient: ApolloClient, private v
                 bookingInfo.reservableId,
                 bookingInfo.fromSlot,
                 bookingInfo.toSlot,
-                Input.c(meetingTitle)
+                Input.optional(meetingTitle)
             )
 
         try {
-            val response = apolloClient.mutate(mutation).responseFetcher(ApolloResponseFetchers.a).toDeferred().await()
+            val response = apolloClient.mutate(mutation).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY).toDeferred().await()
 
             if (response.hasErrors()) {
                 // If the custom attributes of any one error fail to parse, the whole list becomes

@@ -11,6 +11,12 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ActiveVisit
 import de.welderex.app.query.CreateVisitMutation
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.log
+import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.logInfo
+import de.welderex.app.data.common.map
 
 /**
  * Service for Creating a Visit for a Space and optionally attach a riskSessionCorrelationIdentifier
@@ -37,16 +43,16 @@ class CreateVisitService(private val apolloClient: ApolloClient, private val gso
     ): Result<Error, CreateVisitMutation.CreateVisit> {
         // The mutation is built before the try, so anything thrown while building it propagates
         // instead of becoming a Result.Error.
-        val mutation = CreateVisitMutation(spaceId, Input.c(riskSessionCorrelationIdentifier))
-        MediaSessionCompat.x0(CreateVisitService::class.java, "create visit")
+        val mutation = CreateVisitMutation(spaceId, Input.optional(riskSessionCorrelationIdentifier))
+        logInfo(CreateVisitService::class.java, "create visit")
         try {
             val call = apolloClient.mutate(mutation)
-            val response = MediaSessionCompat.p1(call).await()
+            val response = call.toDeferred().await()
             // GraphQL errors are checked before data, so a response carrying both errors and data
             // is treated as a failure.
             return if (!response.hasErrors()) {
                 val data = response.data()
-                MediaSessionCompat.v0(javaClass, "data: $data")
+                log(javaClass, "data: $data")
                 if (data != null) {
                     // A response with data but no createVisit field is reported as a GeneralError,
                     // not as a booking failure.
@@ -78,7 +84,7 @@ class CreateVisitService(private val apolloClient: ApolloClient, private val gso
                     // custom Attributes can't be parsed, so consider it as backend booking error
                 }
 
-                MediaSessionCompat.w0(javaClass, "error: custom attributes $errorAttributes")
+                logError(javaClass, "error: custom attributes $errorAttributes")
 
                 // Any error with code 1002 takes precedence and yields SpaceCapacityReachedError,
                 // whatever the other errors say.
@@ -122,9 +128,9 @@ class CreateVisitService(private val apolloClient: ApolloClient, private val gso
         spaceId: String,
         riskSessionCorrelationIdentifier: String?
     ): Result<Error, ActiveVisit> {
-        return MediaSessionCompat.N(MediaSessionCompat.A0(this.createVisit(spaceId, riskSessionCorrelationIdentifier)) {
+        return this.createVisit(spaceId, riskSessionCorrelationIdentifier).map {
             it.fragments.activeVisitFragment
-        }) {
+        }.flatMap {
             MediaSessionCompat.l1(it)
         }
     }

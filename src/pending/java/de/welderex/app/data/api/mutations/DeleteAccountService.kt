@@ -1,12 +1,13 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.DeleteAccountMutation
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.log
 
 /**
  * Service for Deleting a users account
@@ -22,15 +23,15 @@ class DeleteAccountService(private val apolloClient: ApolloClient) {
         val mutation = DeleteAccountMutation()
         try {
             val call = apolloClient.mutate(mutation)
-            val response = MediaSessionCompat.p1(call).await()
+            val response = call.toDeferred().await()
             // Every GraphQL error becomes DeleteProfileError; custom attributes are not inspected
             // here.
             return if (response.hasErrors()) {
-                MediaSessionCompat.v0(javaClass, "error: ${response.errors()}")
+                log(javaClass, "error: ${response.errors()}")
                 Result.Error(Error.DeleteProfileError(Exception("error: ${response.errors()}")))
             } else {
                 val data = response.data()
-                MediaSessionCompat.v0(javaClass, "data: $data")
+                log(javaClass, "data: $data")
                 if (data != null) {
                     // A missing status, or missing data below, still counts as success with a
                     // placeholder string, so callers cannot tell it from a real status by the

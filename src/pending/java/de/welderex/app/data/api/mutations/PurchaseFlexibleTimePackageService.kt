@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.exception.ApolloException
@@ -9,6 +8,9 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.PurchaseFlexibleTimePackageMutation
 import de.welderex.app.query.fragment.MinuteWallet
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.log
+import de.welderex.app.data.common.logInfo
 
 /**
  * Service for purchasing a FlexibleTimePackage
@@ -28,7 +30,7 @@ class PurchaseFlexibleTimePackageService(private val apolloClient: ApolloClient)
         flexibleTimePackageId: String,
         riskSessionCorrelationIdentifier: String?
     ): Result<Error, MinuteWallet> {
-        MediaSessionCompat.x0(
+        logInfo(
             PurchaseFlexibleTimePackageService::class.java,
             "purchase flexible time package with id:$flexibleTimePackageId"
         )
@@ -36,14 +38,14 @@ class PurchaseFlexibleTimePackageService(private val apolloClient: ApolloClient)
         // thrown while building it is mapped as well.
         try {
             val mutation = PurchaseFlexibleTimePackageMutation(
-                flexibleTimePackageId, Input.c(riskSessionCorrelationIdentifier)
+                flexibleTimePackageId, Input.optional(riskSessionCorrelationIdentifier)
             )
-            val response = MediaSessionCompat.p1(apolloClient.mutate(mutation)).await()
+            val response = apolloClient.mutate(mutation).toDeferred().await()
 
             // All GraphQL errors map to GeneralError; custom attributes are not parsed, so there
             // is no capacity or booking distinction.
             return if (response.hasErrors()) {
-                MediaSessionCompat.v0(javaClass, "error: ${response.errors()}")
+                log(javaClass, "error: ${response.errors()}")
                 Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
             } else {
                 val data = response.data()
@@ -67,7 +69,7 @@ class PurchaseFlexibleTimePackageService(private val apolloClient: ApolloClient)
                                 )
                             )
                         )
-                    MediaSessionCompat.x0(javaClass, "purchased time packages : $minuteWallet")
+                    logInfo(javaClass, "purchased time packages : $minuteWallet")
                     Result.Success(minuteWallet)
                 }else{
                     Result.Error(

@@ -11,6 +11,7 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.RedeemVoucherMutation
 import de.welderex.app.query.fragment.MinuteWallet
+import de.welderex.app.data.common.logDebug
 
 class RedeemVoucherService(
     private val apolloClient: ApolloClient,
@@ -36,7 +37,7 @@ class RedeemVoucherService(
             val minuteWallet = apolloClient.mutate(
                 RedeemVoucherMutation(voucherCode)
             ).responseFetcher(
-                ApolloResponseFetchers.a
+                ApolloResponseFetchers.NETWORK_ONLY
             ).toDeferred().await().let {
                 // The returns inside these lambdas leave redeem itself, so errors is assigned only
                 // when the response has errors.

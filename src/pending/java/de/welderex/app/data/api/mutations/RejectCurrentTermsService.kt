@@ -10,6 +10,7 @@ import de.welderex.app.data.api.ErrorCustomAttributes
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.RejectCurrentTermsMutation
+import de.welderex.app.data.common.logDebug
 
 class RejectCurrentTermsService(
     private val apolloClient: ApolloClient,
@@ -21,7 +22,7 @@ class RejectCurrentTermsService(
             apolloClient.mutate(
                 RejectCurrentTermsMutation(termsDocumentId)
             ).responseFetcher(
-                ApolloResponseFetchers.a
+                ApolloResponseFetchers.NETWORK_ONLY
             ).toDeferred().await().let {
                 val errors = if(!it.hasErrors()) {
                     // Success needs a non-null accountNumber; a response without one is a

@@ -8,6 +8,7 @@ import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.ResendConfirmationEmailMutation
+import de.welderex.app.data.common.logDebug
 
 class ResendConfirmationEmailService(private val apolloClient: ApolloClient) {
 
@@ -17,7 +18,7 @@ class ResendConfirmationEmailService(private val apolloClient: ApolloClient) {
         return try {
             val mutation = ResendConfirmationEmailMutation()
             val mutationCall = apolloClient.mutate(mutation)
-                .responseFetcher(ApolloResponseFetchers.a)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
             val apolloDeferred = mutationCall.toDeferred()
             val response = apolloDeferred.await()
 

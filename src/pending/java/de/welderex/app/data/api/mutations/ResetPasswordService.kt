@@ -8,6 +8,7 @@ import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.ResetPasswordMutation
+import de.welderex.app.data.common.logDebug
 
 class ResetPasswordService(private val apolloClient: ApolloClient) {
 
@@ -19,7 +20,7 @@ class ResetPasswordService(private val apolloClient: ApolloClient) {
         return try {
             val mutation = ResetPasswordMutation(email)
             val mutationCall = apolloClient.mutate(mutation)
-                .responseFetcher(ApolloResponseFetchers.a)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
             val apolloDeferred = mutationCall.toDeferred()
             val response = apolloDeferred.await()
 

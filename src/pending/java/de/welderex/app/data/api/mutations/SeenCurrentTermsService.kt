@@ -11,6 +11,8 @@ import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.toEWAccount
 import de.welderex.app.query.SeenCurrentTermsMutation
 import de.welderex.app.query.fragment.UserAccount
+import de.welderex.app.data.common.logDebug
+import de.welderex.app.data.common.logInfo
 
 class SeenCurrentTermsService(private val apolloClient: ApolloClient) {
     /**
@@ -22,7 +24,7 @@ class SeenCurrentTermsService(private val apolloClient: ApolloClient) {
                 .termsDocumentId(termsDocumentId)
                 .build()
             val mutationCall = apolloClient.mutate(mutation)
-                .responseFetcher(ApolloResponseFetchers.a)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
             val apolloDeferred = mutationCall.toDeferred()
             val response = apolloDeferred.await()
 

@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
@@ -11,6 +10,10 @@ import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.toEWAccount
 import de.welderex.app.query.UpdateEmailMutation
 import de.welderex.app.query.fragment.UserAccount
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.log
+import de.welderex.app.data.common.logInfo
 
 class UpdateEmailService(private val apolloClient: ApolloClient) {
 
@@ -19,11 +22,11 @@ class UpdateEmailService(private val apolloClient: ApolloClient) {
         try {
             val apolloCall = apolloClient.mutate(UpdateEmailMutation.Builder().unconfirmedEmail(unconfirmedEmail).build())
             // p1 wraps the call into a Deferred that completes with the response
-            val response: Response<UpdateEmailMutation.Data> = MediaSessionCompat.p1(apolloCall).await()
+            val response: Response<UpdateEmailMutation.Data> = apolloCall.toDeferred().await()
             // Every GraphQL error in the response becomes EmailAlreadyTakenError, whatever its
             // cause. The error list is kept in the exception message.
             if (response.hasErrors()) {
-                MediaSessionCompat.v0(this@UpdateEmailService.javaClass, "error: " + response.errors())
+                log(this@UpdateEmailService.javaClass, "error: " + response.errors())
                 return Result.Error(Error.EmailAlreadyTakenError(Exception("error: ${response.errors()}")))
 
             } else {
@@ -32,7 +35,7 @@ class UpdateEmailService(private val apolloClient: ApolloClient) {
                 val userAccount: UserAccount? = response.data()?.updateEmail()?.fragments()?.userAccount()
 
                 if (userAccount != null){
-                    MediaSessionCompat.x0(this@UpdateEmailService.javaClass, "update email successful")
+                    logInfo(this@UpdateEmailService.javaClass, "update email successful")
                     return Result.Success(
                         userAccount
                     )
@@ -56,7 +59,7 @@ class UpdateEmailService(private val apolloClient: ApolloClient) {
      * Runs updateEmail and converts a returned UserAccount with toEWAccount.
      */
     suspend fun updateEmailAccount(unconfirmedEmail: String): Result<Error, EWAccount> {
-        return MediaSessionCompat.N(updateEmail(unconfirmedEmail = unconfirmedEmail),{data -> data.toEWAccount()})
+        return updateEmail(unconfirmedEmail = unconfirmedEmail).flatMap({data -> data.toEWAccount()})
     }
 
 }

@@ -10,6 +10,8 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Profile
 import de.welderex.app.query.UpdateProfileMutation
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.log
 
 class UpdateProfileService(private val apolloClient: ApolloClient) {
     suspend fun updateProfile2(profile: Profile): Result<Error, Profile> {
@@ -19,27 +21,27 @@ class UpdateProfileService(private val apolloClient: ApolloClient) {
         val mutation = UpdateProfileMutation(
             profile.name,
             profile.surname,
-            Input.c(profile.company),
+            Input.optional(profile.company),
             profile.street,
             profile.zip,
             profile.country2,
             profile.city,
-            Input.c(profile.companyAdd)
+            Input.optional(profile.companyAdd)
         )
 
         try {
             val apolloCall = apolloClient.mutate(mutation)
             // p1 wraps the call into a Deferred that completes with the response
-            val response: Response<UpdateProfileMutation.Data> = MediaSessionCompat.p1(apolloCall).await()
+            val response: Response<UpdateProfileMutation.Data> = apolloCall.toDeferred().await()
 
             // Any GraphQL error returns UpdateProfileError with the error list, even if partial
             // data came back.
             if (response.hasErrors()) {
-                MediaSessionCompat.v0(this@UpdateProfileService.javaClass, "error: ${response.errors()}")
+                log(this@UpdateProfileService.javaClass, "error: ${response.errors()}")
                 return Result.Error(Error.UpdateProfileError(Exception("error: ${response.errors()}")))
 
             } else {
-                MediaSessionCompat.v0(this@UpdateProfileService.javaClass,"data: ${response.data()}")
+                log(this@UpdateProfileService.javaClass,"data: ${response.data()}")
                 // A null at any step of this chain means no profile came back. That is reported as
                 // UpdateProfileError rather than thrown.
                 val updatedProfile = response.data()?.updateProfile()?.fragments()?.userProfile()

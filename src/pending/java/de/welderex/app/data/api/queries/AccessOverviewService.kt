@@ -17,27 +17,29 @@ import de.welderex.app.query.AccessOverviewQuery
 import de.welderex.app.query.type.ReservationState
 
 import java.util.Date
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.logInfo
+import de.welderex.app.data.common.map
 
 class AccessOverviewService(private val apolloClient: ApolloClient) {
 
     suspend fun requestOverview(): Result<Error, AccessOverviewQuery.Data> {
-        MediaSessionCompat.x0(AccessOverviewService::class.java, "getting access overview")
+        logInfo(AccessOverviewService::class.java, "getting access overview")
         return try {
             val query = AccessOverviewQuery(
-                Input.b(true),
-                Input.b(false)
+                Input.fromNullable(true),
+                Input.fromNullable(false)
             )
             // The query can throw, so both network and non-network failures reach the catch blocks
             // below instead of escaping this suspend function.
-            val response: Response<AccessOverviewQuery.Data> = MediaSessionCompat.p1(
-                apolloClient.query(query)
-            ).await()
+            val response: Response<AccessOverviewQuery.Data> = apolloClient.query(query).toDeferred().await()
 
             when {
                 // A response carrying GraphQL errors is treated as a failure even if partial data
                 // came back with it.
                 response.hasErrors() -> {
-                    MediaSessionCompat.x0(javaClass, "error: ${response.errors}")
+                    logInfo(javaClass, "error: ${response.errors}")
                     Result.Error(Error.GeneralError(Exception("error: ${response.errors}")))
                 }
                 else -> {
@@ -63,7 +65,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
      * whole overview rather than crashing.
      */
     suspend fun getAccessOverview(): Result<Error, AccessOverview> {
-        return MediaSessionCompat.N(requestOverview()) { data: AccessOverviewQuery.Data ->
+        return requestOverview().flatMap { data: AccessOverviewQuery.Data ->
             try {
                 val active: MutableList<Visit> = mutableListOf()
                 val past: MutableList<Visit> = mutableListOf()
@@ -71,7 +73,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                 // At most one active visit is added, and it is always added before any
                 // reservation.
                 data.active()?.fragments()?.activeVisitFragment()?.let { visitQR ->
-                    MediaSessionCompat.A0(MediaSessionCompat.l1(visitQR)) { visit ->
+                    MediaSessionCompat.l1(visitQR).map { visit ->
                         active.add(visit)
                     }
                 }
@@ -82,7 +84,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                     it?.fragments()?.pastVisitFragment()
                 }?.forEach { visit ->
                     visit?.let {
-                        MediaSessionCompat.A0(MediaSessionCompat.r1(visit)) {
+                        MediaSessionCompat.r1(visit).map {
                             past.add(
                                 it
                             )

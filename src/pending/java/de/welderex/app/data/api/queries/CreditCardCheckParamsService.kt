@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.queries
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
@@ -10,6 +9,10 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.CreditCardParams
 import de.welderex.app.query.CreditCardCheckParamsQuery
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.api.logMissingField
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.logDebug
 
 class CreditCardCheckParamsService(
     val apolloClient: ApolloClient
@@ -19,11 +22,11 @@ class CreditCardCheckParamsService(
      * network failures stay distinct as NetworkError.
      */
     suspend fun request(): Result<Error, CreditCardCheckParamsQuery.Data> {
-        MediaSessionCompat.z0(this::class.java, "getting credit card params")
+        logDebug(this::class.java, "getting credit card params")
         return try {
             val query = CreditCardCheckParamsQuery()
 
-            val deferred = MediaSessionCompat.p1(apolloClient.query(query))
+            val deferred = apolloClient.query(query).toDeferred()
 
             val response = deferred.await()
 
@@ -38,7 +41,7 @@ class CreditCardCheckParamsService(
                 }
                 else -> {
                     val data = response.data()
-                    MediaSessionCompat.z0(this::class.java, "data: $data")
+                    logDebug(this::class.java, "data: $data")
                     // A response without errors but with null data is still an error.
                     data?.let {
                         Result.Success(it)
@@ -63,21 +66,21 @@ class CreditCardCheckParamsService(
 
     // Every missing field yields an error result naming that field.
     suspend fun run(): Result<Error, CreditCardParams> =
-        MediaSessionCompat.N(request()) { data ->
+        request().flatMap { data ->
             val fragment = data.creditCardCheckParams()?.fragments()?.creditCardCheckParamsFragment()
-                ?: return@N MediaSessionCompat.y1("CreditCardCheck", "fragment")
+                ?: return@flatMap logMissingField("CreditCardCheck", "fragment")
             // Fields are checked in this order, so only the first missing one is reported.
-            val aid = fragment.aid() ?: return@N MediaSessionCompat.y1("CreditCardCheck", "aid")
-            val encoding = fragment.encoding() ?: return@N MediaSessionCompat.y1("CreditCardCheck", "encoding")
-            val hash = fragment.hash() ?: return@N MediaSessionCompat.y1("CreditCardCheck", "hash")
-            val mid = fragment.mid() ?: return@N MediaSessionCompat.y1("CreditCardCheck", "mid")
-            val mode = fragment.mode() ?: return@N MediaSessionCompat.y1("CreditCardCheck", "mode")
-            val portalid = fragment.portalid() ?: return@N MediaSessionCompat.y1("CreditCardCheck", "portalid")
-            val request = fragment.request() ?: return@N MediaSessionCompat.y1("CreditCardCheck", "request")
+            val aid = fragment.aid() ?: return@flatMap logMissingField("CreditCardCheck", "aid")
+            val encoding = fragment.encoding() ?: return@flatMap logMissingField("CreditCardCheck", "encoding")
+            val hash = fragment.hash() ?: return@flatMap logMissingField("CreditCardCheck", "hash")
+            val mid = fragment.mid() ?: return@flatMap logMissingField("CreditCardCheck", "mid")
+            val mode = fragment.mode() ?: return@flatMap logMissingField("CreditCardCheck", "mode")
+            val portalid = fragment.portalid() ?: return@flatMap logMissingField("CreditCardCheck", "portalid")
+            val request = fragment.request() ?: return@flatMap logMissingField("CreditCardCheck", "request")
             val responsetype = fragment.responsetype()
-                ?: return@N MediaSessionCompat.y1("CreditCardCheck", "responsetype")
+                ?: return@flatMap logMissingField("CreditCardCheck", "responsetype")
             val storecarddata = fragment.storecarddata()
-                ?: return@N MediaSessionCompat.y1("CreditCardCheck", "storecarddata")
+                ?: return@flatMap logMissingField("CreditCardCheck", "storecarddata")
             // Arguments are positional; their order must match the CreditCardParams constructor.
             Result.Success(
                 CreditCardParams(

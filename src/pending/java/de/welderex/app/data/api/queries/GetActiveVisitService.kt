@@ -11,6 +11,10 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ActiveVisit
 import de.welderex.app.data.models.activeVisitFallback
 import de.welderex.app.query.GetActiveVisitQuery
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.branch
+import de.welderex.app.data.common.log
+import de.welderex.app.data.common.logInfo
 
 class GetActiveVisitService(
     val apolloClient: ApolloClient
@@ -20,19 +24,19 @@ class GetActiveVisitService(
      * apart as NetworkError.
      */
     suspend fun request(): Result<Error, GetActiveVisitQuery.MyVisit> {
-        MediaSessionCompat.x0(this::class.java, "getting active visit")
+        logInfo(this::class.java, "getting active visit")
 
         return try {
             val query = GetActiveVisitQuery()
 
-            val deferred = MediaSessionCompat.p1(apolloClient.query(query))
+            val deferred = apolloClient.query(query).toDeferred()
 
             val response = deferred.await()
 
             when {
                 // Errors are logged and returned even if partial data came back.
                 response.hasErrors() -> {
-                    MediaSessionCompat.v0(this::class.java, "error: ${response.errors()}")
+                    log(this::class.java, "error: ${response.errors()}")
                     Result.Error(
                         Error.GeneralError(
                             Exception("error: ${response.errors()}")
@@ -41,7 +45,7 @@ class GetActiveVisitService(
                 }
                 else -> {
                     val data = response.data()
-                    MediaSessionCompat.v0(this::class.java, "data: $data")
+                    log(this::class.java, "data: $data")
                     data?.let {
                         // A response with data but no visit still yields Success, carrying a null
                         // value.
@@ -68,14 +72,13 @@ class GetActiveVisitService(
     }
 
     // A missing visit maps to the fallback value instead of an error.
-    suspend fun run(): Result<Error, ActiveVisit> = MediaSessionCompat.j0(
-        request(),
+    suspend fun run(): Result<Error, ActiveVisit> = request().branch(
         { it != null },
         {
             MediaSessionCompat.l1(
                 it!!.fragments().activeVisitFragment()
             )
         },
-        activeVisitFallback
+        { Result.Success(activeVisitFallback) }
     )
 }

@@ -7,6 +7,8 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.GetMyFlexibleTimePackagesQuery
+import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.logInfo
 
 /**
  * Runs the flexible time package query and turns every outcome into a Result instead of throwing.

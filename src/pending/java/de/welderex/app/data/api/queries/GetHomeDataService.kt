@@ -10,6 +10,8 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.query.HomeDataQuery
 import java.util.Locale
+import de.welderex.app.data.common.logInfo
+import de.welderex.app.data.common.onSuccess
 
 class GetHomeDataService(
     private val apolloClient: ApolloClient

@@ -8,6 +8,8 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.GetMyMinuteWalletsQuery
 import de.welderex.app.query.fragment.MinuteWallet
+import de.welderex.app.data.common.logDebug
+import de.welderex.app.data.common.logInfo
 
 /**
  * Wraps the my-minute-wallets query and turns every outcome, including thrown Apollo errors, into

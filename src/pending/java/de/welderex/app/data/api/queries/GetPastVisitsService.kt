@@ -8,6 +8,8 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.PastVisit
 import de.welderex.app.query.GetPastVisitsQuery
+import de.welderex.app.data.common.logDebug
+import de.welderex.app.data.common.logInfo
 
 class GetPastVisitsService(val apolloClient: ApolloClient) {
 

@@ -11,25 +11,29 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.PaymentMethod
 import de.welderex.app.query.GetPaymentMethodQuery
 import de.welderex.app.query.type.PaymentMethodType
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.api.logMissingField
+import de.welderex.app.data.common.branch
+import de.welderex.app.data.common.logError
 
 class GetPaymentMethodService(
     private val client: ApolloClient
 ) {
     suspend fun request(): Result<Error, GetPaymentMethodQuery.Data?> {
-        MediaSessionCompat.w0(GetPaymentMethodService::class.java, "getting payment method")
+        logError(GetPaymentMethodService::class.java, "getting payment method")
         // ApolloNetworkException is caught before ApolloException because it is a subclass; in the
         // other order, network failures would be reported as GeneralError. A NullPointerException
         // also becomes a GeneralError rather than escaping the coroutine.
         return try {
-            val response = MediaSessionCompat.p1(client.query(GetPaymentMethodQuery())).await()
+            val response = client.query(GetPaymentMethodQuery()).toDeferred().await()
             when {
-                response.a() -> {
-                    MediaSessionCompat.w0(GetPaymentMethodService::class.java, "error: ${response.c}")
-                    Result.Error(Error.GeneralError(Exception("error: ${response.c}")))
+                response.hasErrors() -> {
+                    logError(GetPaymentMethodService::class.java, "error: ${response.errors()}")
+                    Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
                 }
                 else -> {
-                    val paymentMethod = response.b
-                    MediaSessionCompat.w0(GetPaymentMethodService::class.java, "paymentMethod: $paymentMethod")
+                    val paymentMethod = response.data()
+                    logError(GetPaymentMethodService::class.java, "paymentMethod: $paymentMethod")
                     Result.Success(paymentMethod)
                 }
             }
@@ -42,8 +46,7 @@ class GetPaymentMethodService(
         }
     }
     suspend fun run(): Result<Error, PaymentMethod> {
-        return MediaSessionCompat.k0(
-            request(),
+        return request().branch(
             { it != null },
             {
                 val data = it!!
@@ -59,12 +62,12 @@ class GetPaymentMethodService(
                     else -> {
                         // Only id is required. Missing text fields default to "", a missing type
                         // defaults to `$UNKNOWN`, and redirectUrl stays nullable. A missing id
-                        // returns from the whole k0 lambda before any PaymentMethod is built.
+                        // returns from the whole branch lambda before any PaymentMethod is built.
                         Result.Success(
                             PaymentMethod(
                                 cardExpiryDate = p.cardExpiryDate() ?: "",
                                 cardType = p.cardType() ?: "",
-                                id = p.id() ?: return@k0 MediaSessionCompat.y1("UpdatePaymentMethod", "id"),
+                                id = p.id() ?: return@branch logMissingField("UpdatePaymentMethod", "id"),
                                 truncatedCardPan = p.truncatedcardpan() ?: "",
                                 type = p.type() ?: PaymentMethodType.`$UNKNOWN`,
                                 redirectUrl = p.redirectUrl(),

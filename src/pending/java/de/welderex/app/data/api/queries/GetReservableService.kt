@@ -14,6 +14,12 @@ import de.welderex.app.data.models.MetaData
 import de.welderex.app.data.models.ReservableSpace
 import de.welderex.app.data.models.WorkspaceReservable
 import de.welderex.app.query.ReservableQuery
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.api.logMissingField
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.log
+import de.welderex.app.data.common.logInfo
+import de.welderex.app.data.common.map
 
 class GetReservableService(val apolloClient: ApolloClient) {
     
@@ -28,20 +34,20 @@ class GetReservableService(val apolloClient: ApolloClient) {
         // A null id returns an error before any logging or network request.
         if (id == null)
             return Result.Error(error = Error.GeneralError(Exception("reservable id is null")))
-        MediaSessionCompat.x0(this::class.java, "getting reservable id $id")
+        logInfo(this::class.java, "getting reservable id $id")
         return try {
             val builder = ReservableQuery.Builder()
             builder.id = id
             builder.date = date
             val query = builder.build()
-            val response = MediaSessionCompat.p1(apolloClient.query(query)).await()
-            if (response.a()) {
-                MediaSessionCompat.v0(this::class.java, "error: ${response.c}")
-                Result.Error(error = Error.GeneralError(Exception("error: ${response.c}")))
+            val response = apolloClient.query(query).toDeferred().await()
+            if (response.hasErrors()) {
+                log(this::class.java, "error: ${response.errors()}")
+                Result.Error(error = Error.GeneralError(Exception("error: ${response.errors()}")))
             } else {
-                MediaSessionCompat.x0(this::class.java, "data: ${response.b}")
-                if (response.b != null)
-                    Result.Success(data = response.b!!)
+                logInfo(this::class.java, "data: ${response.data()}")
+                if (response.data() != null)
+                    Result.Success(data = response.data()!!)
                 else Result.Error(error = Error.GeneralError(Exception("data in get getting reservable response is empty")))
             }
         } catch (e: ApolloNetworkException) {
@@ -58,23 +64,23 @@ class GetReservableService(val apolloClient: ApolloClient) {
     
     // Maps the query result to a WorkspaceReservable, failing on missing required fields
     suspend fun fetchReservable(id: String?, date: String): Result<Error, WorkspaceReservable> =
-        MediaSessionCompat.N(requestReservable(id, date)) fetch@{ data ->
-            val reservable = data.reservable?.fragments?.spaceReservable ?: return@fetch MediaSessionCompat.y1("Reservable", "id")
+        requestReservable(id, date).flatMap fetch@{ data ->
+            val reservable = data.reservable?.fragments?.spaceReservable ?: return@fetch logMissingField("Reservable", "id")
             val vatPercent = reservable.vatPercent
-            val spaceData = reservable.space ?: return@fetch MediaSessionCompat.y1("Reservable", "spaceReservable data is empty")
+            val spaceData = reservable.space ?: return@fetch logMissingField("Reservable", "spaceReservable data is empty")
             val openingHours =
                 spaceData.openingHours?.mapNotNull { it.fragments.spaceHours } ?: emptyList()
             val space =
                 ReservableSpace(
-                    id = spaceData.id ?: return@fetch MediaSessionCompat.y1("Reservable", "space id not given"),
+                    id = spaceData.id ?: return@fetch logMissingField("Reservable", "space id not given"),
                     name = spaceData.name ?: "",
                     openingHours = openingHours,
                     spaceRulesUrl = spaceData.spaceRulesUrl ?: "",
                 )
             // Only the reservable id and name are required here. Capacity, prices and images may
             // be null.
-            val reservableId = reservable.id ?: return@fetch MediaSessionCompat.y1("WorkspaceReservable", "id")
-            val reservableName = reservable.name ?: return@fetch MediaSessionCompat.y1("WorkspaceReservable", "name")
+            val reservableId = reservable.id ?: return@fetch logMissingField("WorkspaceReservable", "id")
+            val reservableName = reservable.name ?: return@fetch logMissingField("WorkspaceReservable", "name")
             val headerImage =
                 toImage(reservable.headerImage?.fragments?.spaceImage)
             // Images without a spaceImage fragment are skipped.
@@ -94,7 +100,7 @@ class GetReservableService(val apolloClient: ApolloClient) {
             var timetables: List<*> = emptyList<Any>()
             data.timetable?.let { timetable ->
                 val timetableFragments = timetable.mapNotNull { it.fragments.timeTableFragment }
-                MediaSessionCompat.A0(MediaSessionCompat.t1(timetableFragments)) { timetables = it }
+                MediaSessionCompat.t1(timetableFragments).map { timetables = it }
             }
             @Suppress("UNCHECKED_CAST")
             Result.Success(

@@ -12,6 +12,9 @@ import de.welderex.app.data.models.ReservationSuggestions
 import de.welderex.app.data.repositories.UserFilterSettings
 import de.welderex.app.query.ReservationSuggestionsQuery
 import de.welderex.app.query.type.TimeslotRangeInput
+import de.welderex.app.data.api.missingFieldError
+import de.welderex.app.data.common.logDebug
+import de.welderex.app.data.common.logError
 
 /**
  * Wraps the reservation suggestions query and turns each Apollo outcome into a Result instead of
@@ -58,13 +61,13 @@ class GetReservationSuggestionsService(private val apolloClient: ApolloClient) {
                         // Only filter values that are set are added, so unset ones stay out of the
                         // query.
                         if(timeStamp != null) {
-                            date(Input.b(timeStamp))
+                            date(Input.fromNullable(timeStamp))
                         }
                         filter?.personCount?.let {personCount ->
-                            minCapacity(Input.b(personCount))
+                            minCapacity(Input.fromNullable(personCount))
                         }
                         if(fromTo !=null) {
-                            slotRange(Input.b(fromTo))
+                            slotRange(Input.fromNullable(fromTo))
                         }
 
                     }

@@ -11,6 +11,7 @@ import de.welderex.app.data.models.WorkspaceReservable
 import de.welderex.app.query.fragment.ReservationSuggestion
 import de.welderex.app.query.fragment.SpaceFragment
 import de.welderex.app.query.fragment.SpaceImage
+import de.welderex.app.data.api.missingFieldError
 
 /**
  * Returns null when the reservable is absent or fails conversion. A missing otherRangesAvailable

@@ -8,6 +8,8 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.query.SingleSpaceQuery
+import de.welderex.app.data.common.logDebug
+import de.welderex.app.data.common.logInfo
 
 /**
  * Wraps the single-space query so every failure comes back as a Result rather than a thrown

@@ -8,6 +8,7 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.query.SpacesQuery
+import de.welderex.app.data.common.logDebug
 
 /**
  * Wraps the spaces query so every failure comes back as a Result rather than a thrown exception.

@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.queries
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.exception.ApolloException
@@ -10,36 +9,37 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.query.GetTermsQuery
 import de.welderex.app.query.fragment.TermsFragment
 import java.util.Locale
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.common.log
+import de.welderex.app.data.common.logInfo
 
 class GetTermsService constructor(
   private val apolloClient: ApolloClient
 ) {
 
   suspend fun requestTerms(): Result<Error, List<TermsFragment>> {
-    MediaSessionCompat.x0(GetTermsService::class.java, "getting term documents")
+    logInfo(GetTermsService::class.java, "getting term documents")
     return try {
       // Terms are requested in the device's language code, e.g. "de" for a German locale.
-      val result = MediaSessionCompat.p1(
-        apolloClient
+      val result = apolloClient
           .query(
             GetTermsQuery.builder()
-              .localeInput(Input.c(Locale.getDefault().language))
+              .localeInput(Input.optional(Locale.getDefault().language))
               .build()
-          )
-      )
+          ).toDeferred()
         .await()
 
       val terms = result.data()?.termsDocuments()
       when {
         // Errors win over data: a response carrying both yields Error, never partial terms.
         result.hasErrors() -> {
-          MediaSessionCompat.v0(this::class.java, "terms error: ${result.errors}")
+          log(this::class.java, "terms error: ${result.errors}")
           Result.Error(Error.GeneralError(exception = Exception("error: ${result.errors}")))
         }
         terms != null -> {
           val newTerms = terms
             .map { it.fragments().termsFragment() }
-            .also { MediaSessionCompat.x0(this::class.java, "new terms: $it") }
+            .also { logInfo(this::class.java, "new terms: $it") }
           Result.Success(newTerms)
         }
         else -> {

@@ -7,6 +7,8 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.TimeTableQuery
 import de.welderex.app.query.fragment.TimeTableFragment
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.logInfo
 
 class GetTimeTableService constructor() {
 
@@ -18,7 +20,7 @@ class GetTimeTableService constructor() {
     reservableId: String,
     date: String
   ): Result<Error, List<TimeTableFragment>> {
-    MediaSessionCompat.x0(GetTimeTableService::class.java, "getting user wallets")
+    logInfo(GetTimeTableService::class.java, "getting user wallets")
     return try {
       TimeTableQuery.builder()
         .id(reservableId)
@@ -43,7 +45,7 @@ class GetTimeTableService constructor() {
   suspend fun run(
     reservableId: String,
     dateTime: String
-  ) = MediaSessionCompat.N(requestTimeTable(reservableId = reservableId, date = dateTime)) { data ->
+  ) = requestTimeTable(reservableId = reservableId, date = dateTime).flatMap { data ->
     MediaSessionCompat.t1(data)
   }
 

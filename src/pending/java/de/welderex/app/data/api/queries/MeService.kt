@@ -18,6 +18,9 @@ import java.util.Date
 import java.util.Locale
 
 import timber.log.Timber
+import com.apollographql.apollo.coroutines.toDeferred
+import de.welderex.app.data.api.logMissingField
+import de.welderex.app.data.common.logInfo
 
 /**
  * Returns a Result instead of throwing; network, GraphQL and null-access failures all become
@@ -26,15 +29,15 @@ import timber.log.Timber
 class MeService(private val apolloClient: ApolloClient) {
 
 	suspend fun fetchMe(): Result<Error, MeResponse> {
-		MediaSessionCompat.x0(MeService::class.java, "getting me information")
+		logInfo(MeService::class.java, "getting me information")
 		return try {
 			// The device language is sent with the query.
-			val query = MeQuery(Input.c(Locale.getDefault().language))
-			val response = MediaSessionCompat.p1(apolloClient.query(query)).await()
+			val query = MeQuery(Input.optional(Locale.getDefault().language))
+			val response = apolloClient.query(query).toDeferred().await()
 
 			// Any GraphQL error fails the whole call, even if partial data came back.
 			if (response.hasErrors()) {
-				MediaSessionCompat.x0(javaClass, "error: " + response.errors)
+				logInfo(javaClass, "error: " + response.errors)
 				return Result.Error(Error.GeneralError(Exception("error: " + response.errors)))
 			}
 
@@ -66,7 +69,7 @@ class MeService(private val apolloClient: ApolloClient) {
 			}
 
 			if (requiredFieldError != null) {
-				MediaSessionCompat.y1(
+				logMissingField(
 					requiredFieldError.first,
 					requiredFieldError.second
 				)
@@ -78,7 +81,7 @@ class MeService(private val apolloClient: ApolloClient) {
 				if (!isCorporateProfile && userFragment != null) {
 					val profileResult = MediaSessionCompat.v1(userFragment.fragments.userProfile)
 					when (profileResult) {
-						is Result.Error -> Timber.c.c(profileResult.errorValue.exception)
+						is Result.Error -> Timber.e(profileResult.errorValue.exception)
 						is Result.Success -> profile = profileResult.successValue
 					}
 				} else if (corporateProfile != null) {

@@ -6,6 +6,8 @@ import de.welderex.app.data.models.UserStatus
 import de.welderex.app.data.models.isEmailEmpty
 import de.welderex.app.data.repositories.AccountRepository
 import de.welderex.app.data.repositories.TokenRepository
+import de.welderex.app.data.common.branch
+import de.welderex.app.data.common.trace
 
 class CheckUserStatusUseCase(
     private val userStatusNotifier: UserStatusNotifier,

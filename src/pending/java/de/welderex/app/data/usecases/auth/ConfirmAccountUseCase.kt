@@ -2,6 +2,7 @@ package de.welderex.app.data.usecases.auth
 
 import de.welderex.app.data.api.mutations.ConfirmAccountService
 import de.welderex.app.data.repositories.AccountRepository
+import de.welderex.app.data.common.trace
 
 class ConfirmAccountUseCase(
     private val updateEmailService: ConfirmAccountService,

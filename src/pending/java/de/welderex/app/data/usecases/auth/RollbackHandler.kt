@@ -1,12 +1,14 @@
 package de.welderex.app.data.usecases.auth
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.emptyAccount
 import de.welderex.app.data.models.emptyToken
-import de.welderex.app.data.repositories.`AccountRepository$delete$1`
-import de.welderex.app.data.repositories.`ServicePinRepository$delete$1`
+import de.welderex.app.data.repositories.AccountDeleteMapper
+import de.welderex.app.data.repositories.ServicePinDeleteMapper
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.log
+import de.welderex.app.data.common.recover
 
 /**
  * Undoes a partial sign-in by emptying the account, profile, service pin and token.
@@ -14,7 +16,7 @@ import de.welderex.app.data.repositories.`ServicePinRepository$delete$1`
 class RollbackHandler(private val signInUseCase: SignInUseCase) : (Error) -> Result<Error, Boolean> {
 
     override fun invoke(p1: Error): Result<Error, Boolean> {
-        MediaSessionCompat.v0(
+        log(
             signInUseCase.javaClass,
             "received error while saving account or saving token - rolling back"
         )
@@ -22,23 +24,20 @@ class RollbackHandler(private val signInUseCase: SignInUseCase) : (Error) -> Res
         // string.
         signInUseCase.accountRepository.account = emptyAccount
         // clears the stored account
-        MediaSessionCompat.D0(
-            signInUseCase.accountRepository.preferences.put("SHARED_PREFS_ACCOUNT_KEY", ""),
-            `AccountRepository$delete$1`.INSTANCE
+        signInUseCase.accountRepository.preferences.put("SHARED_PREFS_ACCOUNT_KEY", "").recover(
+            AccountDeleteMapper
         )
         signInUseCase.profileRepository.clear()
         signInUseCase.servicePinRepository.pin = ""
         // clears the stored service pin
-        MediaSessionCompat.D0(
-            signInUseCase.servicePinRepository.preferences.put("SHARED_PREFS_SERVICE_PIN_KEY", ""),
-            `ServicePinRepository$delete$1`.INSTANCE
+        signInUseCase.servicePinRepository.preferences.put("SHARED_PREFS_SERVICE_PIN_KEY", "").recover(
+            ServicePinDeleteMapper
         )
         // The token is reset only in memory; no stored token is touched here.
         signInUseCase.tokenRepository.token = emptyToken
         // A Success(true) is paired with RollbackErrorMapper, which swaps any Boolean for
         // Result.Error(p1).
-        return MediaSessionCompat.N(
-            Result.Success<Boolean>(true),
+        return Result.Success<Boolean>(true).flatMap(
             RollbackErrorMapper(p1)
         )
     }

@@ -1,10 +1,11 @@
 package de.welderex.app.data.usecases.auth
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.queries.MeResponse
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.EWAccount
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.log
 
 /**
  * Writes the me-query response into the visit, profile, service pin and account repositories.
@@ -13,7 +14,7 @@ class RunResponseMapper(private val signInUseCase: SignInUseCase) :
     (MeResponse) -> Result<Error, Boolean> {
 
     override fun invoke(p1: MeResponse): Result<Error, Boolean> {
-        MediaSessionCompat.v0(
+        log(
             signInUseCase.javaClass,
             "Received response from me query $p1"
         )
@@ -21,12 +22,10 @@ class RunResponseMapper(private val signInUseCase: SignInUseCase) :
         // later save fails.
         signInUseCase.visitRepository.setActiveVisits(p1.activeVisits)
         // stores profile, then service pin, then account
-        return MediaSessionCompat.N(
-            MediaSessionCompat.N(
-                signInUseCase.profileRepository
+        return signInUseCase.profileRepository
                     .saveProfile(p1.profile)
-            ) { signInUseCase.servicePinRepository.savePin(p1.servicePin) }
-        ) {
+            .flatMap { signInUseCase.servicePinRepository.savePin(p1.servicePin) }
+            .flatMap {
             // EWAccount is built positionally, so these arguments must stay in its constructor's
             // parameter order.
             signInUseCase.accountRepository.saveAccount(

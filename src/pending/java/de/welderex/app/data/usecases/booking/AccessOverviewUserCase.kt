@@ -1,6 +1,5 @@
 package de.welderex.app.data.usecases.booking
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.AccessOverviewCache
 import de.welderex.app.data.api.queries.AccessOverviewService
 import de.welderex.app.data.common.Error
@@ -10,6 +9,7 @@ import de.welderex.app.data.models.AccessOverview
 import de.welderex.app.data.models.ActiveVisit
 import de.welderex.app.data.models.ProductType
 import de.welderex.app.data.repositories.ActiveVisitCache
+import de.welderex.app.data.common.map
 
 class AccessOverviewUserCase(
     private val accessOverviewService: AccessOverviewService,
@@ -21,7 +21,7 @@ class AccessOverviewUserCase(
         val result = accessOverviewService.getAccessOverview()
 
         // Caches the overview and publishes the active visits on success
-        MediaSessionCompat.A0(result) { accessOverview ->
+        result.map { accessOverview ->
             accessOverviewCache.overview = accessOverview
             // The notifier receives the product types of every active visit, in list order,
             // including duplicates.

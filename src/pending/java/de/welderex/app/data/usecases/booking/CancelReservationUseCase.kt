@@ -1,9 +1,10 @@
 package de.welderex.app.data.usecases.booking
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.mutations.CancelReservationService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.map
 
 class CancelReservationUseCase(
     private val cancelReservationService: CancelReservationService
@@ -16,12 +17,12 @@ class CancelReservationUseCase(
             )
         }
 
-        MediaSessionCompat.w0(CancelReservationUseCase::class.java, "cancel reservation")
+        logError(CancelReservationUseCase::class.java, "cancel reservation")
 
         val result = cancelReservationService.cancelReservation(reservationId)
 
         // This lambda yields true only when the service's value equals the requested reservation
         // id.
-        return MediaSessionCompat.A0(result) { it == reservationId }
+        return result.map { it == reservationId }
     }
 }

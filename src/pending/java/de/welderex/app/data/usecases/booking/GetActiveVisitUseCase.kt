@@ -1,6 +1,5 @@
 package de.welderex.app.data.usecases.booking
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.queries.GetActiveVisitService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
@@ -10,6 +9,10 @@ import de.welderex.app.data.models.emptyActiveVisit
 import de.welderex.app.data.repositories.ActiveVisitCache
 import de.welderex.app.data.usecases.timepackages.GetMyFlexibleTimePackagesUseCase
 import kotlinx.coroutines.Dispatchers
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.suspendFlatMap
+import kotlinx.coroutines.withContext
 
 class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitService,
                             private val flexibleTimePackagesUseCase: GetMyFlexibleTimePackagesUseCase,
@@ -17,7 +20,7 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                             private val activeVisitCache: ActiveVisitCache) {
 
     suspend fun loadActiveVisit(useCacheAsFallback: Boolean): Result<Error, ActiveVisit> {
-        MediaSessionCompat.w0(this::class.java, "loading active pass")
+        logError(this::class.java, "loading active pass")
         var result = activeVisitService.get()
         when {
             useCacheAsFallback -> {
@@ -27,15 +30,15 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                     is Result.Error -> {
                         // A service error is replaced by the cached visit, so callers get a
                         // success here.
-                        MediaSessionCompat.w0(this::class.java,"loading active result error :: use cache")
+                        logError(this::class.java,"loading active result error :: use cache")
                         cachedValue
                     }
                     is Result.Success -> {
                         val activeVisit = result.successValue
                         when {
                             activeVisit != emptyActiveVisit -> {
-                                MediaSessionCompat.w0(this::class.java, "loading active result success :: dont use cache")
-                                MediaSessionCompat.f1(result) { visit ->
+                                logError(this::class.java, "loading active result success :: dont use cache")
+                                result.suspendFlatMap { visit ->
                                     if (cachedValue is Result.Success) {
                                         // Reschedule only when a checked-out user id appears for
                                         // the first time or differs from the cached one, so
@@ -56,10 +59,10 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                                 }
                             }
                             else -> {
-                                MediaSessionCompat.w0(this::class.java, "loading active result empty use cache")
+                                logError(this::class.java, "loading active result empty use cache")
                                 // a checked out user id in the cached visit means the user has checked out
                                 if (cachedValue.successValue.checkedOutUserId != null) {
-                                    MediaSessionCompat.w0(this::class.java, "user checked out throw error")
+                                    logError(this::class.java, "user checked out throw error")
                                     notificationController.removeMinuteWalletsNotification()
                                     activeVisitCache.activeVisit = emptyActiveVisit
                                     Result.Error(Error.ActivePassCheckInError(IllegalStateException("user checked out")))
@@ -72,28 +75,28 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                 }
             }
             !useCacheAsFallback -> {
-                MediaSessionCompat.w0(this::class.java, "loading active result without cache")
+                logError(this::class.java, "loading active result without cache")
                 // Without the fallback, the result is written to the cache as is, including an
                 // empty visit.
-                MediaSessionCompat.N(result) { activeVisit ->
+                result.flatMap { activeVisit ->
                     activeVisitCache.activeVisit = activeVisit
                     Result.Success(activeVisit)
                 }
             }
         }
 
-        MediaSessionCompat.w0(this::class.java, "received result:$result")
+        logError(this::class.java, "received result:$result")
         return result
     }
 
     suspend fun scheduleMinuteWalletsRunsOutNotification() {
         val minuteWalletResult = flexibleTimePackagesUseCase.service.getMyMinuteWallets()
-        MediaSessionCompat.f1(minuteWalletResult) { minuteWallets ->
+        minuteWalletResult.suspendFlatMap { minuteWallets ->
             val remainingMinutes = minuteWallets.mapNotNull { it.remainingMinutes }
             val remainingMinutesSum = remainingMinutes.sum()
             // No notification is scheduled when the sum is zero or less.
             if (remainingMinutesSum > 0) {
-                MediaSessionCompat.A1(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     notificationController.scheduleMinuteWalletsNotification(remainingMinutesSum)
                 }
             }

@@ -1,10 +1,11 @@
 package de.welderex.app.data.usecases.booking
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.queries.GetPastVisitsService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.PastVisit
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.logError
 
 /**
  * The visit with the latest check-out time counts as the last visit.
@@ -13,13 +14,13 @@ class GetLastVisitUseCase(private val pastVisitsService: GetPastVisitsService) {
 
     // chains the loaded visits into the lookup of the one with the latest check-out time
     suspend fun fetchLastVisit(): Result<Error, PastVisit> =
-        MediaSessionCompat.N(pastVisitsService.loadPastVisits()) {
+        pastVisitsService.loadPastVisits().flatMap {
             // Descending order puts the latest check-out first; an empty list gives null and falls
             // through to the error below.
             it.sortedByDescending { visit -> visit.checkOutTime }
                 .firstOrNull()
                 ?.let { lastVisit ->
-                    MediaSessionCompat.w0(PastVisit::class.java, "CHECKOUT last visit is $lastVisit")
+                    logError(PastVisit::class.java, "CHECKOUT last visit is $lastVisit")
                     Result.Success(lastVisit)
                 }
                 ?: Result.Error(Error.GeneralError(Exception("last past visit not found")))

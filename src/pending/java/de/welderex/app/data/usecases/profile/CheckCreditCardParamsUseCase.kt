@@ -1,10 +1,10 @@
 package de.welderex.app.data.usecases.profile
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.google.gson.Gson
 import de.welderex.app.data.api.queries.CreditCardCheckParamsService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.map
 
 /**
  * The JSON form depends on how the injected Gson instance is configured, so serialization settings
@@ -15,5 +15,5 @@ class CheckCreditCardParamsUseCase(private val creditCardCheckParamsService: Cre
 
 	// turns the loaded params into their JSON form on success
 	suspend fun checkCreditCardParams(): Result<Error, String> =
-		MediaSessionCompat.A0(creditCardCheckParamsService.run()) { gson.toJson(it) }
+		creditCardCheckParamsService.run().map { gson.toJson(it) }
 }

@@ -1,11 +1,12 @@
 package de.welderex.app.data.usecases.profile
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ContactInfo
 import de.welderex.app.data.repositories.AccountRepository
 import de.welderex.app.data.repositories.ServicePinRepository
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.map
 
 class GetContactInfoUseCase(
     private val accountRepository: AccountRepository,
@@ -14,9 +15,9 @@ class GetContactInfoUseCase(
 ) {
     // pairs the account with its service pin and builds the contact info from both
     fun run(): Result<Error, ContactInfo> =
-        MediaSessionCompat.A0(MediaSessionCompat.N(accountRepository.account) { account ->
-            MediaSessionCompat.A0(fetchServicePin()) { Pair(account, it) }
-        }) { (account, servicePin) -> ContactInfo(servicePin, account.id) }
+        accountRepository.account.flatMap { account ->
+            fetchServicePin().map { Pair(account, it) }
+        }.map { (account, servicePin) -> ContactInfo(servicePin, account.id) }
 
     /**
      * A non-empty pin already in the repository is returned without a fetch. Only an empty pin

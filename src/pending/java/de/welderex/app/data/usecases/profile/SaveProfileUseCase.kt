@@ -5,6 +5,7 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Profile
 import de.welderex.app.data.repositories.ProfileRepository
+import de.welderex.app.data.common.logVerbose
 
 class SaveProfileUseCase(
     private val profileRepository: ProfileRepository,

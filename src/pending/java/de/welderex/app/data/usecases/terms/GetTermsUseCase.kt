@@ -1,11 +1,11 @@
 package de.welderex.app.data.usecases.terms
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.queries.GetTermsService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.repositories.TermsRepository
 import de.welderex.app.query.fragment.TermsFragment
+import de.welderex.app.data.common.flatMap
 
 class GetTermsUseCase(private val service: GetTermsService, private val repository: TermsRepository) {
 
@@ -15,6 +15,6 @@ class GetTermsUseCase(private val service: GetTermsService, private val reposito
      */
     suspend fun execute(): Result<Error, List<TermsFragment>> {
         // Hand the fetched terms on to the repository.
-        return MediaSessionCompat.N(service.requestTerms()) { repository.saveTerms(it) }
+        return service.requestTerms().flatMap { repository.saveTerms(it) }
     }
 }

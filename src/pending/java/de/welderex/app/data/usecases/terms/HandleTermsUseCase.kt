@@ -1,12 +1,13 @@
 package de.welderex.app.data.usecases.terms
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.mutations.AcceptCurrentTermsService
 import de.welderex.app.data.api.mutations.RejectCurrentTermsService
 import de.welderex.app.data.api.mutations.SeenCurrentTermsService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.repositories.AccountRepository
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.map
 
 class HandleTermsUseCase(
     private val rejectService: RejectCurrentTermsService,
@@ -20,11 +21,9 @@ class HandleTermsUseCase(
      */
     suspend fun accept(termsDocumentId: String): Result<Error, Boolean> {
         // Save the returned account, then report success.
-        return MediaSessionCompat.A0(
-            MediaSessionCompat.N(acceptService.acceptCurrentTermsForAccount(termsDocumentId)) {
+        return acceptService.acceptCurrentTermsForAccount(termsDocumentId).flatMap {
                 accountRepository.saveAccount(it)
-            }
-        ) { true }
+            }.map { true }
     }
 
     /**
@@ -32,15 +31,13 @@ class HandleTermsUseCase(
      * is left untouched.
      */
     suspend fun reject(termsDocumentId: String): Result<Error, Boolean> {
-        return MediaSessionCompat.A0(rejectService.rejectCurrentTerms(termsDocumentId)) { true }
+        return rejectService.rejectCurrentTerms(termsDocumentId).map { true }
     }
 
     suspend fun markSeen(termsDocumentId: String): Result<Error, Boolean> {
         // Save the returned account, then report success.
-        return MediaSessionCompat.A0(
-            MediaSessionCompat.N(seenService.markCurrentTermsSeen(termsDocumentId)) {
+        return seenService.markCurrentTermsSeen(termsDocumentId).flatMap {
                 accountRepository.saveAccount(it)
-            }
-        ) { true }
+            }.map { true }
     }
 }

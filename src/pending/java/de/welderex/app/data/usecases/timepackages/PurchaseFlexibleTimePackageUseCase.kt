@@ -1,10 +1,10 @@
 package de.welderex.app.data.usecases.timepackages
 
-import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.mutations.PurchaseFlexibleTimePackageService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.fragment.MinuteWallet
+import de.welderex.app.data.common.map
 
 class PurchaseFlexibleTimePackageUseCase(
     private val purchaseFlexibleTimePackageService: PurchaseFlexibleTimePackageService,
@@ -19,10 +19,8 @@ class PurchaseFlexibleTimePackageUseCase(
         riskSessionCorrelationIdentifier: String?,
     ): Result<Error, Boolean> {
         // Maps a successful purchase result (the updated wallet) to true
-        return MediaSessionCompat.A0(
-            purchaseFlexibleTimePackageService
-                .purchaseFlexibleTimePackage(flexibleTimePackageId, riskSessionCorrelationIdentifier)
-        ) { _: MinuteWallet ->
+        return purchaseFlexibleTimePackageService
+                .purchaseFlexibleTimePackage(flexibleTimePackageId, riskSessionCorrelationIdentifier).map { _: MinuteWallet ->
             true
         }
     }

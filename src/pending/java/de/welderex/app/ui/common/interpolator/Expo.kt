@@ -1,6 +1,5 @@
 package de.welderex.app.ui.common.interpolator
 
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.animation.Interpolator
 
 /**
@@ -16,24 +15,24 @@ class Expo {
 		override fun getInterpolation(t: Float): Float {
 			// The formula gives 2^-10 ≈ 0.00098 at t = 0, not 0; the first branch returns exactly
 			// 0. At t = 0.5: 2^-5 = 0.03125.
-			return if (MediaSessionCompat.O(t, 0.0f)) 0f else Math.pow(2.0, (10 * (t - 1)).toDouble()).toFloat()
+			return if (t == 0.0f) 0f else Math.pow(2.0, (10 * (t - 1)).toDouble()).toFloat()
 		}
 	}
 
 	class EaseOut : Interpolator {
 		override fun getInterpolation(t: Float): Float {
 			// At t = 1 the formula gives 1 - 2^-10 ≈ 0.99902; the first branch returns exactly 1.
-			return if (MediaSessionCompat.O(t, 1.0f)) 1f else 1f - Math.pow(2.0, (-10 * t).toDouble()).toFloat()
+			return if (t == 1.0f) 1f else 1f - Math.pow(2.0, (-10 * t).toDouble()).toFloat()
 		}
 	}
 
 	class EaseInOut : Interpolator {
 		override fun getInterpolation(t: Float): Float {
-			if (MediaSessionCompat.O(t, 0f)) {
+			if (t == 0f) {
 				return 0f
 			}
 
-			if (MediaSessionCompat.O(t, 1f)) {
+			if (t == 1f) {
 				return 1f
 			}
 
@@ -47,7 +46,7 @@ class Expo {
 		override fun getInterpolation(t: Float): Float {
 			// At t = 0.5 the second formula would give 1, not 0.5; this branch returns 0.5. t =
 			// 0.25 gives 0.484375, t = 0.75 gives 0.515625.
-			return if (MediaSessionCompat.O(2 * t, 1f)) {
+			return if (2 * t == 1f) {
 				0.5f
 			} else
 				if (t < 0.5f)

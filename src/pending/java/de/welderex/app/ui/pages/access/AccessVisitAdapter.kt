@@ -21,6 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.common.toCurrency
+import de.welderex.app.data.common.log
+import de.welderex.app.ui.common.dpToPx
+import de.welderex.app.ui.common.gone
+import de.welderex.app.ui.common.visible
 
 class AccessVisitAdapter(clickListener: AccessVisitListener) : ListAdapter<DataItem, RecyclerView.ViewHolder>(AccessVisitDiffCallback()) {
 

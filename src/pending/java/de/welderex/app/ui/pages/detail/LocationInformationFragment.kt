@@ -54,8 +54,8 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
     private val errorController: ErrorController by inject()
     private var binding by AutoClearedValue<FragmentLocationInformationBinding>(this)
 
-    override fun M0(savedInstanceState: Bundle?) {
-        super.M0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -69,7 +69,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
                     // Disabled first so this callback stops intercepting later back presses after
                     // the page is left.
                     isEnabled = false
-                    view?.findNavController()?.i()
+                    view?.findNavController()?.navigateUp()
                 }
             }
         }
@@ -125,8 +125,8 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
         return false
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
         }
 
         binding.ibLocationInformationClose.setOnClickListener {
-            findNavController().i()
+            findNavController().navigateUp()
         }
 
         // Throws if the container is not a direct child of a CoordinatorLayout with a bottom sheet
@@ -197,10 +197,10 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
                     // Only partner providers show their own logo. Everyone else gets the app icon.
                     if (workspace.provider?.isPartner == true) {
                         load(workspace.provider!!.logoUrl)
-                            .c()
+                            .centerCrop()
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .k(R.drawable.background_placeholder)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .placeholder(R.drawable.background_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(layoutBinding.ivProviderLogo)
                     } else {
                         layoutBinding.ivProviderLogo.setImageResource(R.drawable.ic_welderex_app_icon)

@@ -1,6 +1,5 @@
 package de.welderex.app.ui.pages.home
 
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -50,7 +49,7 @@ class PromotionsAdapter(
                 val item = getItem(position) as PromotionPackageAdapterItem.PackageDataItem
                 holder.binding.itemContainer.setOnClickListener { onItemClicked(item) }
                 // Binds the item's header
-                MediaSessionCompat.g(holder.binding.tvItemHeader, item)
+                bindHeader(holder.binding.tvItemHeader, item)
 
                 // Every branch sets both text and visibility. Rows are recycled, so a missing
                 // reset would leave the previous item's values showing.
@@ -121,7 +120,7 @@ class PromotionsAdapter(
                 val item = getItem(position) as PromotionPackageAdapterItem.PromotionDataItem
                 holder.binding.itemContainer.setOnClickListener { onItemClicked(item) }
                 // Binds the item's header
-                MediaSessionCompat.g(holder.binding.tvItemHeader, item)
+                bindHeader(holder.binding.tvItemHeader, item)
                 // A null description becomes empty so a recycled row does not keep the old text.
                 holder.binding.tvItemContent.text = item.promotionOffer.description ?: ""
                 holder.binding.executePendingBindings()

@@ -54,10 +54,10 @@ class WorkspacesAdapter(
             // Other workspaces show the app icon.
             if (item.workspace.provider?.isPartner == true) {
                 glide.load(item.workspace.provider?.logoUrl)
-                    .c()
+                    .centerCrop()
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .k(R.drawable.background_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.background_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivProviderLogo)
                 GlideImageView.loadImage(
                     mainImageView,

@@ -257,8 +257,8 @@ class SettingsFragment : BaseFragment() {
 
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onResume() {
+        super.onResume()
     }
 
 }

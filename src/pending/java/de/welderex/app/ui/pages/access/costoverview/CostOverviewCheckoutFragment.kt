@@ -1,7 +1,6 @@
 package de.welderex.app.ui.pages.access.costoverview
 
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +14,7 @@ import de.welderex.app.databinding.FragmentCostOverviewCheckoutBinding
 import de.welderex.app.ui.common.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.welderex.app.data.common.logError
 
 /**
  * Shows one visit's costs without the full cost overview section. The close button only pops the
@@ -59,7 +59,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
                     errorController.dispatchError(error)
                 },
                 onSuccess = { visit ->
-                    MediaSessionCompat.w0(
+                    logError(
                         CostOverviewCheckoutFragment::class.java,
                         "onPastVisitLoaded: $visit"
                     )

@@ -1,7 +1,6 @@
 package de.welderex.app.ui.pages.access.costoverview
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +13,7 @@ import de.welderex.app.data.models.UserStatus
 import de.welderex.app.databinding.LayoutCostOverviewBinding
 import de.welderex.app.ui.common.KeyValueTextView
 import kotlin.math.abs
+import androidx.core.view.isVisible
 
 class CostOverviewLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -34,10 +34,7 @@ class CostOverviewLayout @JvmOverloads constructor(
     }
 
     fun setUserStatus(userStatus: UserStatus) {
-        MediaSessionCompat.T0(
-            binding.llPriceInfos,
-            userStatus != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT
-        )
+        binding.llPriceInfos.isVisible = userStatus != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT
     }
 
     fun showVisit(pastVisit: AccessOverview.AccessInvoice, showHeader: Boolean) {

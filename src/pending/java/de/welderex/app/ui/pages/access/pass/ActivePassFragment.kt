@@ -1,7 +1,6 @@
 package de.welderex.app.ui.pages.access.pass
 
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +21,7 @@ import de.welderex.app.ui.common.LinkOpenHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import de.welderex.app.common.openMaps
 
 /**
  * fragment that displays information about the currently active Access Pass
@@ -86,7 +86,7 @@ class ActivePassFragment : BaseFragment() {
             // cannot be used.
             if (latitude != null && longitude != null && visit.checkedIn == null) {
                 binding.seeAddress.setOnClickListener { button ->
-                    MediaSessionCompat.b1(button.context, latitude, longitude)
+                    openMaps(button.context, latitude, longitude)
                 }
                 binding.seeAddress.visibility = View.VISIBLE
             } else {
@@ -97,8 +97,8 @@ class ActivePassFragment : BaseFragment() {
             // visit has no passentrance.
             binding.checkOut.setOnClickListener {
                 visit.access?.passentrance?.let { access ->
-                    MediaSessionCompat.F0(
-                        access, true, false, requireContext())
+                    LinkOpenHelper.openUrl(
+                        requireContext(), access)
                 }
             }
             if (visit.checkedIn != null) {

@@ -27,6 +27,7 @@ import java.util.Date
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import de.welderex.app.common.formatEuros
 
 class ReservationPassFragment : BaseFragment() {
 

@@ -1,7 +1,6 @@
 package de.welderex.app.ui.pages.detail.cards
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +16,8 @@ import de.welderex.app.data.models.WorkspaceReservable
 import de.welderex.app.databinding.LayoutMeetingRoomBinding
 import de.welderex.app.ui.pages.detail.meetingRoom.MeetingRoomTimeSlotsAdapter
 import timber.log.Timber
+import de.welderex.app.ui.common.dpToPx
+import de.welderex.app.ui.common.setReadOnly
 
 /**
  * JvmOverloads produces both the one-argument constructor for code and the two-argument
@@ -63,8 +64,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
             }
 
             binding.dateFilterEditText.apply {
-                MediaSessionCompat.R0(this, true, 0, 2)
-                MediaSessionCompat.i(this)
+                setReadOnly(true)
                 setOnClickListener {
                     // Passes the field's current text, which may be null or empty.
                     listener?.onDateSelected(text?.toString())
@@ -107,7 +107,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
                     TextView(context).apply {
                         setTextAppearance(R.style.AppTheme_TextView_InfoText_Offers)
                         text = descr
-                        setLineSpacing(MediaSessionCompat.W(8),1f)
+                        setLineSpacing(8.dpToPx.toFloat(),1f)
                         // setPadding takes pixels, so 8 here is raw pixels, not dp.
                         setPadding(0, 8, 0, 8)
                         typeface = ResourcesCompat.getFont(context, R.font.dbhead_regular)
@@ -131,7 +131,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
                             // Each offer gets a bullet (U+2022) prefix.
                             text = "\u2022 " + offer.title
 
-                            setLineSpacing(MediaSessionCompat.W(8),1f)
+                            setLineSpacing(8.dpToPx.toFloat(),1f)
                             setPadding(0, 8, 0, 8)
                             typeface = ResourcesCompat.getFont(context, R.font.dbhead_regular)
 
@@ -150,7 +150,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
         if (adapter != null) {
             adapter.callback = listener
         } else {
-            Timber.c.b("MeetingRoomTimeSlotsAdapter not found/set")
+            Timber.e("MeetingRoomTimeSlotsAdapter not found/set")
         }
     }
 

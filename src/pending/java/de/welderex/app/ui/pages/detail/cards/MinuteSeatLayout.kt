@@ -1,7 +1,6 @@
 package de.welderex.app.ui.pages.detail.cards
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +13,9 @@ import de.welderex.app.R
 import de.welderex.app.data.models.TutorialPage
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.databinding.LayoutMinuteSeatBinding
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import de.welderex.app.ui.common.dpToPx
 
 class MinuteSeatLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     lateinit var binding: LayoutMinuteSeatBinding
@@ -55,7 +57,7 @@ class MinuteSeatLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
                         text = "\u2022 " + offer.title
 
-                        setLineSpacing(MediaSessionCompat.W(8),1f)
+                        setLineSpacing(8.dpToPx.toFloat(),1f)
                         setPadding(0, 8, 0, 8)
                         typeface = ResourcesCompat.getFont(context, R.font.dbhead_regular)
 
@@ -75,9 +77,9 @@ class MinuteSeatLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
             val tutorialPages = TutorialPage.all
 
             val sharedElements = view to layout.resources.getString(R.string.transition_tutorial)
-            val extras = MediaSessionCompat.c(sharedElements)
+            val extras = FragmentNavigatorExtras(sharedElements)
 
-            MediaSessionCompat.J(layout).navigate(
+            layout.findNavController().navigate(
                 NavGraphDirections.actionGlobalOpenTutorial(tutorialPages)
                 , extras
             )

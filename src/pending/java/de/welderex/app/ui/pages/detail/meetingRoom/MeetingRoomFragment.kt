@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.support.v4.media.session.MediaSessionCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.core.util.component2
 import androidx.core.view.doOnPreDraw
@@ -37,6 +36,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import java.util.Date
+import de.welderex.app.common.doOnViewDestroyed
+import de.welderex.app.common.openSignIn
+import de.welderex.app.common.setHeight
+import de.welderex.app.common.setTopMargin
+import de.welderex.app.data.common.logInfo
 
 class MeetingRoomFragment : BaseFragment(),
     MeetingRoomTimeSlotsAdapter.Callback,
@@ -146,13 +150,11 @@ class MeetingRoomFragment : BaseFragment(),
 
         binding.root.setOnApplyWindowInsetsListener { _, windowInsets ->
 
-            MediaSessionCompat.P0(
-                binding.ibDetailClose,
+            binding.ibDetailClose.setTopMargin(
                 windowInsets.systemWindowInsetTop + resources.getDimensionPixelSize(R.dimen.default_margin)
             )
 
-            MediaSessionCompat.Q0(
-                binding.bsMeetingRoomContainer,
+            binding.bsMeetingRoomContainer.setHeight(
                 binding.root.measuredHeight - windowInsets.systemWindowInsetTop
             )
 
@@ -341,7 +343,7 @@ class MeetingRoomFragment : BaseFragment(),
                             }
                         }
                         BookingDependencies.USER_NOT_SIGNED_IN -> {
-                            MediaSessionCompat.G0(activity)
+                            openSignIn(activity)
                         }
                         BookingDependencies.NO_VALID_PAYMENT_METHOD -> {
                             showPaymentMethodRequiredDialog()
@@ -359,7 +361,7 @@ class MeetingRoomFragment : BaseFragment(),
 
         // The listeners registered above point back at this fragment. This block drops them along
         // with the sheet behavior reference.
-        MediaSessionCompat.w(this) {
+        doOnViewDestroyed {
             binding.meetingRoomLayout.setSlotSelectedListener(null)
             binding.stickyBottomContainer.setStickyBottomListener(null)
             binding.meetingRoomLayout.setListener(null)
@@ -378,7 +380,7 @@ class MeetingRoomFragment : BaseFragment(),
                     viewModel.date
                 )
             })
-        MediaSessionCompat.x0(
+        logInfo(
             MeetingRoomFragment::class.java,
             "selectedSlots changed " + selectedSlots.map { it.slot })
     }

@@ -1,6 +1,5 @@
 package de.welderex.app.ui.pages.detail.meetingRoom
 
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.data.common.logVerbose
 
 class MeetingRoomTimeSlotsAdapter :
     ListAdapter<TimeTable, MeetingRoomTimeSlotsAdapter.TimeSlotBaseViewHolder>(TimeTable.diffCallback) {
@@ -301,7 +301,7 @@ class MeetingRoomTimeSlotsAdapter :
                             // and position being equal.
                             availableSlots.getOrNull(it.slot + 1)?.setSelectedIfFree(true)
                         }
-                        MediaSessionCompat.I0(
+                        logVerbose(
                             MeetingRoomTimeSlotsAdapter::class.java,
                             "preselected slots size ${availableSlots.filter { it.isSelected }.size}"
                         )

@@ -1,6 +1,5 @@
 package de.welderex.app.ui.pages.detail.meetingRoom
 
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -11,6 +10,7 @@ import de.welderex.app.common.DateConverter
 import de.welderex.app.data.models.ReservationSuggestions.ReservationSuggestion
 import de.welderex.app.databinding.MeetingRoomInnerBinding
 import de.welderex.app.ui.common.loadImage
+import de.welderex.app.common.toCurrency
 
 /**
  * Lists reservation suggestions. A click on a card passes that card's suggestion to
@@ -60,7 +60,7 @@ class MeetingRoomsOverviewAdapter(
 
             tvMeetingRoomTimeFrame.text = "$startIso - $endIso ${root.context.getString(R.string.access__history__hour)}"
             // Price, total cents
-            tvMeetingRoomTotalPrice.text = if (showPrice) MediaSessionCompat.S(suggestion.totalCents) ?: "" else ""
+            tvMeetingRoomTotalPrice.text = if (showPrice) suggestion.totalCents.toCurrency() ?: "" else ""
             imageView.loadImage(suggestion.reservable.imageUrl, glide)
             cardView.setOnClickListener {
                 onMeetingRoomClick(suggestion)

@@ -50,7 +50,7 @@ class SignInFragment : BaseFragment() {
                             // sign-in.
                             hideKeyboard()
                             // If the view is null, nothing is called on the NavController.
-                            view?.let { view -> view.findNavController().i() }
+                            view?.let { view -> view.findNavController().navigateUp() }
                         }
                         SignInResult.SIGNED_NO_PROFILE -> {
                         }
@@ -82,7 +82,7 @@ class SignInFragment : BaseFragment() {
 
         binding.apply {
             toolbar.setNavigationOnClickListener {
-                findNavController().i()
+                findNavController().navigateUp()
             }
             loginButton.setOnClickListener {
                 hideKeyboard()
@@ -103,7 +103,7 @@ class SignInFragment : BaseFragment() {
     override fun onVisible() {
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onResume() {
+        super.onResume()
     }
 }

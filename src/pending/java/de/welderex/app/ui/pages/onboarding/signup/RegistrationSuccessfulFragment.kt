@@ -29,7 +29,7 @@ class RegistrationSuccessfulFragment : BaseFragment()  {
             .inflate(inflater, container, false)
 
         binding.closeButton.setOnClickListener {
-            findNavController().i()
+            findNavController().navigateUp()
         }
 
         return binding.root
@@ -38,8 +38,8 @@ class RegistrationSuccessfulFragment : BaseFragment()  {
     override fun onVisible() {
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onResume() {
+        super.onResume()
     }
 
 }

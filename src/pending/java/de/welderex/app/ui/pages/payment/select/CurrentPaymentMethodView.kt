@@ -36,7 +36,7 @@ class CurrentPaymentMethodView(context: Context, attributeSet: AttributeSet) : L
 
         // A null type throws NotImplementedError, while any other unlisted type leaves the view
         // empty.
-        when (paymentMethod.f()) {
+        when (paymentMethod.type) {
             PaymentMethodType.CREDITCARD -> {
                 LayoutInflater.from(context).inflate(R.layout.view_credit_card, this, true)
 
@@ -47,15 +47,15 @@ class CurrentPaymentMethodView(context: Context, attributeSet: AttributeSet) : L
                 // Matched ignoring case, so "v" and "V" both give Visa. Any other value shows the
                 // unknown label.
                 val creditCardType = when {
-                    paymentMethod.d().equals("V", true) -> R.string.visa
-                    paymentMethod.d().equals("M", true) -> R.string.mastercard
-                    paymentMethod.d().equals("A", true) -> R.string.amex
+                    paymentMethod.cardType.equals("V", true) -> R.string.visa
+                    paymentMethod.cardType.equals("M", true) -> R.string.mastercard
+                    paymentMethod.cardType.equals("A", true) -> R.string.amex
                     else -> R.string.unknown
                 }
 
                 creditCardTypeView.text = resources.getString(creditCardType)
-                truncatedPanView.text = paymentMethod.b()
-                expiryDateView.text = resources.getString(R.string.payment_method__expires) +" "+ paymentMethod.a()
+                truncatedPanView.text = paymentMethod.truncatedCardPan
+                expiryDateView.text = resources.getString(R.string.payment_method__expires) +" "+ paymentMethod.cardExpiryDate
             }
             PaymentMethodType.PAYPAL -> {
                 LayoutInflater.from(context).inflate(R.layout.view_paypal, this, true)

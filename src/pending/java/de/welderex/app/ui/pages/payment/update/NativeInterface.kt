@@ -1,7 +1,7 @@
 package de.welderex.app.ui.pages.payment.update
 
-import android.support.v4.media.session.MediaSessionCompat
 import android.webkit.JavascriptInterface
+import de.welderex.app.data.common.logDebug
 
 class NativeInterface {
     interface Callback {
@@ -19,27 +19,27 @@ class NativeInterface {
      */
     @JavascriptInterface
     fun paymentCallback(data: String) {
-        MediaSessionCompat.z0(NativeInterface::class.java, "called paymentCallback(): $data")
+        logDebug(NativeInterface::class.java, "called paymentCallback(): $data")
         callback?.onPaymentResponse(data)
     }
     @JavascriptInterface
     fun error(message: String) {
         // Unlike the other methods, error() only logs and never reaches the callback.
-        MediaSessionCompat.z0(NativeInterface::class.java, "called error(): $message")
+        logDebug(NativeInterface::class.java, "called error(): $message")
     }
     @JavascriptInterface
     fun toast(message: String) {
-        MediaSessionCompat.z0(NativeInterface::class.java, "called toast()")
+        logDebug(NativeInterface::class.java, "called toast()")
         callback?.showMessage(message)
     }
     @JavascriptInterface
     fun loading() {
-        MediaSessionCompat.z0(NativeInterface::class.java, "called loading()")
+        logDebug(NativeInterface::class.java, "called loading()")
         callback?.onLoadingChanged(true)
     }
     @JavascriptInterface
     fun notLoading() {
-        MediaSessionCompat.z0(NativeInterface::class.java, "called notLoading()")
+        logDebug(NativeInterface::class.java, "called notLoading()")
         callback?.onLoadingChanged(false)
     }
 }

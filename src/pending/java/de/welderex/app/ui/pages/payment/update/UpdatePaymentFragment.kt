@@ -30,6 +30,7 @@ import de.welderex.app.ui.common.Loading
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
+import de.welderex.app.data.common.logMessage
 
 class UpdatePaymentFragment : BaseFragment(), CustomWebview.Callback {
 

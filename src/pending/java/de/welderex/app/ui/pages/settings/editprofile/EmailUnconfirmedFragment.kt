@@ -84,7 +84,7 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
             if (job != null) {
                 job.cancel()
                 viewModel.refreshJob = null
-                Timber.c.a("stop refresh userdata")
+                Timber.d("stop refresh userdata")
             }
         }
         binding.emailUnconfirmedLayout.callback = null

@@ -28,6 +28,7 @@ import de.welderex.app.ui.common.LinkOpenHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Calendar
+import de.welderex.app.common.formatPrice
 
 class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
 

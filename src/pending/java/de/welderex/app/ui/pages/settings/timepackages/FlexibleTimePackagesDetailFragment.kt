@@ -24,6 +24,7 @@ import de.welderex.app.ui.common.StickyBottomCard
 import de.welderex.app.ui.common.UIStateError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.welderex.app.common.formatPrice
 
 class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListener {
 

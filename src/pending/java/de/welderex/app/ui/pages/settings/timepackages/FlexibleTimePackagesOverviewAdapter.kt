@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import de.welderex.app.ui.common.dp
 
 class FlexibleTimePackagesOverviewAdapter(
     private val clickListener: FlexibleItemClickListener

@@ -1,7 +1,6 @@
 package de.welderex.app.ui.pages.settings.voucher
 
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +16,7 @@ import de.welderex.app.ui.common.BaseFragment
 import de.welderex.app.ui.common.FreeMinutesView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.navigation.fragment.findNavController
 
 class VoucherFragment : BaseFragment() {
   private val errorController: ErrorController by inject()
@@ -55,7 +55,7 @@ class VoucherFragment : BaseFragment() {
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.toolbar.setNavigationOnClickListener {
-          MediaSessionCompat.K(this).i()
+          findNavController().navigateUp()
         }
     binding.btnVoucherCodeSend.setOnClickListener {
           viewModel.sentVoucherCode()
@@ -116,8 +116,8 @@ class VoucherFragment : BaseFragment() {
         // When there is no view, the snackbar is skipped, but the reload below still runs.
         view?.apply {
             Snackbar.make(this, message, Snackbar.LENGTH_LONG).apply {
-                c.announceForAccessibility(message)
-            }.l()
+                view.announceForAccessibility(message)
+            }.show()
           }
 
         // Reloads after a redemption so the wallet list shows the newly added minutes.

@@ -1,0 +1,33 @@
+package de.welderex.app.ui.common
+
+import android.content.res.Resources
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import kotlin.math.roundToInt
+
+/**
+ * Display pixels for this many dp, e.g. 8 at density 2.0 gives 16.
+ */
+val Int.dpToPx: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+
+val Int.dp: Int
+    get() = dpToPx
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/**
+ * A read-only field takes no focus and no keyboard input, but still gets clicks.
+ */
+fun EditText.setReadOnly(value: Boolean, inputType: Int = InputType.TYPE_NULL) {
+    isFocusable = !value
+    isFocusableInTouchMode = !value
+    this.inputType = inputType
+}

@@ -1,1 +1,0 @@
-package de.welderex.app.ui.common

@@ -19,7 +19,7 @@ import de.welderex.app.ui.common.Loading
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 import de.welderex.app.data.common.map
 
 class MeetingRoomBookingViewModel(
@@ -95,7 +95,7 @@ class MeetingRoomBookingViewModel(
             // Loading clears before the result is posted, whether the booking succeeded or failed.
             mutableUiState.value = HasData
             // logs under the class of the coroutine scope
-            logError(this.javaClass, "booking result $result")
+            trace(this.javaClass, "booking result $result")
             mutableBookingResult.value = Event(result)
         }
     }

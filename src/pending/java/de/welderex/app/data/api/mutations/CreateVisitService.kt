@@ -14,7 +14,7 @@ import de.welderex.app.query.CreateVisitMutation
 import com.apollographql.apollo.coroutines.toDeferred
 import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.common.log
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 import de.welderex.app.data.common.logInfo
 import de.welderex.app.data.common.map
 
@@ -84,7 +84,7 @@ class CreateVisitService(private val apolloClient: ApolloClient, private val gso
                     // custom Attributes can't be parsed, so consider it as backend booking error
                 }
 
-                logError(javaClass, "error: custom attributes $errorAttributes")
+                trace(javaClass, "error: custom attributes $errorAttributes")
 
                 // Any error with code 1002 takes precedence and yields SpaceCapacityReachedError,
                 // whatever the other errors say.

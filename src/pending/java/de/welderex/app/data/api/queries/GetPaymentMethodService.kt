@@ -14,13 +14,13 @@ import de.welderex.app.query.type.PaymentMethodType
 import com.apollographql.apollo.coroutines.toDeferred
 import de.welderex.app.data.api.logMissingField
 import de.welderex.app.data.common.branch
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 
 class GetPaymentMethodService(
     private val client: ApolloClient
 ) {
     suspend fun request(): Result<Error, GetPaymentMethodQuery.Data?> {
-        logError(GetPaymentMethodService::class.java, "getting payment method")
+        trace(GetPaymentMethodService::class.java, "getting payment method")
         // ApolloNetworkException is caught before ApolloException because it is a subclass; in the
         // other order, network failures would be reported as GeneralError. A NullPointerException
         // also becomes a GeneralError rather than escaping the coroutine.
@@ -28,12 +28,12 @@ class GetPaymentMethodService(
             val response = client.query(GetPaymentMethodQuery()).toDeferred().await()
             when {
                 response.hasErrors() -> {
-                    logError(GetPaymentMethodService::class.java, "error: ${response.errors()}")
+                    trace(GetPaymentMethodService::class.java, "error: ${response.errors()}")
                     Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
                 }
                 else -> {
                     val paymentMethod = response.data()
-                    logError(GetPaymentMethodService::class.java, "paymentMethod: $paymentMethod")
+                    trace(GetPaymentMethodService::class.java, "paymentMethod: $paymentMethod")
                     Result.Success(paymentMethod)
                 }
             }

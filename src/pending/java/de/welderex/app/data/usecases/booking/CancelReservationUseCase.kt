@@ -3,7 +3,7 @@ package de.welderex.app.data.usecases.booking
 import de.welderex.app.data.api.mutations.CancelReservationService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 import de.welderex.app.data.common.map
 
 class CancelReservationUseCase(
@@ -17,7 +17,7 @@ class CancelReservationUseCase(
             )
         }
 
-        logError(CancelReservationUseCase::class.java, "cancel reservation")
+        trace(CancelReservationUseCase::class.java, "cancel reservation")
 
         val result = cancelReservationService.cancelReservation(reservationId)
 

@@ -3,7 +3,7 @@ package de.welderex.app.data.usecases.booking
 import de.welderex.app.data.api.mutations.CancelVisitService
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 import de.welderex.app.data.common.map
 
 class CancelVisitUseCase(
@@ -13,7 +13,7 @@ class CancelVisitUseCase(
      * No id is passed here, so the service decides which visit is cancelled.
      */
     suspend fun run(): Result<Error, Boolean> {
-        logError(CancelVisitUseCase::class.java, "cancel visit")
+        trace(CancelVisitUseCase::class.java, "cancel visit")
 
         val result = cancelVisitService.cancelVisit()
 

@@ -10,7 +10,7 @@ import de.welderex.app.data.repositories.ActiveVisitCache
 import de.welderex.app.data.usecases.timepackages.GetMyFlexibleTimePackagesUseCase
 import kotlinx.coroutines.Dispatchers
 import de.welderex.app.data.common.flatMap
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 import de.welderex.app.data.common.suspendFlatMap
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                             private val activeVisitCache: ActiveVisitCache) {
 
     suspend fun loadActiveVisit(useCacheAsFallback: Boolean): Result<Error, ActiveVisit> {
-        logError(this::class.java, "loading active pass")
+        trace(this::class.java, "loading active pass")
         var result = activeVisitService.get()
         when {
             useCacheAsFallback -> {
@@ -30,14 +30,14 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                     is Result.Error -> {
                         // A service error is replaced by the cached visit, so callers get a
                         // success here.
-                        logError(this::class.java,"loading active result error :: use cache")
+                        trace(this::class.java,"loading active result error :: use cache")
                         cachedValue
                     }
                     is Result.Success -> {
                         val activeVisit = result.successValue
                         when {
                             activeVisit != emptyActiveVisit -> {
-                                logError(this::class.java, "loading active result success :: dont use cache")
+                                trace(this::class.java, "loading active result success :: dont use cache")
                                 result.suspendFlatMap { visit ->
                                     if (cachedValue is Result.Success) {
                                         // Reschedule only when a checked-out user id appears for
@@ -59,10 +59,10 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                                 }
                             }
                             else -> {
-                                logError(this::class.java, "loading active result empty use cache")
+                                trace(this::class.java, "loading active result empty use cache")
                                 // a checked out user id in the cached visit means the user has checked out
                                 if (cachedValue.successValue.checkedOutUserId != null) {
-                                    logError(this::class.java, "user checked out throw error")
+                                    trace(this::class.java, "user checked out throw error")
                                     notificationController.removeMinuteWalletsNotification()
                                     activeVisitCache.activeVisit = emptyActiveVisit
                                     Result.Error(Error.ActivePassCheckInError(IllegalStateException("user checked out")))
@@ -75,7 +75,7 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                 }
             }
             !useCacheAsFallback -> {
-                logError(this::class.java, "loading active result without cache")
+                trace(this::class.java, "loading active result without cache")
                 // Without the fallback, the result is written to the cache as is, including an
                 // empty visit.
                 result.flatMap { activeVisit ->
@@ -85,7 +85,7 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
             }
         }
 
-        logError(this::class.java, "received result:$result")
+        trace(this::class.java, "received result:$result")
         return result
     }
 

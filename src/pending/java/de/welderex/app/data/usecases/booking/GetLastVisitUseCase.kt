@@ -5,7 +5,7 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.PastVisit
 import de.welderex.app.data.common.flatMap
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 
 /**
  * The visit with the latest check-out time counts as the last visit.
@@ -20,7 +20,7 @@ class GetLastVisitUseCase(private val pastVisitsService: GetPastVisitsService) {
             it.sortedByDescending { visit -> visit.checkOutTime }
                 .firstOrNull()
                 ?.let { lastVisit ->
-                    logError(PastVisit::class.java, "CHECKOUT last visit is $lastVisit")
+                    trace(PastVisit::class.java, "CHECKOUT last visit is $lastVisit")
                     Result.Success(lastVisit)
                 }
                 ?: Result.Error(Error.GeneralError(Exception("last past visit not found")))

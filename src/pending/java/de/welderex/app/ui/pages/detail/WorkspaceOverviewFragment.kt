@@ -21,6 +21,7 @@ import de.welderex.app.databinding.FragmentWorkspaceOverviewBinding
 import de.welderex.app.ui.common.BaseFragment
 import de.welderex.app.ui.common.MinuteMeetingButtonView
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.welderex.app.ui.common.loadImage
 
 class WorkspaceOverviewFragment : BaseFragment(), MinuteMeetingButtonView.OnClickListener {
 

@@ -14,7 +14,7 @@ import de.welderex.app.databinding.FragmentCostOverviewCheckoutBinding
 import de.welderex.app.ui.common.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 
 /**
  * Shows one visit's costs without the full cost overview section. The close button only pops the
@@ -59,7 +59,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
                     errorController.dispatchError(error)
                 },
                 onSuccess = { visit ->
-                    logError(
+                    trace(
                         CostOverviewCheckoutFragment::class.java,
                         "onPastVisitLoaded: $visit"
                     )

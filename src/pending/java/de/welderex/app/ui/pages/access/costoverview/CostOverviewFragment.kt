@@ -13,7 +13,7 @@ import de.welderex.app.databinding.FragmentCostOverviewBinding
 import de.welderex.app.ui.common.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import de.welderex.app.data.common.logError
+import de.welderex.app.data.common.trace
 
 /**
  * Shows the invoice passed in the navigation arguments, including the cost overview section.
@@ -55,7 +55,7 @@ class CostOverviewFragment : BaseFragment() {
         // This fires only while the view is at least started, so binding is expected to be set
         // here.
         viewModel.invoiceLiveData.observe(viewLifecycleOwner) { invoice ->
-            logError(
+            trace(
                 CostOverviewFragment::class.java,
                 "onPastVisitLoaded: $invoice"
             )

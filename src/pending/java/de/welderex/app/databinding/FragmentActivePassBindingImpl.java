@@ -1,13 +1,11 @@
 package de.welderex.app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.welderex.app.R;
-import de.welderex.app.data.viewmodels.ActivePassViewModel$cancelVisit$1;
 
 /**
  * Binds the active pass screen to ActivePassViewModel.activeVisit. A visit counts as checked in
@@ -36,6 +34,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
         sViewsWithIds.put(R.id.tv_active_pass_workspace_provider_name, 18);
         sViewsWithIds.put(R.id.btn_location_and_information, 19);
         sViewsWithIds.put(R.id.btn_show_route, 20);
+        sViewsWithIds.put(R.id.tv_active_pass_expired_time, 21);
     }
     // views
     @NonNull
@@ -45,7 +44,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
 
     public FragmentActivePassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 slots cover indices 0 to 20, so this count must grow if an id is added above 20.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentActivePassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields: only viewModel.activeVisit, as field 0.
@@ -71,6 +70,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[21]
             );
         // Clears the tags mapBindings used to find the bound views.
         this.closeButton.setTag(null);
@@ -186,7 +186,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
         // 0x7 means any of activeVisit (0x1), viewModel (0x2) or full invalidation (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelActiveVisit = viewModel.activeVisit;
+                viewModelActiveVisit = viewModel.getActiveVisit();
             }
             // Registered on every pass so that a new view model or LiveData instance is observed
             // as field 0.
@@ -232,7 +232,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
         // the person count is only read while not checked in (flag 0x8)
         if ((dirtyFlags & 0x8L) != 0) {
             if (viewModel != null) {
-                viewModelActiveVisit = viewModel.activeVisit;
+                viewModelActiveVisit = viewModel.getActiveVisit();
             }
             updateLiveDataRegistration(0, viewModelActiveVisit);
             if (viewModelActiveVisit != null) {
@@ -298,7 +298,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
      * Handles the close button. The click is dropped while no view model is set.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         de.welderex.app.data.viewmodels.ActivePassViewModel viewModel = mViewModel;
@@ -310,14 +310,13 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // cancels the visit in the view model's coroutine scope
-            MediaSessionCompat.t0(MediaSessionCompat.g0(viewModel), null, null,
-                    new ActivePassViewModel$cancelVisit$1(viewModel, null), 3, null);
+            viewModel.cancelVisit();
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.activeVisit
+        flag 0 (0x1L): viewModel.getActiveVisit()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

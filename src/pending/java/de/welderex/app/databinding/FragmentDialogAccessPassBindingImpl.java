@@ -63,7 +63,7 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
         // Points the included card back at this binding, so the card is rebound as part of this
         // one.
         if (this.stickyBottomCard != null) {
-            this.stickyBottomCard.mContainingBinding = this;
+            setContainedBinding(this.stickyBottomCard);
         }
 
         // Clears the tags used to find these views while mapping, so the tags don't stay on the
@@ -188,7 +188,7 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
             long creditsFlags = dirtyFlags & 0x19L;
             if (creditsFlags != 0L) {
                 if (viewModel != null) {
-                    minutesTotal = viewModel.minutesTotal;
+                    minutesTotal = viewModel.getMinutesTotal();
                 }
                 // Re-registered every pass, so a replaced model moves the observer to its
                 // LiveData. A null value drops the observer.
@@ -221,7 +221,7 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
 
             LiveData<UserStatus> status = null;
             if (viewModel != null) {
-                status = viewModel.status;
+                status = viewModel.getUserStatus();
             }
             updateLiveDataRegistration(1, status);
             // A null status or null value counts as not corporate.
@@ -240,7 +240,7 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
         // credits are only read here when the user is not signed in with a corporate account
         if ((dirtyFlags & 0x2000L) != 0L) {
             if (viewModel != null) {
-                minutesTotal = viewModel.minutesTotal;
+                minutesTotal = viewModel.getMinutesTotal();
             }
             updateLiveDataRegistration(0, minutesTotal);
             hasCredits = safeUnbox(minutesTotal != null ? minutesTotal.getValue() : minutesTotalValue) != 0;
@@ -311,6 +311,18 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
         this.stickyBottomCard.invalidateAll();
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((AccessPassDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

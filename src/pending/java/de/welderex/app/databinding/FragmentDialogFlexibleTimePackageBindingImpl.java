@@ -48,7 +48,7 @@ public class FragmentDialogFlexibleTimePackageBindingImpl extends FragmentDialog
             (TextView) bindings[5]);
         // Points the card back at this binding, so it is rebound as part of this one.
         if (this.stickyBottomCard != null) {
-            this.stickyBottomCard.mContainingBinding = this;
+            setContainedBinding(this.stickyBottomCard);
         }
 
         // Clears the tags used to find these views while mapping.
@@ -121,6 +121,12 @@ public class FragmentDialogFlexibleTimePackageBindingImpl extends FragmentDialog
         this.stickyBottomCard.invalidateAll();
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

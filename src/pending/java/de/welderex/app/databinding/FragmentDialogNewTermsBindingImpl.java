@@ -1,6 +1,5 @@
 package de.welderex.app.databinding;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.welderex.app.data.viewmodels.NewTermsViewModel;
-import de.welderex.app.data.viewmodels.NewTermsViewModel$acceptTerms$1;
 import de.welderex.app.generated.callback.OnClickListener;
 
 /**
@@ -101,8 +99,7 @@ public class FragmentDialogNewTermsBindingImpl extends FragmentDialogNewTermsBin
         // Without a view model, a click does nothing.
         if (viewModelJavaLangObjectNull) {
             // runs the view model's acceptTerms block in its scope
-            MediaSessionCompat.t0(MediaSessionCompat.g0(viewModel), null, null,
-                    new NewTermsViewModel$acceptTerms$1(viewModel, null), 3, null);
+            viewModel.acceptTerms();
         }
     }
 
@@ -136,6 +133,18 @@ public class FragmentDialogNewTermsBindingImpl extends FragmentDialogNewTermsBin
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((NewTermsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Links the included binding so that its rebinds run through this binding.
-        setContainedBinding(this.mContainedBinding);
+        setContainedBinding(this.progressLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
                 mDirtyFlags = 8;
         }
         // The included binding keeps its own dirty state, which this binding's flags do not cover.
-        mContainedBinding.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
                 return true;
             }
         }
-        if (mContainedBinding.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
 
     @Override
     public void setViewModel(@Nullable de.welderex.app.data.viewmodels.EditProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,19 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding.setLifecycleOwner(lifecycleOwner);
+        progressLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((de.welderex.app.data.viewmodels.EditProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -139,7 +151,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         de.welderex.app.ui.common.UIState viewModelUiState = null;
         androidx.lifecycle.LiveData<de.welderex.app.ui.common.UIState> viewModelUiState1 = null;
 
@@ -151,7 +163,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState1 = viewModel.uiState;
+                    viewModelUiState1 = viewModel.getUiState();
                 }
                 // Id 1 must match case 1 in onFieldChange. With no view model, null is registered,
                 // which drops any earlier observation.
@@ -166,9 +178,9 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model or an unset LiveData value passes null as the state.
-            this.mContainedBinding.setState(viewModelUiState);
+            this.progressLayout.setState(viewModelUiState);
         }
-        executeBindingsOn(mContainedBinding);
+        executeBindingsOn(progressLayout);
     }
     /**
      * All bits stay set only until the constructor's invalidateAll narrows the value to 8.
@@ -176,7 +188,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): progressLayout
-        flag 1 (0x2L): viewModel.uiState
+        flag 1 (0x2L): viewModel.getUiState()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -89,6 +89,18 @@ public class FragmentEmailUnconfirmedBindingImpl extends FragmentEmailUnconfirme
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((de.welderex.app.data.viewmodels.EmailUnconfirmedViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -136,7 +148,7 @@ public class FragmentEmailUnconfirmedBindingImpl extends FragmentEmailUnconfirme
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState1 = viewModel.uiState;
+                    viewModelUiState1 = viewModel.getUiState();
                 }
                 // Must use id 1, the id onFieldChange routes to onChangeViewModelUiState.
                 // Registering null when there is no view model stops observing the old LiveData.
@@ -159,7 +171,7 @@ public class FragmentEmailUnconfirmedBindingImpl extends FragmentEmailUnconfirme
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): progressLayout
-        flag 1 (0x2L): viewModel.uiState
+        flag 1 (0x2L): viewModel.getUiState()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -97,6 +97,18 @@ public class FragmentFlexibleTimePackagesDetailBindingImpl extends FragmentFlexi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((de.welderex.app.data.viewmodels.FlexibleTimePackagesDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids are swapped compared with the other screens here. Case 0 must stay paired with
         // updateLiveDataRegistration(0, ...) below.
@@ -146,7 +158,7 @@ public class FragmentFlexibleTimePackagesDetailBindingImpl extends FragmentFlexi
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState1 = viewModel.uiState;
+                    viewModelUiState1 = viewModel.getUiState();
                 }
                 // Id 0 matches the uiState case in onFieldChange. A null view model registers null
                 // and drops the previous observation.
@@ -170,7 +182,7 @@ public class FragmentFlexibleTimePackagesDetailBindingImpl extends FragmentFlexi
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.uiState
+        flag 0 (0x1L): viewModel.getUiState()
         flag 1 (0x2L): progressLayout
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

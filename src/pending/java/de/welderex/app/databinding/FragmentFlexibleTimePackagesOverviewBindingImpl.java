@@ -90,6 +90,18 @@ public class FragmentFlexibleTimePackagesOverviewBindingImpl extends FragmentFle
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((de.welderex.app.data.viewmodels.FlexibleTimePackagesOverviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -136,7 +148,7 @@ public class FragmentFlexibleTimePackagesOverviewBindingImpl extends FragmentFle
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState1 = viewModel.uiState;
+                    viewModelUiState1 = viewModel.getUiState();
                 }
                 // Id 1 must stay paired with case 1 in onFieldChange.
                 updateLiveDataRegistration(1, viewModelUiState1);
@@ -156,7 +168,7 @@ public class FragmentFlexibleTimePackagesOverviewBindingImpl extends FragmentFle
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): progressLayout
-        flag 1 (0x2L): viewModel.uiState
+        flag 1 (0x2L): viewModel.getUiState()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -65,7 +65,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (binding != null) {
             // Rebind requests from the include are routed through this binding, so both run in one
             // pass.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.frameContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -100,6 +100,18 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         progressLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((de.welderex.app.data.viewmodels.HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -149,7 +161,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.uiState
-                        viewModelUiState = viewModel.uiState;
+                        viewModelUiState = viewModel.getUiState();
                     }
             // Registering null drops the previous observer. With no view model, the old LiveData
             // is no longer observed.
@@ -164,7 +176,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // Receives null when the view model, its LiveData or its value is null.
             this.progressLayout.setState(viewModelUiStateGetValue);
         }
-        progressLayout.executeBindingsInternal();
+        executeBindingsOn(progressLayout);
     }
 
     @Override

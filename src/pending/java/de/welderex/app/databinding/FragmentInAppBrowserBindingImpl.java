@@ -63,6 +63,12 @@ public class FragmentInAppBrowserBindingImpl extends FragmentInAppBrowserBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With no observed fields, no change is ever handled.
         return false;

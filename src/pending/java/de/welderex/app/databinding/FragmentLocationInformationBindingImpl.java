@@ -55,7 +55,7 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
         androidx.databinding.ViewDataBinding binding = this.progressLayout;
         if (binding != null) {
             // Rebind requests from the include are routed through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.coordinatorLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -90,6 +90,18 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
         }
         progressLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((de.welderex.app.data.viewmodels.LocationInformationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -139,7 +151,7 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
         if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.uiState
-                        viewModelUiState = viewModel.uiState;
+                        viewModelUiState = viewModel.getUiState();
                     }
             // Registering null drops the observer of the previous view model's LiveData.
             updateLiveDataRegistration(0, viewModelUiState);
@@ -159,7 +171,7 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
             this.scrollView.setVisibility(((JavaDataBindingComponentgetViewModelUiState) ? android.view.View.VISIBLE : android.view.View.GONE));
             this.progressLayout.setState(viewModelUiStateGetValue);
         }
-        progressLayout.executeBindingsInternal();
+        executeBindingsOn(progressLayout);
     }
 
     @Override

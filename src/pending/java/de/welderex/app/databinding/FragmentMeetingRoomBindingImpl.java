@@ -54,7 +54,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
         // Rebind requests from the include are routed through this binding.
         androidx.databinding.ViewDataBinding binding = this.progressLayout;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.frameLayout.setTag(null);
         this.bottomCard.setTag(null);
@@ -89,6 +89,18 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
         }
         progressLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((de.welderex.app.data.viewmodels.MeetingRoomViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -158,7 +170,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
 
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiState = viewModel.uiState;
+                    viewModelUiState = viewModel.getUiState();
                 }
                 updateLiveDataRegistration(0, viewModelUiState);
 
@@ -172,7 +184,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
 
                 if (viewModel != null) {
                     // read viewModel.bookingInfo
-                    viewModelBookingInfo = viewModel.bookingInfo;
+                    viewModelBookingInfo = viewModel.getBookingInfo();
                 }
                 // Registering null drops the previous observer on field 2.
                 updateLiveDataRegistration(2, viewModelBookingInfo);
@@ -183,7 +195,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
                 }
 
                 if (viewModelBookingInfoGetValue != null) {
-                    viewModelBookingInfoTimeTables = viewModelBookingInfoGetValue.getTimeTables();
+                    viewModelBookingInfoTimeTables = viewModelBookingInfoGetValue.getSlots();
                 }
 
                 // True when the view model, bookingInfo, its value or its list is null.
@@ -234,7 +246,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
             // it is.
             this.bottomCard.setVisibility(bottomCardVisibility);
         }
-        progressLayout.executeBindingsInternal();
+        executeBindingsOn(progressLayout);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class FragmentMeetingRoomBookingBindingImpl extends FragmentMeetingRoomBo
             // With no view model, uiState stays null and the progress layout receives a null
             // state.
             if (viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             }
             updateLiveDataRegistration(0, uiState);
             if (uiState != null) {

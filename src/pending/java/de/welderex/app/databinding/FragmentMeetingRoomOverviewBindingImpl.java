@@ -214,7 +214,7 @@ public class FragmentMeetingRoomOverviewBindingImpl extends FragmentMeetingRoomO
         // Bits 1 and 4 alone leave the progress state as it is.
         if ((dirtyFlags & 26) != 0) {
             if (viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             }
             // Here uiState is local field 1, matching onFieldChange, not 0 as in the other
             // bindings.

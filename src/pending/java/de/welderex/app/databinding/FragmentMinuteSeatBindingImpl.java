@@ -160,7 +160,7 @@ public class FragmentMinuteSeatBindingImpl extends FragmentMinuteSeatBinding {
         // visibility.
         if ((dirtyFlags & 13) != 0) {
             if (viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             }
             updateLiveDataRegistration(0, uiState);
             if (uiState != null) {

@@ -82,10 +82,10 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
         // the included progress layout points back to this binding as its container
         ViewDataBinding containedBinding = this.progressLayout;
         if (containedBinding != null) {
-            containedBinding.r = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -97,18 +97,18 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any earlier bits are replaced by the full-rebind
             // bit. The include is invalidated as well.
             this.dirtyFlags = 8L;
         }
-        this.progressLayout.n();
-        y();
+        this.progressLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         // Pending work is reported if either this binding's flags or the included binding has
         // some. The check of this binding's flags alone is done under the lock.
         synchronized (this) {
@@ -116,10 +116,22 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
                 return true;
             }
         }
-        if (this.progressLayout.k()) {
+        if (this.progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((PasswordResetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -170,12 +182,12 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        e(5);
-        super.y();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while bindings
         // run then sets fresh bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -194,7 +206,7 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.uiState
-                viewModelUiState = viewModel.uiState;
+                viewModelUiState = viewModel.getUiState();
             }
             // Registration runs even when uiState is null, so slot 0 always tracks the current
             // view model's LiveData, including when there is none.
@@ -202,7 +214,7 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
 
             if (viewModelUiState != null) {
                 // read viewModel.uiState.getValue()
-                viewModelUiStateValue = viewModelUiState.d();
+                viewModelUiStateValue = viewModelUiState.getValue();
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -212,6 +224,6 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
             this.progressLayout.setState(viewModelUiStateValue);
         }
         // Called on every pass, even when no bit in 0xd was set.
-        this.progressLayout.i();
+        executeBindingsOn(progressLayout);
     }
 }

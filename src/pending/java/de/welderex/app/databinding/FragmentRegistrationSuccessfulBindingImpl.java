@@ -42,20 +42,20 @@ public class FragmentRegistrationSuccessfulBindingImpl extends FragmentRegistrat
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used. It marks the whole layout as needing a pass.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,18 @@ public class FragmentRegistrationSuccessfulBindingImpl extends FragmentRegistrat
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Nothing is bound; the flags are only read and cleared under the lock.
         long dirtyFlags;
         synchronized (this) {

@@ -95,27 +95,39 @@ public class FragmentReservationPassBindingImpl extends FragmentReservationPassB
         this.corporateAccountNotice.setTag(null);
         this.attendeesButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns 0x8 rather than ORing it, so earlier bits are replaced by the
             // full-rebind bit.
             this.dirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0){
                return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((ReservationPassViewmodel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -165,12 +177,12 @@ public class FragmentReservationPassBindingImpl extends FragmentReservationPassB
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        e(5);
-        super.y();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change during this pass sets bits
         // for the next one instead of being lost.
         long dirtyFlags;
@@ -199,7 +211,7 @@ public class FragmentReservationPassBindingImpl extends FragmentReservationPassB
                 LiveData<AccessOverview.AccessReservation> viewModelReservation = null;
                 if (viewModel != null) {
                     // read viewModel.reservation
-                    viewModelReservation = viewModel.reservation;
+                    viewModelReservation = viewModel.getReservation();
                 }
                 // Registration runs before the null check, so slot 0 follows the current view
                 // model even when it has no reservation LiveData.
@@ -208,7 +220,7 @@ public class FragmentReservationPassBindingImpl extends FragmentReservationPassB
                 AccessOverview.AccessReservation viewModelReservationValue = null;
                 if (viewModelReservation != null) {
                     // read viewModel.reservation.getValue()
-                    viewModelReservationValue = viewModelReservation.d();
+                    viewModelReservationValue = viewModelReservation.getValue();
                 }
 
                 AccessOverview.AccessReservable viewModelReservable = null;
@@ -222,7 +234,7 @@ public class FragmentReservationPassBindingImpl extends FragmentReservationPassB
                     viewModelReservable = viewModelReservationValue.getReservable();
                     viewModelReservationGuests = viewModelReservationValue.getGuests();
                     viewModelReservationTitle = viewModelReservationValue.getTitle();
-                    viewModelReservationMeetingId = viewModelReservationValue.getMeetingId();
+                    viewModelReservationMeetingId = viewModelReservationValue.getId();
                     viewModelReservationReservationState = viewModelReservationValue.getReservationState();
                 }
 
@@ -307,13 +319,13 @@ public class FragmentReservationPassBindingImpl extends FragmentReservationPassB
                 LiveData<UserStatus> viewModelUserStatus = null;
                 if (viewModel != null) {
                     // read viewModel.userStatus
-                    viewModelUserStatus = viewModel.userStatus;
+                    viewModelUserStatus = viewModel.getUserStatus();
                 }
                 updateLiveDataRegistration(1, viewModelUserStatus);
 
                 // A null LiveData or a null value counts as not corporate, which leaves the notice
                 // VISIBLE. Only SIGNED_IN_WITH_CORPORATE_ACCOUNT hides it.
-                boolean corporateAccount = (viewModelUserStatus != null ? viewModelUserStatus.d() : null) == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT;
+                boolean corporateAccount = (viewModelUserStatus != null ? viewModelUserStatus.getValue() : null) == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT;
                 if (userStatusDirtyFlags != 0) {
                     dirtyFlags |= corporateAccount ? 0x800L : 0x400L;
                 }
@@ -346,14 +358,14 @@ public class FragmentReservationPassBindingImpl extends FragmentReservationPassB
             // ReservationState.CONFIRMED.
             this.confirmedInfoLayout.setVisibility(confirmedVisibility);
             this.unconfirmedLayout.setVisibility(unconfirmedVisibility);
-            TextViewBindingAdapter.a(this.reservableNameText, viewModelReservableName);
+            TextViewBindingAdapter.setText(this.reservableNameText, viewModelReservableName);
             this.reservableNameText.setVisibility(reservableNameVisibility);
-            TextViewBindingAdapter.a(this.reservationCodeText, viewModelReservationTitle);
+            TextViewBindingAdapter.setText(this.reservationCodeText, viewModelReservationTitle);
             this.reservationCodeText.setVisibility(reservationTitleVisibility);
-            TextViewBindingAdapter.a(this.meetingIdText, meetingIdLabel);
-            TextViewBindingAdapter.a(this.workspaceNameText, viewModelReservableSpaceName);
+            TextViewBindingAdapter.setText(this.meetingIdText, meetingIdLabel);
+            TextViewBindingAdapter.setText(this.workspaceNameText, viewModelReservableSpaceName);
             this.attendeesHintText.setVisibility(attendeesHintVisibility);
-            TextViewBindingAdapter.a(this.attendeesButton, attendeesButtonTitle);
+            TextViewBindingAdapter.setText(this.attendeesButton, attendeesButtonTitle);
             this.attendeesButton.setVisibility(attendeesButtonVisibility);
         }
         // Gated on 0xe, so the notice is updated only when the user status or the view model

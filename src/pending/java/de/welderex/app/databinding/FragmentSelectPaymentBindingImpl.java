@@ -79,7 +79,7 @@ public class FragmentSelectPaymentBindingImpl extends FragmentSelectPaymentBindi
         // the included progress layout is driven by this binding
         ViewDataBinding containedBinding = this.progressLayout;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -133,6 +133,18 @@ public class FragmentSelectPaymentBindingImpl extends FragmentSelectPaymentBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((SelectPaymentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -181,7 +193,7 @@ public class FragmentSelectPaymentBindingImpl extends FragmentSelectPaymentBindi
         // is left out, so a change only inside the include does not reread the state.
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.uiState
-            LiveData<UIState> viewModelState = ((viewModel != null) ? viewModel.uiState : null);
+            LiveData<UIState> viewModelState = ((viewModel != null) ? viewModel.getUiState() : null);
             // Registration is renewed every pass, so a replaced view model moves the observer to
             // its LiveData. With no view model the state stays null.
             updateLiveDataRegistration(0, viewModelState);
@@ -201,7 +213,7 @@ public class FragmentSelectPaymentBindingImpl extends FragmentSelectPaymentBindi
             this.progressLayout.setState(viewModelStateValue);
         }
         // Called on every pass, whatever the flags.
-        progressLayout.i();
+        executeBindingsOn(progressLayout);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces it with 0x8.

@@ -132,6 +132,18 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -172,7 +184,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // because the update block checks the same mask.
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.userStatus
-            LiveData<UserStatus> viewModelUserStatus = ((viewModel != null) ? viewModel.userStatus : null);
+            LiveData<UserStatus> viewModelUserStatus = ((viewModel != null) ? viewModel.getUserStatus() : null);
             // Registration is renewed each pass, so a replaced view model moves the observer.
             // Without one, the status stays null.
             updateLiveDataRegistration(0, viewModelUserStatus);

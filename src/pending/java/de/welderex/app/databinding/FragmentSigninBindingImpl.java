@@ -79,7 +79,7 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding {
         // the included progress layout is driven by this binding
         ViewDataBinding containedBinding = this.progressLayout;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This must run after every field is assigned, because invalidateAll uses progressLayout.
@@ -125,6 +125,18 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding {
         }
         progressLayout.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setViewModel((SignInViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -174,7 +186,7 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding {
         // 0xd = 0x1 | 0x4 | 0x8. A change only inside the include (0x2) does not reread the state.
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.uiState
-            LiveData<UIState> viewModelState = ((viewModel != null) ? viewModel.uiState : null);
+            LiveData<UIState> viewModelState = ((viewModel != null) ? viewModel.getUiState() : null);
             updateLiveDataRegistration(0, viewModelState);
 
             if (viewModelState != null) {
@@ -187,7 +199,7 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding {
             this.progressLayout.setState(viewModelStateValue);
         }
         // Called on every pass, regardless of flags.
-        progressLayout.i();
+        executeBindingsOn(progressLayout);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces it with 0x8.

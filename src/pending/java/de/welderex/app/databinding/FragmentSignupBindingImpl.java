@@ -73,21 +73,21 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
     ViewDataBinding containedBinding = this.progressLayout;
     if (containedBinding != null) {
       // link the included layout back to this binding
-      containedBinding.r = this;
+      setContainedBinding(containedBinding);
     }
     // Stores this binding on the root view under the dataBinding tag, so it can be found from the
     // view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the invalidate-all bit 0x8, which is inside the 0xd mask, so the first h() pushes the
     // initial state into progressLayout.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void C(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The included layout gets the same lifecycle owner as this binding.
-    super.C(lifecycleOwner);
-    this.progressLayout.C(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.progressLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -98,23 +98,23 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
       // uiState.
       mDirtyFlags |= 0x4L;
     }
-    e(5);
-    y();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs. Pending bits are replaced by 0x8 alone, which still passes
       // every check in h(). The included layout is invalidated too.
       mDirtyFlags = 0x8L;
     }
-    progressLayout.n();
-    y();
+    progressLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Changes are pending if either this binding or the included progress layout has dirty
       // flags.
@@ -122,14 +122,26 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
         return true;
       }
     }
-    if (progressLayout.k()) {
+    if (progressLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setViewModel((SignUpViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Any other localFieldId, or any fieldId other than 0, reports no change.
     switch (localFieldId) {
       case 0 :
@@ -159,7 +171,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock. Changes that arrive during evaluation then set
     // fresh bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -179,7 +191,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
 
         if (viewModel != null) {
           // read viewModel.uiState
-          viewModelUiState = viewModel.uiState;
+          viewModelUiState = viewModel.getUiState();
         }
         // Called even with null, so slot 0 follows the current uiState, or nothing when the model
         // or its LiveData is null.
@@ -188,7 +200,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
 
         if (viewModelUiState != null) {
           // read viewModel.uiState.getValue()
-          viewModelUiStateValue = viewModelUiState.d();
+          viewModelUiStateValue = viewModelUiState.getValue();
         }
     }
     // batch finished
@@ -198,12 +210,12 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
       this.progressLayout.setState(viewModelUiStateValue);
     }
     // Runs on the included layout whatever this binding's own flags are.
-    progressLayout.i();
+    executeBindingsOn(progressLayout);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.uiState
+      flag 0 (0x1L): viewModel.getUiState()
       flag 1 (0x2L): progressLayout
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): invalidate all

@@ -64,20 +64,20 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
     ViewDataBinding containedBinding = this.progressLayout;
     if (containedBinding != null) {
       // link the included layout back to this binding
-      containedBinding.r = this;
+      setContainedBinding(containedBinding);
     }
     // Stores this binding on the root view under the dataBinding tag.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the invalidate-all bit 0x8, so the first h() pushes the initial state into
     // progressLayout.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void C(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.C(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwards the same lifecycle owner to the included layout.
-    this.progressLayout.C(lifecycleOwner);
+    this.progressLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -87,36 +87,48 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
       // 0x4 is the viewModel flag, covered by the 0xd mask in h().
       mDirtyFlags |= 0x4L;
     }
-    e(5);
-    y();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces any pending bits with 0x8 alone and also invalidates the included layout.
       mDirtyFlags = 0x8L;
     }
-    progressLayout.n();
-    y();
+    progressLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Changes are pending if either this binding or the included layout has dirty flags.
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (progressLayout.k()) {
+    if (progressLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setViewModel((UpdateEmailViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Any other id, or any fieldId other than 0, reports no change.
     switch (localFieldId) {
       case 0 :
@@ -146,7 +158,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so changes made during evaluation mark the next pass.
     synchronized(this) {
@@ -164,7 +176,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
 
         if (viewModel != null) {
           // read viewModel.uiState
-          viewModelUiState = viewModel.uiState;
+          viewModelUiState = viewModel.getUiState();
         }
         // Called even with null, so slot 0 always follows the current uiState or nothing.
         updateLiveDataRegistration(0, viewModelUiState);
@@ -172,7 +184,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
 
         if (viewModelUiState != null) {
           // read viewModel.uiState.getValue()
-          viewModelUiStateValue = viewModelUiState.d();
+          viewModelUiStateValue = viewModelUiState.getValue();
         }
     }
     // batch finished
@@ -182,12 +194,12 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
       this.progressLayout.setState(viewModelUiStateValue);
     }
     // Runs on the included layout whatever this binding's own flags are.
-    progressLayout.i();
+    executeBindingsOn(progressLayout);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.uiState
+      flag 0 (0x1L): viewModel.getUiState()
       flag 1 (0x2L): progressLayout
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): invalidate all

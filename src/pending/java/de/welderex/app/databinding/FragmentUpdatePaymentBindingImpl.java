@@ -59,18 +59,18 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
     ViewDataBinding containedBinding = this.progressLayout;
     if (containedBinding != null) {
       // link the included layout back to this binding
-      containedBinding.r = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets 0x8, which the 0xe mask in h() covers, so the first pass pushes the initial state.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void C(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.C(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwards the same lifecycle owner to the included layout.
-    this.progressLayout.C(lifecycleOwner);
+    this.progressLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -80,34 +80,46 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
       // 0x4 is the viewModel flag, covered by the 0xe mask.
       mDirtyFlags |= 0x4L;
     }
-    e(5);
-    y();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    progressLayout.n();
-    y();
+    progressLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (progressLayout.k()) {
+    if (progressLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setViewModel((UpdatePaymentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The case order follows the local field ids set here: 0 maps to 0x1 and 1 maps to 0x2.
     switch (localFieldId) {
       case 0 :
@@ -137,7 +149,7 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so changes made during evaluation mark the next pass.
     synchronized(this) {
@@ -156,7 +168,7 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
 
         if (viewModel != null) {
           // read viewModel.uiState
-          viewModelUiState = viewModel.uiState;
+          viewModelUiState = viewModel.getUiState();
         }
         // Slot 1 must agree with case 1 in u(), which sets 0x2. Null unregisters the slot.
         updateLiveDataRegistration(1, viewModelUiState);
@@ -164,7 +176,7 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
 
         if (viewModelUiState != null) {
           // read viewModel.uiState.getValue()
-          viewModelUiStateValue = viewModelUiState.d();
+          viewModelUiStateValue = viewModelUiState.getValue();
         }
     }
     // batch finished
@@ -174,13 +186,13 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
       this.progressLayout.setState(viewModelUiStateValue);
     }
     // Runs on the included layout whatever this binding's own flags are.
-    progressLayout.i();
+    executeBindingsOn(progressLayout);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): progressLayout
-      flag 1 (0x2L): viewModel.uiState
+      flag 1 (0x2L): viewModel.getUiState()
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): invalidate all
     flag mapping end*/

@@ -78,7 +78,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
             // stored anywhere.
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelVoucherCode = viewModel.voucherCode;
+                MutableLiveData<String> viewModelVoucherCode = viewModel.getVoucherCode();
 
                 boolean viewModelVoucherCodeJavaLangObjectNull = (viewModelVoucherCode) != (null);
                 if (viewModelVoucherCodeJavaLangObjectNull) {
@@ -247,7 +247,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
                 LiveData<UIState> viewModelUiStateLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.uiState
-                    viewModelUiStateLiveData = viewModel.uiState;
+                    viewModelUiStateLiveData = viewModel.getUiState();
                 }
                 // Called even with null so that a replaced or cleared model stops being observed
                 // through the old LiveData.
@@ -262,7 +262,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
                 MutableLiveData<String> viewModelVoucherCodeLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.voucherCode
-                    viewModelVoucherCodeLiveData = viewModel.voucherCode;
+                    viewModelVoucherCodeLiveData = viewModel.getVoucherCode();
                 }
                 updateLiveDataRegistration(2, viewModelVoucherCodeLiveData);
 
@@ -294,9 +294,9 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.uiState
+        flag 0 (0x1L): viewModel.getUiState()
         flag 1 (0x2L): progressLayout
-        flag 2 (0x4L): viewModel.voucherCode
+        flag 2 (0x4L): viewModel.getVoucherCode()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -37,7 +37,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
     }
     /**
      * Created once in the constructor with source id 1 and reused. Clicks arrive in
-     * _internalCallbackOnClick.
+     * onViewClicked.
      */
     @Nullable
     public final View.OnClickListener mCallback4;
@@ -138,7 +138,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         Visit visit = mVisit;
         // Fields are copied to locals so a setter on another thread cannot change them between the
@@ -148,7 +148,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             // Hands the visit and its isActive() value to the listener's clickListener.
-            listener.clickListener.invoke(visit, visit.isActive());
+            listener.getClickListener().invoke(visit, visit.isActive());
         }
     }
     // dirty flag

@@ -71,24 +71,24 @@ public class LayoutCostOverviewBindingImpl extends LayoutCostOverviewBinding {
     // the plain tag cleared above, so neither call overwrites the other.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after every view field is assigned.
-    n();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void n() {
+  public void invalidateAll() {
     // Reads and writes of a non-volatile long are not guaranteed atomic, so n(), k() and h() all
     // guard mDirtyFlags with this monitor.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
     // Called after the lock is released, so y() never runs while this monitor is held.
-    y();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -99,13 +99,19 @@ public class LayoutCostOverviewBindingImpl extends LayoutCostOverviewBinding {
 
   // No observable fields in this layout.
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Executes the bindings by clearing the dirty flags.
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -48,22 +48,22 @@ public class LayoutEmailUnconfirmedBindingImpl extends LayoutEmailUnconfirmedBin
     this.clEmailVerification.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs only after every field is assigned.
-    n();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void n() {
+  public void invalidateAll() {
     // Guards the long flag, because unsynchronized long access is not guaranteed atomic.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,13 +74,19 @@ public class LayoutEmailUnconfirmedBindingImpl extends LayoutEmailUnconfirmedBin
 
   // No observable fields in this layout.
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Executes the bindings by clearing the dirty flags.
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

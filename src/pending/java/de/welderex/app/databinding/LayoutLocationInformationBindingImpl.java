@@ -78,23 +78,23 @@ public class LayoutLocationInformationBindingImpl extends LayoutLocationInformat
     // Keyed tags are stored apart from the plain tag cleared above, so both calls hold.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Called last, after every field is assigned.
-    n();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void n() {
+  public void invalidateAll() {
     // The lock keeps the long flag consistent across threads.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
     // Runs outside the lock, so the monitor is not held during y().
-    y();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -105,13 +105,19 @@ public class LayoutLocationInformationBindingImpl extends LayoutLocationInformat
 
   // No observable fields in this layout.
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Executes the bindings by clearing the dirty flags.
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

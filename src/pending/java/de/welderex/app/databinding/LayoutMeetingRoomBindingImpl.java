@@ -55,24 +55,24 @@ public class LayoutMeetingRoomBindingImpl extends LayoutMeetingRoomBinding {
     // The root is reachable as rootLayout, so its plain tag is cleared through that field.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses 2L where the other bindings use 1L. k() only tests for nonzero, so it still reports
         // pending bindings, and h() clears the flag to 0 either way.
         mDirtyFlags = 2L;
     }
     // Called after the lock is released.
-    y();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,13 +83,19 @@ public class LayoutMeetingRoomBindingImpl extends LayoutMeetingRoomBinding {
 
   // No observable fields in this layout.
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Executes the bindings by clearing the dirty flags.
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -47,22 +47,22 @@ public class LayoutMinuteSeatBindingImpl extends LayoutMinuteSeatBinding {
     // keyed tag set next is stored separately.
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public void n() {
+  public void invalidateAll() {
     // The lock keeps the long flag consistent across threads.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,13 +73,19 @@ public class LayoutMinuteSeatBindingImpl extends LayoutMinuteSeatBinding {
 
   // No observable fields in this layout.
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Executes the bindings by clearing the dirty flags.
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

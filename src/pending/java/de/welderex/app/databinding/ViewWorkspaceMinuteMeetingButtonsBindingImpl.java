@@ -55,14 +55,14 @@ public class ViewWorkspaceMinuteMeetingButtonsBindingImpl extends ViewWorkspaceM
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,13 @@ public class ViewWorkspaceMinuteMeetingButtonsBindingImpl extends ViewWorkspaceM
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -316,7 +316,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getActiveVisit()
+        flag 0 (0x1L): viewModel.activeVisit
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

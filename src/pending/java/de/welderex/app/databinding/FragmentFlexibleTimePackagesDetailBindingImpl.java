@@ -182,7 +182,7 @@ public class FragmentFlexibleTimePackagesDetailBindingImpl extends FragmentFlexi
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getUiState()
+        flag 0 (0x1L): viewModel.uiState
         flag 1 (0x2L): progressLayout
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

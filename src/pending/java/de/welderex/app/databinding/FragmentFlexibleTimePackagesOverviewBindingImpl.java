@@ -168,7 +168,7 @@ public class FragmentFlexibleTimePackagesOverviewBindingImpl extends FragmentFle
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): progressLayout
-        flag 1 (0x2L): viewModel.getUiState()
+        flag 1 (0x2L): viewModel.uiState
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -215,7 +215,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding {
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.getUiState()
+      flag 0 (0x1L): viewModel.uiState
       flag 1 (0x2L): progressLayout
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): invalidate all

@@ -294,9 +294,9 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getUiState()
+        flag 0 (0x1L): viewModel.uiState
         flag 1 (0x2L): progressLayout
-        flag 2 (0x4L): viewModel.getVoucherCode()
+        flag 2 (0x4L): viewModel.voucherCode
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -16,7 +16,7 @@ public abstract class ProgressLayoutAnimBinding extends ViewDataBinding {
    * Last state passed to setState; it may be null.
    */
   @Bindable
-  public UIState mState;
+  public UIState state;
 
   public ProgressLayoutAnimBinding(Object _bindingComponent, View _root, int _localFieldCount
    ) {

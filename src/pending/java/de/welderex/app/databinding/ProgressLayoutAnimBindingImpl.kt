@@ -90,6 +90,15 @@ class ProgressLayoutAnimBindingImpl(bindingComponent: DataBindingComponent?, roo
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // binding id of the state variable
+        if (variableId == 4) {
+            setState(variable as UIState?)
+            return true
+        }
+        return false
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L

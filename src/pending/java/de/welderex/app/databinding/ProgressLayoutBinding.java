@@ -16,7 +16,7 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
    * Last state passed to setState; it may be null.
    */
   @Bindable
-  public UIState mState;
+  public UIState state;
 
   public ProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
    ) {

@@ -53,6 +53,15 @@ class ProgressLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: V
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // binding id of the state variable
+        if (variableId == 4) {
+            setState(variable as UIState?)
+            return true
+        }
+        return false
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L

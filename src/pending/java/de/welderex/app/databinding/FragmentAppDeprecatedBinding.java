@@ -36,4 +36,12 @@ public abstract class FragmentAppDeprecatedBinding extends ViewDataBinding {
     this.closeButton = closeButton;
     this.openPlayStoreText = openPlayStoreText;
   }
+
+  @androidx.annotation.NonNull
+  public static FragmentAppDeprecatedBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentAppDeprecatedBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_app_deprecated, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

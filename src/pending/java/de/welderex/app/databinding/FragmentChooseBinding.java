@@ -43,4 +43,12 @@ public abstract class FragmentChooseBinding extends ViewDataBinding {
     this.signUpText = signUpText;
     this.closeIcon = closeIcon;
   }
+
+  @androidx.annotation.NonNull
+  public static FragmentChooseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentChooseBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_choose, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

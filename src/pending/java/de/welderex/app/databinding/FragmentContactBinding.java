@@ -25,10 +25,10 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
   public final Button sendEmailButton;
 
   @NonNull
-  public final LinearLayout customerIdLayout;
+  public final LinearLayout llContactCustomerId;
 
   @NonNull
-  public final LinearLayout servicePinLayout;
+  public final LinearLayout llContactServicePin;
 
   @NonNull
   public final ServicePinView servicePinView;
@@ -37,7 +37,7 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView customerIdText;
+  public final TextView tvContactCustomerId;
 
   static {
     DEFAULT_VALUE = 0;
@@ -53,10 +53,18 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
       Toolbar toolbar, TextView toolbarTitle, TextView customerIdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sendEmailButton = sendEmailButton;
-    this.customerIdLayout = customerIdLayout;
-    this.servicePinLayout = servicePinLayout;
+    this.llContactCustomerId = customerIdLayout;
+    this.llContactServicePin = servicePinLayout;
     this.servicePinView = servicePinView;
     this.toolbar = toolbar;
-    this.customerIdText = customerIdText;
+    this.tvContactCustomerId = customerIdText;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentContactBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentContactBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_contact, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -38,4 +38,12 @@ public abstract class FragmentCostOverviewBinding extends ViewDataBinding {
     this.costOverviewLayout = costOverviewLayout;
     this.toolbar = toolbar;
   }
+
+  @androidx.annotation.NonNull
+  public static FragmentCostOverviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentCostOverviewBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_cost_overview, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

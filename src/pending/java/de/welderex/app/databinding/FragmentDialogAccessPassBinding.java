@@ -116,4 +116,12 @@ public abstract class FragmentDialogAccessPassBinding extends ViewDataBinding {
      * Null is accepted. The implementation then treats both LiveData fields as absent.
      */
     public abstract void setViewModel(@Nullable final AccessPassDialogViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentDialogAccessPassBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentDialogAccessPassBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_dialog_access_pass, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,7 +26,7 @@ public abstract class FragmentDialogFlexibleTimePackageBinding extends ViewDataB
     public final ViewStickyBottomCardBinding stickyBottomCard;
 
     @NonNull
-    public final CustomErrorCheckbox termsCheckbox;
+    public final CustomErrorCheckbox cbTimePackage;
 
     @NonNull
     public final ImageButton closeButton;
@@ -41,16 +41,16 @@ public abstract class FragmentDialogFlexibleTimePackageBinding extends ViewDataB
     public final TextView withdrawalText;
 
     @NonNull
-    public final TextView packageNameText;
+    public final TextView tvTimePackageName;
 
     @NonNull
     public final TextView termsText;
 
     @NonNull
-    public final TextView packageTimeText;
+    public final TextView tvTimePackageTime;
 
     @NonNull
-    public final TextView validForText;
+    public final TextView tvTimePackageValidFor;
 
     static {
         DEFAULT_ID = 0;
@@ -66,14 +66,22 @@ public abstract class FragmentDialogFlexibleTimePackageBinding extends ViewDataB
         // The subclass passes 1, for the included card, which is the only observed object.
         super(_bindingComponent, _root, _localFieldCount);
         this.stickyBottomCard = stickyBottomCard;
-        this.termsCheckbox = termsCheckbox;
+        this.cbTimePackage = termsCheckbox;
         this.closeButton = closeButton;
         this.contentLayout = contentLayout;
         this.contentScrollView = contentScrollView;
         this.withdrawalText = withdrawalText;
-        this.packageNameText = packageNameText;
+        this.tvTimePackageName = packageNameText;
         this.termsText = termsText;
-        this.packageTimeText = packageTimeText;
-        this.validForText = validForText;
+        this.tvTimePackageTime = packageTimeText;
+        this.tvTimePackageValidFor = validForText;
+    }
+
+    @androidx.annotation.NonNull
+    public static FragmentDialogFlexibleTimePackageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentDialogFlexibleTimePackageBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_dialog_flexible_time_package, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -34,7 +34,7 @@ public abstract class FragmentDialogNewTermsBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final Button declineButton;
+    public final Button btnNewTermsDecline;
 
     @NonNull
     public final ImageButton closeButton;
@@ -43,7 +43,7 @@ public abstract class FragmentDialogNewTermsBinding extends ViewDataBinding {
     public final FrameLayout plNewTerms;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvNewTermsContent;
 
     static {
         DEFAULT_ID = 0;
@@ -58,10 +58,10 @@ public abstract class FragmentDialogNewTermsBinding extends ViewDataBinding {
         // The subclass passes 0. Nothing is observed, so field changes never trigger a rebind.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.declineButton = declineButton;
+        this.btnNewTermsDecline = declineButton;
         this.closeButton = closeButton;
         this.plNewTerms = plNewTerms;
-        this.contentText = contentText;
+        this.tvNewTermsContent = contentText;
     }
 
     /**

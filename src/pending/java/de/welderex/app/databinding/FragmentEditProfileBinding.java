@@ -25,7 +25,7 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
     public EditProfileViewModel viewModel;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView btnEditProfile;
 
     @NonNull
     public final ProfileLayout inputLayout;
@@ -51,7 +51,7 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
         // The local field count comes from the subclass and sets how many observed objects are
         // tracked.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.btnEditProfile = titleText;
         this.inputLayout = inputLayout;
         this.progressLayout = progressLayout;
         this.toolbar = toolbar;
@@ -61,4 +61,12 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
      * Implementations store the model and request a rebind. Null is accepted.
      */
     public abstract void setViewModel(@Nullable final EditProfileViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentEditProfileBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentEditProfileBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_edit_profile, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,9 @@ public abstract class FragmentEmailUnconfirmedBinding extends androidx.databindi
         this.progressLayout = progressLayout;
     }
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.EmailUnconfirmedViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public de.welderex.app.data.viewmodels.EmailUnconfirmedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -68,4 +68,9 @@ public abstract class FragmentFlexibleTimePackagesDetailBinding extends androidx
         this.vpTimePackages = vpTimePackages;
     }
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.FlexibleTimePackagesDetailViewModel viewModel);
+
+    @androidx.annotation.Nullable
+    public de.welderex.app.data.viewmodels.FlexibleTimePackagesDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,4 +52,17 @@ public abstract class FragmentFlexibleTimePackagesOverviewBinding extends androi
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.FlexibleTimePackagesOverviewViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentFlexibleTimePackagesOverviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentFlexibleTimePackagesOverviewBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_flexible_time_packages_overview, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.Nullable
+    public de.welderex.app.data.viewmodels.FlexibleTimePackagesOverviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -14,17 +14,17 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final ProgressLayoutBinding progressLayout;
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout contentContainer;
+    public final android.widget.LinearLayout llPromotionContainer;
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout frameContainer;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView primaryRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rcPromotions;
     @androidx.annotation.NonNull
-    public final android.widget.TextView footerView;
+    public final android.widget.TextView tvSpacesLabel;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondaryRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rcSpaces;
     @androidx.annotation.NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView tvMainName;
     @Bindable
     public de.welderex.app.data.viewmodels.HomeViewModel mViewModel;
 
@@ -50,13 +50,26 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
         , android.widget.TextView footerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentContainer = contentContainer;
+        this.llPromotionContainer = contentContainer;
         this.frameContainer = frameContainer;
-        this.primaryRecycler = primaryRecycler;
-        this.footerView = footerView;
-        this.secondaryRecycler = secondaryRecycler;
-        this.titleView = titleView;
+        this.rcPromotions = primaryRecycler;
+        this.tvSpacesLabel = footerView;
+        this.rcSpaces = secondaryRecycler;
+        this.tvMainName = titleView;
         this.progressLayout = progressLayout;
     }
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.HomeViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentHomeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_home, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.Nullable
+    public de.welderex.app.data.viewmodels.HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,4 +34,12 @@ public abstract class FragmentInAppBrowserBinding extends ViewDataBinding {
         this.toolbarTitle = toolbarTitle;
         this.webView = webView;
     }
+
+    @androidx.annotation.NonNull
+    public static FragmentInAppBrowserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentInAppBrowserBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_in_app_browser, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,7 +16,7 @@ public abstract class FragmentLocationInformationBinding extends ViewDataBinding
     @NonNull
     public final me.didik.component.StickyNestedScrollView scrollView;
     @NonNull
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton ibLocationInformationClose;
     @NonNull
     public final de.welderex.app.ui.common.ImageGallery imageGallery;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentLocationInformationBinding extends ViewDataBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
-        this.closeButton = closeButton;
+        this.ibLocationInformationClose = closeButton;
         this.imageGallery = imageGallery;
         this.locationInformationLayout = locationInformationLayout;
         this.progressLayout = progressLayout;
@@ -61,4 +61,12 @@ public abstract class FragmentLocationInformationBinding extends ViewDataBinding
      * Accepts null. The bound state then becomes null, and the scroll view is hidden.
      */
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.LocationInformationViewModel ViewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentLocationInformationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentLocationInformationBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_location_information, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

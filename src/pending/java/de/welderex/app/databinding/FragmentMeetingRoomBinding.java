@@ -13,9 +13,9 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
 
     public static final int ZERO;
     @NonNull
-    public final me.didik.component.StickyNestedScrollView scrollView;
+    public final me.didik.component.StickyNestedScrollView bsMeetingRoomContainer;
     @NonNull
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton ibDetailClose;
     @NonNull
     public final de.welderex.app.ui.common.ImageGallery imageGallery;
     @NonNull
@@ -54,8 +54,8 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
         , de.welderex.app.ui.common.StickyBottomCard bottomCard
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollView = scrollView;
-        this.closeButton = closeButton;
+        this.bsMeetingRoomContainer = scrollView;
+        this.ibDetailClose = closeButton;
         this.imageGallery = imageGallery;
         this.meetingRoomLayout = meetingRoomLayout;
         this.progressLayout = progressLayout;
@@ -67,4 +67,12 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
      * Accepts null. The progress state then becomes null and the bottom card is hidden.
      */
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.MeetingRoomViewModel ViewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentMeetingRoomBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentMeetingRoomBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_meeting_room, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

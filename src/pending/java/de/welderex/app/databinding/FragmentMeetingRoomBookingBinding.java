@@ -14,13 +14,13 @@ public abstract class FragmentMeetingRoomBookingBinding extends ViewDataBinding 
 
     public static final int ZERO;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView buttonBuy;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clMeetingRoomPriceContainer;
     @NonNull
-    public final android.widget.EditText inputEditText;
+    public final android.widget.EditText etMeetingBookingTitle;
     @NonNull
     public final de.welderex.app.ui.common.KeyValueTextView keyValueView;
     /**
@@ -32,15 +32,15 @@ public abstract class FragmentMeetingRoomBookingBinding extends ViewDataBinding 
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView toolbarSubtitle;
     @NonNull
-    public final android.widget.TextView startTimeText;
+    public final android.widget.TextView toolbarTitle;
     @NonNull
-    public final android.widget.TextView endTimeText;
+    public final android.widget.TextView tvHeaderInfo;
     @NonNull
-    public final android.widget.TextView roomText;
+    public final android.widget.TextView tvMeetingBookingPrice;
     @NonNull
-    public final android.widget.TextView attendeesText;
+    public final android.widget.TextView tvMeetingBookingPriceInfo;
     @NonNull
     public final android.widget.TextView statusText;
     /**
@@ -79,18 +79,18 @@ public abstract class FragmentMeetingRoomBookingBinding extends ViewDataBinding 
         // Four of the arguments (appBarLayout, linearLayout, bottomLayout, stickyNestedScrollView)
         // are not stored in fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.buttonBuy = titleText;
         this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
-        this.inputEditText = inputEditText;
+        this.clMeetingRoomPriceContainer = contentLayout;
+        this.etMeetingBookingTitle = inputEditText;
         this.keyValueView = keyValueView;
         this.progressLayout = progressLayout;
         this.toolbar = toolbar;
-        this.dateText = dateText;
-        this.startTimeText = startTimeText;
-        this.endTimeText = endTimeText;
-        this.roomText = roomText;
-        this.attendeesText = attendeesText;
+        this.toolbarSubtitle = dateText;
+        this.toolbarTitle = startTimeText;
+        this.tvHeaderInfo = endTimeText;
+        this.tvMeetingBookingPrice = roomText;
+        this.tvMeetingBookingPriceInfo = attendeesText;
         this.statusText = statusText;
     }
 
@@ -98,4 +98,12 @@ public abstract class FragmentMeetingRoomBookingBinding extends ViewDataBinding 
      * Accepts null.
      */
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.MeetingRoomBookingViewModel ViewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentMeetingRoomBookingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentMeetingRoomBookingBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_meeting_room_booking, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

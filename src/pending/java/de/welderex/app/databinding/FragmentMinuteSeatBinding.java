@@ -26,7 +26,7 @@ public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
     @NonNull
     public final StickyNestedScrollView scrollRoot;
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton ibDetailClose;
     @NonNull
     public final ImageGallery imageGallery;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
                 root,
                 localFieldCount);
         this.scrollRoot = scrollRoot;
-        this.closeButton = closeButton;
+        this.ibDetailClose = closeButton;
         this.imageGallery = imageGallery;
         this.seatLayout = seatLayout;
         this.progressLayout = progressLayout;
@@ -76,4 +76,12 @@ public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MinuteSeatViewModel value);
+
+    @androidx.annotation.NonNull
+    public static FragmentMinuteSeatBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentMinuteSeatBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_minute_seat, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

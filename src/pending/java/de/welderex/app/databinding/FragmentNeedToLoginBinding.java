@@ -45,4 +45,12 @@ public abstract class FragmentNeedToLoginBinding extends ViewDataBinding {
         this.signUpButton = signUpButton;
         this.closeIcon = closeIcon;
     }
+
+    @androidx.annotation.NonNull
+    public static FragmentNeedToLoginBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentNeedToLoginBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_need_to_login, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

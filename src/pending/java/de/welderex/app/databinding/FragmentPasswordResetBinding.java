@@ -28,22 +28,22 @@ public abstract class FragmentPasswordResetBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     @NonNull
-    public final TextView sendButton;
+    public final TextView btnResetSend;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final CustomEditText emailEditText;
+    public final CustomEditText editResetEmail;
 
     @NonNull
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout inputResetEmail;
 
     @NonNull
-    public final LinearLayout passwordInputLayout;
+    public final LinearLayout llResetPasswordInput;
 
     @NonNull
-    public final LinearLayout passwordSuccessfulLayout;
+    public final LinearLayout llResetPasswordSuccessful;
 
     @NonNull
     public final ProgressLayoutAnimBinding progressLayout;
@@ -71,16 +71,23 @@ public abstract class FragmentPasswordResetBinding extends ViewDataBinding {
                                         ScrollView svResetPassword, Toolbar toolbar, TextView toolbarTitle,
                                         TextView tvCheckoutText, TextView tvResetInfo, TextView tvResetSuccess) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sendButton = sendButton;
+        this.btnResetSend = sendButton;
         this.rootLayout = rootLayout;
-        this.emailEditText = emailEditText;
-        this.emailInputLayout = emailInputLayout;
-        this.passwordInputLayout = passwordInputLayout;
-        this.passwordSuccessfulLayout = passwordSuccessfulLayout;
+        this.editResetEmail = emailEditText;
+        this.inputResetEmail = emailInputLayout;
+        this.llResetPasswordInput = passwordInputLayout;
+        this.llResetPasswordSuccessful = passwordSuccessfulLayout;
         this.progressLayout = progressLayout;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(@Nullable PasswordResetViewModel viewModel);
 
+    @androidx.annotation.NonNull
+    public static FragmentPasswordResetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentPasswordResetBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_password_reset, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

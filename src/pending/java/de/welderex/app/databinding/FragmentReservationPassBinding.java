@@ -31,7 +31,7 @@ public abstract class FragmentReservationPassBinding extends ViewDataBinding {
     public final Button locationButton;
 
     @NonNull
-    public final Button cancelButton;
+    public final Button btnReservationCancel;
 
     @NonNull
     public final ImageView closeImage;
@@ -43,7 +43,7 @@ public abstract class FragmentReservationPassBinding extends ViewDataBinding {
     public final Button showRouteButton;
 
     @NonNull
-    public final View dividerView;
+    public final View dividerReservationCancel;
 
     @NonNull
     public final ImageView qrCodeImage;
@@ -64,7 +64,7 @@ public abstract class FragmentReservationPassBinding extends ViewDataBinding {
     public final TextView corporateAccountNotice;
 
     @NonNull
-    public final TextView guestsText;
+    public final TextView tvReservationPassGuests;
 
     @NonNull
     public final Button attendeesButton;
@@ -94,11 +94,11 @@ public abstract class FragmentReservationPassBinding extends ViewDataBinding {
 
         this.howToButton = btnHowTo;
         this.locationButton = btnLocationAndInformation;
-        this.cancelButton = btnReservationCancel;
+        this.btnReservationCancel = btnReservationCancel;
         this.closeImage = btnReservationPassClose;
         this.inviteButton = btnReservationPassInvite;
         this.showRouteButton = btnShowRoute;
-        this.dividerView = dividerReservationCancel;
+        this.dividerReservationCancel = dividerReservationCancel;
         this.qrCodeImage = ivReservationPassQrCode;
         this.confirmedLayout = llArrivalWith;
         this.confirmedInfoLayout = llArrivalWithout;
@@ -106,10 +106,17 @@ public abstract class FragmentReservationPassBinding extends ViewDataBinding {
         this.bookingInfoText = tvReservationBookingInfo;
         // The subclass shows or hides this view by user status, not by date.
         this.corporateAccountNotice = tvReservationPassDate;
-        this.guestsText = tvReservationPassGuests;
+        this.tvReservationPassGuests = tvReservationPassGuests;
         this.attendeesButton = btnReservationPassActivate;
     }
 
     public abstract void setViewModel(@Nullable ReservationPassViewmodel viewModel);
 
+    @androidx.annotation.NonNull
+    public static FragmentReservationPassBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentReservationPassBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_reservation_pass, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

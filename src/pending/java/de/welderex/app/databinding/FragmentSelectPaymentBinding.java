@@ -27,7 +27,7 @@ public abstract class FragmentSelectPaymentBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton openPrivacyPolicyButton;
     @NonNull
-    public final CurrentPaymentMethodView paymentMethodView;
+    public final CurrentPaymentMethodView ccvSelectPayment;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -47,11 +47,11 @@ public abstract class FragmentSelectPaymentBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView addCreditCardText;
+    public final TextView tvSelectPaymentAddCreditCard;
     @NonNull
-    public final TextView addPaypalText;
+    public final TextView tvSelectPaymentAddPaypal;
     @NonNull
-    public final TextView currentPaymentText;
+    public final TextView tvSelectPaymentCurrent;
 
     /**
      * Arguments arrive in the subclass's positional order, so any reordering here must be mirrored
@@ -68,14 +68,14 @@ public abstract class FragmentSelectPaymentBinding extends ViewDataBinding {
                                            TextView tvSelectPaymentCurrent) {
         super(_bindingComponent, root, _localFieldCount);
         this.openPrivacyPolicyButton = btnSelectPaymentOpenPrivacyPolicy;
-        this.paymentMethodView = ccvSelectPayment;
+        this.ccvSelectPayment = ccvSelectPayment;
         this.rootLayout = rootLayout;
         this.paymentMethodsContainer = llSelectPaymentMethods;
         this.progressLayout = progressLayoutAnim;
         this.toolbar = toolbar;
-        this.addCreditCardText = tvSelectPaymentAddCreditCard;
-        this.addPaypalText = tvSelectPaymentAddPaypal;
-        this.currentPaymentText = tvSelectPaymentCurrent;
+        this.tvSelectPaymentAddCreditCard = tvSelectPaymentAddCreditCard;
+        this.tvSelectPaymentAddPaypal = tvSelectPaymentAddPaypal;
+        this.tvSelectPaymentCurrent = tvSelectPaymentCurrent;
     }
 
     public static final int viewModelId = 0;

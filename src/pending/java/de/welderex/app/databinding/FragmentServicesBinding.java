@@ -25,4 +25,11 @@ public abstract class FragmentServicesBinding extends ViewDataBinding {
 
     public static final int viewModelId = 0;
 
+    @androidx.annotation.NonNull
+    public static FragmentServicesBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentServicesBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_services, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -56,7 +56,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     @NonNull
     public final TextView loginLogoutTitle;
     @NonNull
-    public final TextView versionText;
+    public final TextView settingsVersionInfo;
     /**
      * Assign this through setViewModel. Writing the field directly skips the dirty flag and the
      * rebind request.
@@ -96,7 +96,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
         this.privacyDocuments = privacyDocuments;
         this.versionInfo = versionInfo;
         this.loginLogoutTitle = loginLogoutTitle;
-        this.versionText = versionText;
+        this.settingsVersionInfo = versionText;
     }
 
     public static final int viewModelId = 0;
@@ -108,4 +108,11 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
 
+    @androidx.annotation.NonNull
+    public static FragmentSettingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentSettingsBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_settings, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

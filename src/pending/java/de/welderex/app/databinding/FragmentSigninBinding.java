@@ -27,9 +27,9 @@ public abstract class FragmentSigninBinding extends ViewDataBinding {
     @NonNull
     public final Button lostPasswordLink;
     @NonNull
-    public final CustomEditText emailEdit;
+    public final CustomEditText loginEditEmail;
     @NonNull
-    public final CustomEditText passwordEdit;
+    public final CustomEditText loginEditPassword;
     @NonNull
     public final ProgressLayoutAnimBinding progressLayout;
     /**
@@ -55,8 +55,8 @@ public abstract class FragmentSigninBinding extends ViewDataBinding {
         super(_bindingComponent, root, _localFieldCount);
         this.loginButton = loginButtonSignin;
         this.lostPasswordLink = passwordResetLink;
-        this.emailEdit = loginEditEmail;
-        this.passwordEdit = loginEditPassword;
+        this.loginEditEmail = loginEditEmail;
+        this.loginEditPassword = loginEditPassword;
         this.progressLayout = progressLayoutAnim;
         this.toolbar = toolbar;
     }

@@ -31,22 +31,22 @@ public abstract class FragmentSignupBinding extends ViewDataBinding {
   public final TextView confirmButton;
 
   @NonNull
-  public final CustomEditText emailEdit;
+  public final CustomEditText registerEditEmail;
 
   @NonNull
-  public final CustomEditText passwordEdit;
+  public final CustomEditText registerEditPassword;
 
   @NonNull
-  public final TextInputLayout emailInput;
+  public final TextInputLayout registerInputEmail;
 
   @NonNull
-  public final TextInputLayout passwordInput;
+  public final TextInputLayout registerInputPassword;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView termsText;
+  public final TextView tvSignupTerms;
 
   @Bindable
   public SignUpViewModel viewModel;
@@ -65,16 +65,24 @@ public abstract class FragmentSignupBinding extends ViewDataBinding {
     this.profileLayout = profileLayout;
     this.progressLayout = progressLayout;
     this.confirmButton = confirmButton;
-    this.emailEdit = emailEdit;
-    this.passwordEdit = passwordEdit;
-    this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
+    this.registerEditEmail = emailEdit;
+    this.registerEditPassword = passwordEdit;
+    this.registerInputEmail = emailInput;
+    this.registerInputPassword = passwordInput;
     this.toolbar = toolbar;
-    this.termsText = termsText;
+    this.tvSignupTerms = termsText;
   }
 
   /**
    * Implementations store the model and schedule a rebind. Null is accepted.
    */
   public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
+
+  @androidx.annotation.NonNull
+  public static FragmentSignupBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentSignupBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_signup, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

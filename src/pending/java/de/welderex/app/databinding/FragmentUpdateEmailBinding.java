@@ -22,13 +22,13 @@ import de.welderex.app.ui.common.typeface.CustomEditText;
  */
 public abstract class FragmentUpdateEmailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView sendButton;
+  public final TextView btnUpdateSend;
 
   @NonNull
-  public final CustomEditText emailEdit;
+  public final CustomEditText editUpdateEmail;
 
   @NonNull
-  public final TextInputLayout emailInput;
+  public final TextInputLayout inputUpdateEmail;
 
   @NonNull
   public final ProgressLayoutAnimBinding progressLayout;
@@ -37,7 +37,7 @@ public abstract class FragmentUpdateEmailBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView resendConfirmationText;
+  public final TextView tvShowResendConfirmationView;
 
   @Bindable
   public UpdateEmailViewModel viewModel;
@@ -52,16 +52,24 @@ public abstract class FragmentUpdateEmailBinding extends ViewDataBinding {
       ProgressLayoutAnimBinding progressLayout, ScrollView svResetPassword, Toolbar toolbar,
       TextView toolbarTitle, TextView tvShowResendConfirmationView, TextView tvUpdateEmailInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sendButton = btnUpdateSend;
-    this.emailEdit = editUpdateEmail;
-    this.emailInput = inputUpdateEmail;
+    this.btnUpdateSend = btnUpdateSend;
+    this.editUpdateEmail = editUpdateEmail;
+    this.inputUpdateEmail = inputUpdateEmail;
     this.progressLayout = progressLayout;
     this.toolbar = toolbar;
-    this.resendConfirmationText = tvShowResendConfirmationView;
+    this.tvShowResendConfirmationView = tvShowResendConfirmationView;
   }
 
   /**
    * Implementations store the model and schedule a rebind. Null is accepted.
    */
   public abstract void setViewModel(@Nullable UpdateEmailViewModel viewModel);
+
+  @androidx.annotation.NonNull
+  public static FragmentUpdateEmailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentUpdateEmailBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_update_email, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

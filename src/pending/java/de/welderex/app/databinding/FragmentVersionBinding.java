@@ -20,7 +20,7 @@ public abstract class FragmentVersionBinding extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final CustomEditText editOne;
+  public final CustomEditText editVersionMinutesNotificationIn;
 
   @NonNull
   public final Toolbar toolbar;
@@ -35,7 +35,7 @@ public abstract class FragmentVersionBinding extends ViewDataBinding {
   public final CustomEditText editFour;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvVersionMinutesNotificationInfo;
 
   /**
    * appBarLayout, toolbarTitle and tvVersionInfo are accepted but not stored. btnCopyToClipboard
@@ -48,11 +48,19 @@ public abstract class FragmentVersionBinding extends ViewDataBinding {
       TextView tvVersionLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = btnCopyToClipboard;
-    this.editOne = editTextOne;
+    this.editVersionMinutesNotificationIn = editTextOne;
     this.toolbar = toolbar;
     this.editTwo = editTextTwo;
     this.editThree = editTextThree;
     this.editFour = editTextFour;
-    this.labelText = tvVersionLabel;
+    this.tvVersionMinutesNotificationInfo = tvVersionLabel;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentVersionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentVersionBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_version, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -22,11 +22,11 @@ import de.welderex.app.ui.common.typeface.CustomEditText;
  */
 public abstract class FragmentVoucherBinding extends ViewDataBinding {
     @NonNull
-    public final TextView sendCodeButton;
+    public final TextView btnVoucherCodeSend;
     @NonNull
     public final CustomEditText voucherInput;
     @NonNull
-    public final LinearLayout freeMinutesContainer;
+    public final LinearLayout llFreeMinutesContainer;
     @NonNull
     public final LinearLayout freeMinutesList;
     @NonNull
@@ -34,9 +34,9 @@ public abstract class FragmentVoucherBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView freeMinutesEmptyText;
+    public final TextView tvFreeMinutesEmpty;
     @NonNull
-    public final TextView freeMinutesTotalText;
+    public final TextView tvFreeMinutesTotal;
     /**
      * Read when binding runs and may be null. In that case the text and the progress state bind to
      * null.
@@ -58,14 +58,14 @@ public abstract class FragmentVoucherBinding extends ViewDataBinding {
             ScrollView svVoucher, Toolbar toolbar, TextView toolbarTitle, TextView tvAddVoucherInfo,
             TextView tvFreeMinutesEmpty, TextView tvFreeMinutesInfo, TextView tvFreeMinutesTotal) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sendCodeButton = btnVoucherCodeSend;
+        this.btnVoucherCodeSend = btnVoucherCodeSend;
         this.voucherInput = editAddVoucherInput;
-        this.freeMinutesContainer = llFreeMinutesContainer;
+        this.llFreeMinutesContainer = llFreeMinutesContainer;
         this.freeMinutesList = llFreeMinutesList;
         this.progressLayout = progressLayout;
         this.toolbar = toolbar;
-        this.freeMinutesEmptyText = tvFreeMinutesEmpty;
-        this.freeMinutesTotalText = tvFreeMinutesTotal;
+        this.tvFreeMinutesEmpty = tvFreeMinutesEmpty;
+        this.tvFreeMinutesTotal = tvFreeMinutesTotal;
     }
 
     /**
@@ -73,4 +73,17 @@ public abstract class FragmentVoucherBinding extends ViewDataBinding {
      * the views.
      */
     public abstract void setViewModel(@Nullable VoucherViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentVoucherBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentVoucherBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_voucher, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.Nullable
+    public de.welderex.app.data.viewmodels.VoucherViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,11 +19,11 @@ import de.welderex.app.ui.common.MinuteMeetingButtonView;
  */
 public abstract class FragmentWorkspaceOverviewBinding extends ViewDataBinding {
     @NonNull
-    public final Button mapsButton;
+    public final Button btnWorkspaceOverviewMaps;
     @NonNull
     public final LinearLayout locationInfoLayout;
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton ibWorkspaceOverviewClose;
     @NonNull
     public final GlideImageView backgroundImage;
     @NonNull
@@ -31,9 +31,9 @@ public abstract class FragmentWorkspaceOverviewBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvWorkspaceOverviewSpaceSubtitle;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvWorkspaceOverviewSpaceTitle;
 
     /**
      * Parameter order must match the casts in FragmentWorkspaceOverviewBindingImpl.
@@ -48,13 +48,21 @@ public abstract class FragmentWorkspaceOverviewBinding extends ViewDataBinding {
             ConstraintLayout root, ScrollView svHeader, TextView tvWorkspaceOverviewSpaceSubtitle,
             TextView tvWorkspaceOverviewSpaceTitle, View vGradient) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mapsButton = btnWorkspaceOverviewMaps;
+        this.btnWorkspaceOverviewMaps = btnWorkspaceOverviewMaps;
         this.locationInfoLayout = cvWorkspaceOverviewLocationInformation;
-        this.closeButton = ibWorkspaceOverviewClose;
+        this.ibWorkspaceOverviewClose = ibWorkspaceOverviewClose;
         this.backgroundImage = ivWorkspaceOverviewBackground;
         this.meetingButtonView = minuteMeetingButtonView;
         this.rootLayout = root;
-        this.subtitleText = tvWorkspaceOverviewSpaceSubtitle;
-        this.titleText = tvWorkspaceOverviewSpaceTitle;
+        this.tvWorkspaceOverviewSpaceSubtitle = tvWorkspaceOverviewSpaceSubtitle;
+        this.tvWorkspaceOverviewSpaceTitle = tvWorkspaceOverviewSpaceTitle;
+    }
+
+    @androidx.annotation.NonNull
+    public static FragmentWorkspaceOverviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentWorkspaceOverviewBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_workspace_overview, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemAccessSectionHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvSectionHeaderEmptyView;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSectionHeaderTitle;
 
     /**
      * Order must match ItemAccessSectionHeaderBindingImpl, which passes slots 3, 2 and 1 in that
@@ -26,8 +26,16 @@ public abstract class ItemAccessSectionHeaderBinding extends ViewDataBinding {
             int _localFieldCount, TextView tvSectionHeaderEmptyView, TextView tvSectionHeaderSubtitle,
             TextView tvSectionHeaderTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyText = tvSectionHeaderEmptyView;
+        this.tvSectionHeaderEmptyView = tvSectionHeaderEmptyView;
         this.subtitleText = tvSectionHeaderSubtitle;
-        this.titleText = tvSectionHeaderTitle;
+        this.tvSectionHeaderTitle = tvSectionHeaderTitle;
+    }
+
+    @androidx.annotation.NonNull
+    public static ItemAccessSectionHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ItemAccessSectionHeaderBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.item_access_section_header, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

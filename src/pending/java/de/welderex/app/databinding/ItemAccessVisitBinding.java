@@ -20,19 +20,19 @@ public abstract class ItemAccessVisitBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivAccessRowIcon;
     @NonNull
-    public final View divider;
+    public final View tvAccessRowDivider;
     @NonNull
     public final TextView headerText;
     @NonNull
-    public final TextView infoText;
+    public final TextView tvAccessRowInfo;
     @NonNull
     public final TextView optionalInfoText;
     @NonNull
-    public final TextView optionalPriceText;
+    public final TextView tvAccessRowInfoPriceOptional;
     @NonNull
-    public final TextView stateInfoText;
+    public final TextView tvAccessRowStateInfo;
     @NonNull
     public final TextView titleText;
     /**
@@ -55,13 +55,13 @@ public abstract class ItemAccessVisitBinding extends ViewDataBinding {
             TextView tvAccessRowTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cvAccessRow;
-        this.iconView = ivAccessRowIcon;
-        this.divider = tvAccessRowDivider;
+        this.ivAccessRowIcon = ivAccessRowIcon;
+        this.tvAccessRowDivider = tvAccessRowDivider;
         this.headerText = tvAccessRowHeader;
-        this.infoText = tvAccessRowInfo;
+        this.tvAccessRowInfo = tvAccessRowInfo;
         this.optionalInfoText = tvAccessRowInfoOptional;
-        this.optionalPriceText = tvAccessRowInfoPriceOptional;
-        this.stateInfoText = tvAccessRowStateInfo;
+        this.tvAccessRowInfoPriceOptional = tvAccessRowInfoPriceOptional;
+        this.tvAccessRowStateInfo = tvAccessRowStateInfo;
         this.titleText = tvAccessRowTitle;
     }
 
@@ -74,4 +74,22 @@ public abstract class ItemAccessVisitBinding extends ViewDataBinding {
      * The stored visit is read at click time and handed to the listener.
      */
     public abstract void setVisit(@Nullable Visit visit);
+
+    @androidx.annotation.NonNull
+    public static ItemAccessVisitBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ItemAccessVisitBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.item_access_visit, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.Nullable
+    public de.welderex.app.ui.pages.access.AccessVisitListener getListener() {
+        return mListener;
+    }
+
+    @androidx.annotation.Nullable
+    public de.welderex.app.data.models.Visit getVisit() {
+        return mVisit;
+    }
 }

@@ -19,4 +19,12 @@ public abstract class ItemExpandButtonBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.expandButton = btnExpand;
     }
+
+    @androidx.annotation.NonNull
+    public static ItemExpandButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ItemExpandButtonBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.item_expand_button, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

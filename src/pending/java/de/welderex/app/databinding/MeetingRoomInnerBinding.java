@@ -57,4 +57,12 @@ public abstract class MeetingRoomInnerBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvMeetingRoomTotalPrice;
+
+  @androidx.annotation.NonNull
+  public static MeetingRoomInnerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<MeetingRoomInnerBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.meeting_room_inner, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -23,10 +23,10 @@ public abstract class ViewImageGalleryBinding extends ViewDataBinding {
   public final ViewPagerIndicatorLayout pageIndicator;
 
   @NonNull
-  public final View gradientView;
+  public final View vImageGalleryGradient;
 
   @NonNull
-  public final ViewPager2 imagePager;
+  public final ViewPager2 vpImageGallery;
 
   /**
    * The order here differs from the subclass's slot order: root 0, indicator 2, gradient 3, pager
@@ -38,7 +38,7 @@ public abstract class ViewImageGalleryBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.pageIndicator = pageIndicator;
-    this.gradientView = gradientView;
-    this.imagePager = imagePager;
+    this.vImageGalleryGradient = gradientView;
+    this.vpImageGallery = imagePager;
   }
 }

@@ -51,4 +51,12 @@ public abstract class ViewStickyBottomCardBinding extends ViewDataBinding {
    * Stores the flag and schedules a rebind. The value takes effect only when bindings execute.
    */
   public abstract void setHidden(boolean hidden);
+
+  @androidx.annotation.NonNull
+  public static ViewStickyBottomCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ViewStickyBottomCardBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.view_sticky_bottom_card, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

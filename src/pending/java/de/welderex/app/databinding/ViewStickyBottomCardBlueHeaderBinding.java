@@ -43,4 +43,12 @@ public abstract class ViewStickyBottomCardBlueHeaderBinding extends ViewDataBind
     this.includedCard = includedCard;
     this.contentText = contentText;
   }
+
+  @androidx.annotation.NonNull
+  public static ViewStickyBottomCardBlueHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ViewStickyBottomCardBlueHeaderBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.view_sticky_bottom_card_blue_header, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewWorkspaceMinuteMeetingButtonsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivMeetingIcon;
     @NonNull
     public final ConstraintLayout leftLayout;
     @NonNull
     public final ConstraintLayout rightLayout;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvMeetingTitle;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvMeetingInfo;
 
     static {
         DEFAULT_VALUE = 0;
@@ -43,13 +43,21 @@ public abstract class ViewWorkspaceMinuteMeetingButtonsBinding extends ViewDataB
                                                                tvWorkspaceMinuteMeetingTitle, TextView
                                                                tvWorkspasceMinuteMeetingConntent) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = ivWorkspaceMinuteMeetingIcon;
+        this.ivMeetingIcon = ivWorkspaceMinuteMeetingIcon;
         // leftLayout is the "content" layout and rightLayout is the "icon" layout, not the
         // reverse.
         this.leftLayout = llWorkspaceMinuteMeetingContent;
         this.rightLayout = llWorkspaceMinuteMeetingIcon;
-        this.titleText = tvWorkspaceMinuteMeetingTitle;
+        this.tvMeetingInfo = tvWorkspaceMinuteMeetingTitle;
         // subtitleText is the content text view, not the caption or the footer.
-        this.subtitleText = tvWorkspasceMinuteMeetingConntent;
+        this.tvMeetingTitle = tvWorkspasceMinuteMeetingConntent;
+    }
+
+    @androidx.annotation.NonNull
+    public static ViewWorkspaceMinuteMeetingButtonsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ViewWorkspaceMinuteMeetingButtonsBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.view_workspace_minute_meeting_buttons, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

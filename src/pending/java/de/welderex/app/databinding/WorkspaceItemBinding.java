@@ -21,7 +21,7 @@ public abstract class WorkspaceItemBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final ShapeableImageView providerLogoView;
+  public final ShapeableImageView ivProviderLogo;
 
   @NonNull
   public final GlideImageView mainImageView;
@@ -30,10 +30,10 @@ public abstract class WorkspaceItemBinding extends ViewDataBinding {
   public final TextView distanceText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvWsName;
 
   @NonNull
-  public final TextView providerText;
+  public final TextView tvWsProvider;
 
   /**
    * Field names differ from parameter names: ivWsMain is stored as mainImageView, tvWsDistance as
@@ -44,12 +44,20 @@ public abstract class WorkspaceItemBinding extends ViewDataBinding {
       GlideImageView ivWsMain, TextView tvWsDistance, TextView tvWsName, TextView tvWsProvider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.providerLogoView = ivProviderLogo;
+    this.ivProviderLogo = ivProviderLogo;
     this.mainImageView = ivWsMain;
     this.distanceText = tvWsDistance;
-    this.nameText = tvWsName;
-    this.providerText = tvWsProvider;
+    this.tvWsName = tvWsName;
+    this.tvWsProvider = tvWsProvider;
   }
 
   public static final int bindingVersion = 0;
+
+  @androidx.annotation.NonNull
+  public static WorkspaceItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<WorkspaceItemBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.workspace_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

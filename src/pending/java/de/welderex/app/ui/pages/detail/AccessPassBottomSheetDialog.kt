@@ -74,18 +74,18 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
         }
         // Ticking the terms checkbox is what allows a non-corporate user to book.
         binding.termsCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            binding.bottomCard.btnStickyBottomFurther.isEnabled = isChecked
+            binding.stickyBottomCard.furtherButton.isEnabled = isChecked
         }
-        binding.bottomCard.btnStickyBottomFurther.apply {
+        binding.stickyBottomCard.furtherButton.apply {
             text = getString(R.string.detail__minute_desk__book_now_title)
             setOnClickListener {
                 viewModel.startBookingProcess()
             }
         }
-        binding.bottomCard.tvStickyBottomPrice.text = args.user.accessPassTitle
-        binding.bottomCard.tvStickyBottomVat.text = getString(R.string.detail__minute_desk__price, args.user.freeMinutesInMillis)
-        binding.tvMinuteCreditsAvailableInfo.text = getString(R.string.detail_minute_desk_minutes_available_info, args.user.accessPassTitle, args.user.freeMinutesInMillis, args.user.accessPassPriceString)
-        binding.tvPricePerHour.text = getString(R.string.detail_minute_desk_price_per_hour_format, args.user.accessPassPriceString)
+        binding.stickyBottomCard.primaryText.text = args.user.accessPassTitle
+        binding.stickyBottomCard.secondaryText.text = getString(R.string.detail__minute_desk__price, args.user.freeMinutesInMillis)
+        binding.infoText.text = getString(R.string.detail_minute_desk_minutes_available_info, args.user.accessPassTitle, args.user.freeMinutesInMillis, args.user.accessPassPriceString)
+        binding.creditsNote.text = getString(R.string.detail_minute_desk_price_per_hour_format, args.user.accessPassPriceString)
 
         // show the whole sheet at once
         this.dialog?.setOnShowListener { di ->
@@ -111,11 +111,11 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
         // state regardless of the checkbox.
         viewModel.userStatus.observe(viewLifecycleOwner, Observer {
             if (it == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT) {
-                binding.bottomCard.btnStickyBottomFurther.isEnabled = true
+                binding.stickyBottomCard.furtherButton.isEnabled = true
                 applyLegalLinks(args.user.branchUrlArgument, R.string.detail__minute_desk__booking_info_corporate)
             } else {
                 applyLegalLinks(args.user.branchUrlArgument, R.string.detail__minute_desk__booking_info)
-                binding.bottomCard.btnStickyBottomFurther.isEnabled = false
+                binding.stickyBottomCard.furtherButton.isEnabled = false
             }
         })
         viewModel.bookingResult.observe(viewLifecycleOwner,
@@ -191,7 +191,7 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
                 0
             )
         }
-        binding.minuteCreditsLabelSmall.apply {
+        binding.spaceRulesText.apply {
             // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
             movementMethod = LinkMovementMethod.getInstance()
             text = legalText
@@ -213,7 +213,7 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
                 0
             )
         }
-        binding.creditsValue.apply {
+        binding.termsText.apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = termsText
         }

@@ -58,14 +58,14 @@ class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
 
         // Disabled before starting so a second tap can't start a second booking. Only
         // showErrorDialog and the remaining-minutes warning turn it back on.
-        binding.bottomCard.btnStickyBottomFurther.setOnClickListener {
-            binding.bottomCard.btnStickyBottomFurther.isEnabled = false
+        binding.stickyBottomCard.furtherButton.setOnClickListener {
+            binding.stickyBottomCard.furtherButton.isEnabled = false
             viewModel.startBookingProcess(true)
         }
 
         // The button follows the checkbox, so booking is impossible without ticking it.
         binding.cbTimePackage.setOnCheckedChangeListener { _, isChecked ->
-            binding.bottomCard.btnStickyBottomFurther.isEnabled = isChecked
+            binding.stickyBottomCard.furtherButton.isEnabled = isChecked
         }
 
         binding.let {
@@ -101,18 +101,18 @@ class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
 
         // Starts disabled even though the checkbox listener is set above. It only enables once the
         // box is ticked.
-        binding.bottomCard.btnStickyBottomFurther.apply {
+        binding.stickyBottomCard.furtherButton.apply {
             this.isEnabled = false
             this.text = this@FlexibleTimePackageBookingDialog.context?.getString(R.string.minutes__detail_booking_button).orEmpty()
         }
 
         // Without totalCents the price line stays empty.
-        binding.bottomCard.tvStickyBottomPrice.text =
+        binding.stickyBottomCard.primaryText.text =
             args.timePackage.totalCents?.let { formatPrice(it) }.orEmpty()
 
-        with(binding.bottomCard) {
+        with(binding.stickyBottomCard) {
             // Without vatPercent the VAT text keeps whatever the layout sets.
-            args.timePackage.vatPercent?.let { tvStickyBottomVat.text = getString(R.string.minutes__detail_booking_vat, it) }
+            args.timePackage.vatPercent?.let { secondaryText.text = getString(R.string.minutes__detail_booking_vat, it) }
         }
 
         binding.tvTimePackageName.apply { text = args.timePackage.name }
@@ -153,7 +153,7 @@ class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
                     )
                 }
 
-            binding.termsInfoText.apply {
+            binding.termsText.apply {
                 // Without LinkMovementMethod, taps never reach the ClickableSpan.
                 movementMethod = LinkMovementMethod.getInstance()
                 text = termsText
@@ -179,7 +179,7 @@ class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
                     )
                 }
 
-            binding.termsCheckmarkText.apply {
+            binding.withdrawalText.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 text = termsText2
             }
@@ -232,7 +232,7 @@ class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
                 ::showErrorDialog,
                 { minuteCount ->
                     context?.let { ctx ->
-                        val furtherButton = binding.bottomCard.btnStickyBottomFurther
+                        val furtherButton = binding.stickyBottomCard.furtherButton
                         // Restores the button to the checkbox state, so cancelling the warning
                         // lets the user try again.
                         furtherButton.isEnabled = binding.cbTimePackage.isChecked
@@ -244,7 +244,7 @@ class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
                             .setTitle(getString(R.string.minutes__detail_additional_minutes_warning_title))
                             .setMessage(getString(R.string.minutes__detail_additional_minutes_warning_message, minuteCount))
                         dialogBuilder.setPositiveButton(getString(R.string.minutes__detail_additional_minutes_warning_confirmation_action)) { _, _ ->
-                            binding.bottomCard.btnStickyBottomFurther.isEnabled = false
+                            binding.stickyBottomCard.furtherButton.isEnabled = false
                             // false here, unlike the first tap, so the remaining-minutes check is
                             // not repeated after the user confirmed.
                             viewModel.startBookingProcess(false)
@@ -259,7 +259,7 @@ class FlexibleTimePackageBookingDialog : BottomSheetDialogFragment() {
 
     private fun showErrorDialog(error: Error) {
         context?.let {
-            val furtherButton = binding.bottomCard.btnStickyBottomFurther
+            val furtherButton = binding.stickyBottomCard.furtherButton
             // Re-enables the button only if the terms checkbox is still ticked, so a failed
             // attempt can be retried.
             furtherButton.isEnabled = binding.cbTimePackage.isChecked

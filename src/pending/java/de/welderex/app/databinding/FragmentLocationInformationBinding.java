@@ -14,7 +14,7 @@ public abstract class FragmentLocationInformationBinding extends ViewDataBinding
 
     public static final int ZERO;
     @NonNull
-    public final me.didik.component.StickyNestedScrollView scrollView;
+    public final me.didik.component.StickyNestedScrollView bsLocationInformationContainer;
     @NonNull
     public final android.widget.ImageButton ibLocationInformationClose;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentLocationInformationBinding extends ViewDataBinding
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollView = scrollView;
+        this.bsLocationInformationContainer = scrollView;
         this.ibLocationInformationClose = closeButton;
         this.imageGallery = imageGallery;
         this.locationInformationLayout = locationInformationLayout;

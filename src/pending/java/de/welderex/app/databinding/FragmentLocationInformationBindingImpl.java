@@ -49,7 +49,7 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
             , (de.welderex.app.databinding.ProgressLayoutAnimBinding) bindings[3]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
-        this.scrollView.setTag(null);
+        this.bsLocationInformationContainer.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
         androidx.databinding.ViewDataBinding binding = this.progressLayout;
@@ -168,7 +168,7 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
         if ((dirtyFlags & 0xdL) != 0) {
             // GONE for null and for every other UIState. Visibility and the progress state come
             // from the same value read in this pass.
-            this.scrollView.setVisibility(((JavaDataBindingComponentgetViewModelUiState) ? android.view.View.VISIBLE : android.view.View.GONE));
+            this.bsLocationInformationContainer.setVisibility(((JavaDataBindingComponentgetViewModelUiState) ? android.view.View.VISIBLE : android.view.View.GONE));
             this.progressLayout.setState(viewModelUiStateGetValue);
         }
         executeBindingsOn(progressLayout);

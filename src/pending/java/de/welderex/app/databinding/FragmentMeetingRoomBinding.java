@@ -28,7 +28,7 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
      * The subclass shows or hides this card depending on the booking info's time tables.
      */
     @NonNull
-    public final de.welderex.app.ui.common.StickyBottomCard bottomCard;
+    public final de.welderex.app.ui.common.StickyBottomCard stickyBottomContainer;
     /**
      * Set it through setViewModel. A direct write schedules no rebind.
      */
@@ -60,7 +60,7 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
         this.meetingRoomLayout = meetingRoomLayout;
         this.progressLayout = progressLayout;
         this.frameLayout = frameLayout;
-        this.bottomCard = bottomCard;
+        this.stickyBottomContainer = bottomCard;
     }
 
     /**

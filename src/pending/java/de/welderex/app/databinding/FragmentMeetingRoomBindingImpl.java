@@ -57,7 +57,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
             setContainedBinding(binding);
         }
         this.frameLayout.setTag(null);
-        this.bottomCard.setTag(null);
+        this.stickyBottomContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -244,7 +244,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // Only applied when booking bits are dirty. A uiState-only change leaves the card as
             // it is.
-            this.bottomCard.setVisibility(bottomCardVisibility);
+            this.stickyBottomContainer.setVisibility(bottomCardVisibility);
         }
         executeBindingsOn(progressLayout);
     }

@@ -24,7 +24,7 @@ import me.didik.component.StickyNestedScrollView;
 public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
     public static final int NONE;
     @NonNull
-    public final StickyNestedScrollView scrollRoot;
+    public final StickyNestedScrollView bsMinuteSeatContainer;
     @NonNull
     public final ImageButton ibDetailClose;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final StickyBottomCard bottomCard;
+    public final StickyBottomCard stickyBottomContainer;
     /**
      * Set through the subclass's setViewModel, so that a rebind is scheduled.
      */
@@ -66,13 +66,13 @@ public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
         super(bindingComponent,
                 root,
                 localFieldCount);
-        this.scrollRoot = scrollRoot;
+        this.bsMinuteSeatContainer = scrollRoot;
         this.ibDetailClose = closeButton;
         this.imageGallery = imageGallery;
         this.seatLayout = seatLayout;
         this.progressLayout = progressLayout;
         this.contentFrame = contentFrame;
-        this.bottomCard = bottomCard;
+        this.stickyBottomContainer = bottomCard;
     }
 
     public abstract void setViewModel(@Nullable MinuteSeatViewModel value);

@@ -79,12 +79,12 @@ public class FragmentMinuteSeatBindingImpl extends FragmentMinuteSeatBinding {
                 (ProgressLayoutAnimBinding) bindings[4],
                 (FrameLayout) bindings[0],
                 (StickyBottomCard) bindings[3]);
-        this.scrollRoot.setTag(null);
+        this.bsMinuteSeatContainer.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         setContainedBinding(progressLayout);
         this.contentFrame.setTag(null);
-        this.bottomCard.setTag(null);
+        this.stickyBottomContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -170,11 +170,11 @@ public class FragmentMinuteSeatBindingImpl extends FragmentMinuteSeatBinding {
         if ((dirtyFlags & 13) != 0) {
             // Visible only for Success or HasData. Any other state hides the content, including
             // null when there is no view model or no value yet.
-            this.scrollRoot.setVisibility(((uIStateValue instanceof Success) || (uIStateValue instanceof HasData)) ? View.VISIBLE : View.GONE);
+            this.bsMinuteSeatContainer.setVisibility(((uIStateValue instanceof Success) || (uIStateValue instanceof HasData)) ? View.VISIBLE : View.GONE);
             this.progressLayout.setState(uIStateValue);
             // Uses the same condition as the scroll root, so the card stays in step with the
             // content.
-            this.bottomCard.setVisibility(((uIStateValue instanceof Success) || (uIStateValue instanceof HasData)) ? View.VISIBLE : View.GONE);
+            this.stickyBottomContainer.setVisibility(((uIStateValue instanceof Success) || (uIStateValue instanceof HasData)) ? View.VISIBLE : View.GONE);
         }
         this.progressLayout.executePendingBindings();
     }

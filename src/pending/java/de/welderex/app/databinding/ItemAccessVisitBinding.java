@@ -18,7 +18,7 @@ import de.welderex.app.ui.pages.access.AccessVisitListener;
  */
 public abstract class ItemAccessVisitBinding extends ViewDataBinding {
     @NonNull
-    public final CardView cardView;
+    public final CardView cvAccessPass;
     @NonNull
     public final ImageView ivAccessRowIcon;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemAccessVisitBinding extends ViewDataBinding {
             TextView tvAccessRowInfoPriceOptional, TextView tvAccessRowStateInfo,
             TextView tvAccessRowTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cvAccessRow;
+        this.cvAccessPass = cvAccessRow;
         this.ivAccessRowIcon = ivAccessRowIcon;
         this.tvAccessRowDivider = tvAccessRowDivider;
         this.headerText = tvAccessRowHeader;

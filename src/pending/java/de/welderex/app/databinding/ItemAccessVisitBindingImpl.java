@@ -57,7 +57,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             );
-        this.cardView.setTag(null);
+        this.cvAccessPass.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the first executeBindings has a listener to attach.
         mCallback4 = new OnClickListener(this, 1);
@@ -133,7 +133,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
         // Attached only on a full rebind (0x4). Setting visit (0x1) or listener (0x2) does not
         // re-attach it, because the callback reads both fields when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cardView.setOnClickListener(mCallback4);
+            this.cvAccessPass.setOnClickListener(mCallback4);
         }
     }
 

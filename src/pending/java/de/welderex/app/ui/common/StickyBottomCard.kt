@@ -61,7 +61,7 @@ class StickyBottomCard : FrameLayout {
 					val binding = ViewStickyBottomCardBlueHeaderBinding.inflate(
 						LayoutInflater.from(context), this@StickyBottomCard, true)
 					blueHeaderView = binding.contentText
-					val cardBinding = binding.stickyBottomContent
+					val cardBinding = binding.includedCard
 					priceView = cardBinding.primaryText
 					vatView = cardBinding.secondaryText
 					actionButton = cardBinding.furtherButton

@@ -135,7 +135,7 @@ class NewTermsBottomSheetDialog: BottomSheetDialogFragment() {
                 }
             }
 
-            binding.btnNewTermsAccept.text = getString(R.string.terms__accept_accept_button_title, terms.version?.toString() ?: "")
+            binding.titleText.text = getString(R.string.terms__accept_accept_button_title, terms.version?.toString() ?: "")
             binding.btnNewTermsDecline.text = getString(R.string.terms__accept_reject_button_title, terms.version?.toString() ?: "")
 
             if (terms.version != null) {

@@ -116,7 +116,7 @@ class SettingsFragment : BaseFragment() {
             LinkOpenHelper.openUrl(it.context, getString(R.string.url_imprint))
         }
 
-        binding.privacyPolicyItem.setOnClickListener {
+        binding.versionInfo.setOnClickListener {
             LinkOpenHelper.openUrl(it.context, getString(R.string.url_privacy))
         }
 
@@ -184,7 +184,7 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        binding.versionInfo.setOnClickListener {
+        binding.licencesItem.setOnClickListener {
             this@SettingsFragment.view?.apply {
                 this.findNavController()
                     .navigate(NavGraphDirections.actionGlobalInAppBrowserFragment(this@SettingsFragment.resources.getString(R.string.url_local_licenses)))

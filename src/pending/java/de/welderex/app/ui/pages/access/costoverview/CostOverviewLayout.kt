@@ -46,13 +46,13 @@ class CostOverviewLayout @JvmOverloads constructor(
         if (showHeader) {
             val productType = pastVisit.productType
             // Every product type other than DESK gets the meeting-room icon and title.
-            binding.productTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.tvCostoverviewProductType.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (productType == ProductType.DESK) R.drawable.ic_minute_blue_48 else R.drawable.ic_meeting_blue_48,
                 0,
                 0,
                 0
             )
-            binding.productTypeText.setText(
+            binding.tvCostoverviewProductType.setText(
                 if (pastVisit.productType == ProductType.DESK) R.string.detail__minute_desk__title else R.string.detail__meetingroom_title
             )
             binding.llCostOverviewHeader.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class CostOverviewLayout @JvmOverloads constructor(
             binding.llCostOverviewHeader.visibility = View.GONE
         }
 
-        with(binding.totalHours) {
+        with(binding.kvCostOverviewTotalHours) {
             // Meeting rooms have no hour total, so the row is cleared and hidden.
             if (pastVisit.productType == ProductType.MEETING_ROOM) {
                 setValue("")
@@ -93,7 +93,7 @@ class CostOverviewLayout @JvmOverloads constructor(
         // Each optional row is filled only when its builder returns a key/value pair. On null, the
         // row is emptied as well as hidden, so a later call never leaves text from an earlier
         // visit.
-        with(binding.totalMinutes) {
+        with(binding.kvCostOverviewTotalMinutes) {
             pastVisit.buildTotalHoursItem(context)?.also {
                 setKey(it.first)
                 setValue(it.second)
@@ -105,7 +105,7 @@ class CostOverviewLayout @JvmOverloads constructor(
             }
         }
 
-        with(binding.prepMinutes) {
+        with(binding.kvCostOverviewWorkplacePrepMinutes) {
             pastVisit.buildPrepTimeItem(context)?.also {
                 setKey(it.first)
                 setValue(it.second)
@@ -117,7 +117,7 @@ class CostOverviewLayout @JvmOverloads constructor(
             }
         }
 
-        with(binding.voucherMinutes) {
+        with(binding.kvCostOverviewWorkplaceFreeMinutesVoucher) {
             pastVisit.buildFreeMinutesItem(context)?.also {
                 setKey(it.first)
                 setValue(it.second)
@@ -129,7 +129,7 @@ class CostOverviewLayout @JvmOverloads constructor(
             }
         }
 
-        with(binding.timePackageMinutes) {
+        with(binding.kvCostOverviewWorkplaceFreeMinutesTimePackage) {
             pastVisit.buildMinuteBundlesItem(context)?.also {
                 setKey(it.first)
                 setValue(it.second)
@@ -141,7 +141,7 @@ class CostOverviewLayout @JvmOverloads constructor(
             }
         }
 
-        with(binding.discountedMinutes) {
+        with(binding.kvCostOverviewWorkplaceDiscountedMinutes) {
             pastVisit.buildDiscountedMinutesItem(context)?.also {
                 setKey(it.first)
                 setValue(it.second)
@@ -153,7 +153,7 @@ class CostOverviewLayout @JvmOverloads constructor(
             }
         }
 
-        with(binding.totalPrice) {
+        with(binding.kvCostOverviewTotal) {
             // The key is set even when the row is hidden, with vatPercent inserted into the label.
             setKey(context.getString(R.string.cost_overview__total, pastVisit.vatPercent))
             // A blank price, whether empty or only whitespace, hides the total row.

@@ -69,14 +69,14 @@ class ActivePassFragment : BaseFragment() {
                     errorController.dispatchError(it)
                 },
                 success@{
-                    binding.accessPassImageView.setImageBitmap(it)
+                    binding.ivActivePassQrCode.setImageBitmap(it)
                 })
         })
         viewModel.activeVisit.observe(viewLifecycleOwner, { visit: ActiveVisit ->
-            binding.accessLocation.text = visit.access?.name ?: ""
+            binding.tvActivePassWorkspaceProviderName.text = visit.access?.name ?: ""
             // The name falls back to an empty string, so a visit without an access name hides this
             // label.
-            binding.accessLocation.visibility = if (binding.accessLocation.text.isBlank()) View.GONE else View.VISIBLE
+            binding.tvActivePassWorkspaceProviderName.visibility = if (binding.tvActivePassWorkspaceProviderName.text.isBlank()) View.GONE else View.VISIBLE
 
             val latitude = visit.access?.latitude
             val longitude = visit.access?.longitude
@@ -85,24 +85,24 @@ class ActivePassFragment : BaseFragment() {
             // exist. Otherwise its listener is cleared so the coordinates of an earlier visit
             // cannot be used.
             if (latitude != null && longitude != null && visit.checkedIn == null) {
-                binding.seeAddress.setOnClickListener { button ->
+                binding.btnShowRoute.setOnClickListener { button ->
                     MediaSessionCompat.b1(button.context, latitude, longitude)
                 }
-                binding.seeAddress.visibility = View.VISIBLE
+                binding.btnShowRoute.visibility = View.VISIBLE
             } else {
-                binding.seeAddress.setOnClickListener(null)
-                binding.seeAddress.visibility = View.GONE
+                binding.btnShowRoute.setOnClickListener(null)
+                binding.btnShowRoute.visibility = View.GONE
             }
             // This listener is set again on every visit update. Tapping it does nothing if the
             // visit has no passentrance.
-            binding.checkOut.setOnClickListener {
+            binding.btnLocationAndInformation.setOnClickListener {
                 visit.access?.passentrance?.let { access ->
                     MediaSessionCompat.F0(
                         access, true, false, requireContext())
                 }
             }
             if (visit.checkedIn != null) {
-                binding.status.apply {
+                binding.tvActivePassStatus.apply {
                     text = getString(R.string.access__active_pass__status_checkedin)
                     setTextColor(this.context.getColor(R.color.selector_text_color_text_button))
                 }
@@ -112,7 +112,7 @@ class ActivePassFragment : BaseFragment() {
                         R.string.access__history__hour
                     ))
             } else {
-                binding.status.apply {
+                binding.tvActivePassStatus.apply {
                     text = getString(R.string.access__active_pass__status_not_checkedin)
                     setTextColor(this.context.getColor(R.color.cloudy_blue))
                 }
@@ -156,10 +156,10 @@ class ActivePassFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.oneway.setOnClickListener {
+        binding.btnActivePassClose.setOnClickListener {
             this@ActivePassFragment.view?.findNavController()?.navigateUp()
         }
-        binding.howToCheckIn.setOnClickListener {
+        binding.checkHintText.setOnClickListener {
             context?.let { context ->
                 val url =
                     if (viewModel.activeVisit.value?.checkedIn != null) R.string.how_to_checkout else R.string.how_to_checkin

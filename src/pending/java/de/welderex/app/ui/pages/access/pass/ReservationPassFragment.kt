@@ -107,13 +107,13 @@ class ReservationPassFragment : BaseFragment() {
             shareReservationLink()
         }
 
-        binding.tvToggleGuest.setOnClickListener {
+        binding.attendeesButton.setOnClickListener {
             if (binding.tvReservationPassGuests.visibility == View.GONE) {
-                binding.tvToggleGuest.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dropdown_up, 0, 0, 0)
+                binding.attendeesButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dropdown_up, 0, 0, 0)
                 binding.tvReservationPassGuests.visibility = View.VISIBLE
             } else {
                 binding.tvReservationPassGuests.visibility = View.GONE
-                binding.tvToggleGuest.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dropdown_down, 0, 0, 0)
+                binding.attendeesButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dropdown_down, 0, 0, 0)
             }
             // The visibility change above has not been laid out yet, so starting the transition in
             // this same click animates the old bounds to the new ones over 200 ms.

@@ -32,6 +32,6 @@ class LocationInformationLayout(context: Context, attrs: AttributeSet) : FrameLa
      * Calling this before onFinishInflate fails because the lateinit binding is not yet set.
      */
     fun setMinuteMeetingButtonViewListener(listener: MinuteMeetingButtonView.OnClickListener?) {
-        binding.meetingButtonView.setClickListener(listener)
+        binding.minuteMeetingButtonView.setClickListener(listener)
     }
 }

@@ -44,7 +44,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
         // In editor previews this is skipped, so the list gets no adapter and the date field gets
         // no click handling.
         if (!isInEditMode) {
-            binding.timeslotsRecyclerView.apply {
+            binding.rvMeetingRoomTimeslots.apply {
                 layoutManager = LinearLayoutManager(this.context)
 
                 val divider = DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL)
@@ -62,7 +62,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
                 isNestedScrollingEnabled = false
             }
 
-            binding.dateFilterEditText.apply {
+            binding.editDateFilter.apply {
                 MediaSessionCompat.R0(this, true, 0, 2)
                 MediaSessionCompat.i(this)
                 setOnClickListener {
@@ -76,13 +76,13 @@ class MeetingRoomLayout @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // After detach the list has no adapter, so setSlotSelectedListener then only logs.
-        binding.timeslotsRecyclerView.adapter = null
+        binding.rvMeetingRoomTimeslots.adapter = null
     }
 
     fun setMeetingRoom(meetingRoom: WorkspaceReservable) {
-        binding.titleText.text = meetingRoom.name
+        binding.tvMeetingRoomTitle.text = meetingRoom.name
 
-        binding.capacityText.apply {
+        binding.tvMeetingContentCapacity.apply {
             // A missing capacity counts as 0, and a count of 0 hides the capacity text.
             val count: Int = meetingRoom.capacity ?: 0
 
@@ -93,14 +93,14 @@ class MeetingRoomLayout @JvmOverloads constructor(
             }
         }
 
-        binding.locationText.apply {
+        binding.tvMeetingContentLocation.apply {
             text = meetingRoom.space?.name ?: ""
         }
 
         val metaData = meetingRoom.metadata?.localMetaData
         // Clearing first keeps repeated calls from stacking rows. With no metadata the section
         // stays empty.
-        binding.equipmentLayout.removeAllViews()
+        binding.llMeetingContentEquipment.removeAllViews()
         if (metaData != null) {
             context?.also { context ->
                 for (descr in metaData.features) {
@@ -112,7 +112,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
                         setPadding(0, 8, 0, 8)
                         typeface = ResourcesCompat.getFont(context, R.font.dbhead_regular)
 
-                        binding.equipmentLayout.addView(this)
+                        binding.llMeetingContentEquipment.addView(this)
                     }
                 }
 
@@ -135,7 +135,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
                             setPadding(0, 8, 0, 8)
                             typeface = ResourcesCompat.getFont(context, R.font.dbhead_regular)
 
-                            binding.equipmentLayout.addView(this)
+                            binding.llMeetingContentEquipment.addView(this)
                         }
                     }
                 }
@@ -146,7 +146,7 @@ class MeetingRoomLayout @JvmOverloads constructor(
     fun setSlotSelectedListener(listener: MeetingRoomTimeSlotsAdapter.Callback?) {
         // The safe cast yields null when there is no adapter, either after detach or in edit mode.
         // In that case the listener is dropped and only a log is written.
-        val adapter = binding.timeslotsRecyclerView.adapter as? MeetingRoomTimeSlotsAdapter
+        val adapter = binding.rvMeetingRoomTimeslots.adapter as? MeetingRoomTimeSlotsAdapter
         if (adapter != null) {
             adapter.callback = listener
         } else {

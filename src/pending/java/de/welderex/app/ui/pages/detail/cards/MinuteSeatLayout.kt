@@ -32,15 +32,15 @@ class MinuteSeatLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
         )
 
         // Both buttons open the tutorial, and the clicked button becomes the shared element.
-        binding.openTutorialButton.setOnClickListener { openTutorial(this, it) }
-        binding.openTutorialImageButton.setOnClickListener { openTutorial(this, it) }
+        binding.btnMinuteOpenTutorial.setOnClickListener { openTutorial(this, it) }
+        binding.ibMinuteOpenTutorial.setOnClickListener { openTutorial(this, it) }
     }
 
     fun setSpace(space: Workspace) {
         context?.also { context ->
             val metaData = space.metadata?.localMetaData ?: return
 
-            binding.contentLayout.removeAllViews()
+            binding.llDetailMinuteContentOffers.removeAllViews()
 
             // Groups keep first-seen order. Offers [plain A, pink B, plain C] render as A, C, B.
             for ((highlighted, offers) in metaData.offers.groupBy { it.isHighlighted }) {
@@ -59,7 +59,7 @@ class MinuteSeatLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
                         setPadding(0, 8, 0, 8)
                         typeface = ResourcesCompat.getFont(context, R.font.dbhead_regular)
 
-                        binding.contentLayout.addView(this)
+                        binding.llDetailMinuteContentOffers.addView(this)
                     }
                 }
             }

@@ -250,7 +250,7 @@ class MeetingRoomFragment : BaseFragment(),
                     setVat("")
                 }
             }
-            binding.meetingRoomLayout.binding.etMeetingRoomDate.setText(
+            binding.meetingRoomLayout.binding.editDateFilter.setText(
                 DateConverter.formatDisplayDate(bookingInfo.date) ?: ""
             )
         }

@@ -31,10 +31,10 @@ class NeedToLoginFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // These clicks use the fragment's findNavController(), which throws IllegalStateException
         // when no NavController is found, with no null view check.
-        binding.titleView.setOnClickListener {
+        binding.signInButton.setOnClickListener {
             findNavController().navigate(R.id.action_needToLoginFragment_to_signInFragment)
         }
-        binding.orView.setOnClickListener {
+        binding.signUpButton.setOnClickListener {
             findNavController().navigate(R.id.action_needToLoginFragment_to_signUpFragment)
         }
         binding.closeIcon.setOnClickListener {

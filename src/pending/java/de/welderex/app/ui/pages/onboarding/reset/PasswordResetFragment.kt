@@ -58,7 +58,7 @@ class PasswordResetFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backToolbar.setNavigationOnClickListener{
+        binding.toolbar.setNavigationOnClickListener{
             findNavController().popBackStack()
         }
 

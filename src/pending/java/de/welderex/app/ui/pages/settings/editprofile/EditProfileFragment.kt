@@ -55,7 +55,7 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
                     errorController.dispatchError(it)
                 },
                 onSuccess = {
-                    bindingHolder.profileLayout.profile = it
+                    bindingHolder.inputLayout.profile = it
                 }
             )
         })
@@ -105,13 +105,13 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
         super.onResume()
         // The callback is attached only while resumed and is cleared in onPause. Each resume
         // reloads the profile, and a successful result replaces the profile in the layout.
-        bindingHolder.profileLayout.callback = this
+        bindingHolder.inputLayout.callback = this
         viewModel.load()
     }
 
     override fun onPause() {
         super.onPause()
-        bindingHolder.profileLayout.callback = null
+        bindingHolder.inputLayout.callback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
             findNavController().navigateUp()
         }
         bindingHolder.btnEditProfile.setOnClickListener {
-            viewModel.saveProfile(bindingHolder.profileLayout.profile)
+            viewModel.saveProfile(bindingHolder.inputLayout.profile)
             hideKeyboard()
         }
     }

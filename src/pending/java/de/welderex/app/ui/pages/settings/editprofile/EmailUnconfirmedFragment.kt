@@ -112,7 +112,7 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
                 // Confirmed: show the success icon and the next button, and hide the resend link.
                 // Only the wording differs between registration and the other flows.
                 if (isEmailConfirmed) {
-                    layout.binding.ivEmailVerification.setImageDrawable(
+                    layout.binding.ivEmailValidatedIcon.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.ic_circle_ok)
                     )
                     layout.binding.btnOkNext.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
                 } else {
                     // Still pending: show the mail icon and the resend link. The message includes
                     // the address chosen above.
-                    layout.binding.ivEmailVerification.setImageDrawable(
+                    layout.binding.ivEmailValidatedIcon.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.ic_icon_mail)
                     )
                     layout.binding.btnOkNext.visibility = View.GONE

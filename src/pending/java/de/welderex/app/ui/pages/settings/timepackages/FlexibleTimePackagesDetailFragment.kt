@@ -55,7 +55,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
             findNavController().navigateUp()
         }
 
-        return binding.coordinatorRoot
+        return binding.coordinatorLayout
     }
 
     override fun onStickyBottomClick() {

@@ -42,4 +42,12 @@ public abstract class FragmentCostOverviewCheckoutBinding extends ViewDataBindin
     this.costOverviewLayout = costOverviewLayout;
     this.scrollView = scrollView;
   }
+
+  @androidx.annotation.NonNull
+  public static FragmentCostOverviewCheckoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FragmentCostOverviewCheckoutBinding>inflateInternal(inflater,
+        de.welderex.app.R.layout.fragment_cost_overview_checkout, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

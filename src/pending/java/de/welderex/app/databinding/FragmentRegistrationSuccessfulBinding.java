@@ -30,4 +30,11 @@ public abstract class FragmentRegistrationSuccessfulBinding extends ViewDataBind
         this.closeButton = ibRegistrationSuccessfulClose;
     }
 
+    @androidx.annotation.NonNull
+    public static FragmentRegistrationSuccessfulBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentRegistrationSuccessfulBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_registration_successful, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -69,4 +69,12 @@ public abstract class FragmentSigninBinding extends ViewDataBinding {
      * @param viewModel The variable value
      */
     public abstract void setViewModel(@Nullable SignInViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentSigninBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentSigninBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_signin, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,16 +31,16 @@ class EmailUnconfirmedLayout : FrameLayout {
         )
 
         with(binding) {
-            okButton.setOnClickListener {
+            btnOkNext.setOnClickListener {
                 callback?.onChangeEmailClick()
             }
 
-            resendText.setOnClickListener {
+            tvResendConfirmationMail.setOnClickListener {
                 callback?.onResendClick()
             }
 
             // The close button reports a continue, not a separate close event.
-            closeButton.setOnClickListener {
+            ibClose.setOnClickListener {
                 callback?.onContinueClick()
             }
         }

@@ -285,7 +285,7 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
         }
         // Runs on every pass, even when no bit here is dirty, so pending card changes are applied
         // too.
-        this.stickyBottomCard.executePendingBindings();
+        executeBindingsOn(this.stickyBottomCard);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class FragmentDialogFlexibleTimePackageBindingImpl extends FragmentDialog
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.stickyBottomCard.executePendingBindings();
+        executeBindingsOn(this.stickyBottomCard);
     }
 
     @Override

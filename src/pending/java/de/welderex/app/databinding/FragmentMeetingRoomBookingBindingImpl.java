@@ -202,7 +202,7 @@ public class FragmentMeetingRoomBookingBindingImpl extends FragmentMeetingRoomBo
         }
         // Runs on every pass, even when no bit here was set, so the include flushes its own
         // pending changes.
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

@@ -227,8 +227,8 @@ public class FragmentMeetingRoomOverviewBindingImpl extends FragmentMeetingRoomO
             this.progressLayout.setState(uIStateValue);
         }
         // Both includes flush their own pending changes on every pass, filter content first.
-        this.filterContent.executePendingBindings();
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.filterContent);
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class FragmentMinuteSeatBindingImpl extends FragmentMinuteSeatBinding {
             // content.
             this.stickyBottomContainer.setVisibility(((uIStateValue instanceof Success) || (uIStateValue instanceof HasData)) ? View.VISIBLE : View.GONE);
         }
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

@@ -13,9 +13,9 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
 
     public static final int ZERO;
     @NonNull
-    public final me.didik.component.StickyNestedScrollView scrollView;
+    public final me.didik.component.StickyNestedScrollView bsMeetingRoomContainer;
     @NonNull
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton ibDetailClose;
     @NonNull
     public final de.welderex.app.ui.common.ImageGallery imageGallery;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
      * The subclass shows or hides this card depending on the booking info's time tables.
      */
     @NonNull
-    public final de.welderex.app.ui.common.StickyBottomCard bottomCard;
+    public final de.welderex.app.ui.common.StickyBottomCard stickyBottomContainer;
     /**
      * Set it through setViewModel. A direct write schedules no rebind.
      */
@@ -54,17 +54,25 @@ public abstract class FragmentMeetingRoomBinding extends ViewDataBinding {
         , de.welderex.app.ui.common.StickyBottomCard bottomCard
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollView = scrollView;
-        this.closeButton = closeButton;
+        this.bsMeetingRoomContainer = scrollView;
+        this.ibDetailClose = closeButton;
         this.imageGallery = imageGallery;
         this.meetingRoomLayout = meetingRoomLayout;
         this.progressLayout = progressLayout;
         this.frameLayout = frameLayout;
-        this.bottomCard = bottomCard;
+        this.stickyBottomContainer = bottomCard;
     }
 
     /**
      * Accepts null. The progress state then becomes null and the bottom card is hidden.
      */
     public abstract void setViewModel(@Nullable de.welderex.app.data.viewmodels.MeetingRoomViewModel ViewModel);
+
+    @androidx.annotation.NonNull
+    public static FragmentMeetingRoomBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentMeetingRoomBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_meeting_room, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,9 +24,9 @@ import me.didik.component.StickyNestedScrollView;
 public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
     public static final int NONE;
     @NonNull
-    public final StickyNestedScrollView scrollRoot;
+    public final StickyNestedScrollView bsMinuteSeatContainer;
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton ibDetailClose;
     @NonNull
     public final ImageGallery imageGallery;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final StickyBottomCard bottomCard;
+    public final StickyBottomCard stickyBottomContainer;
     /**
      * Set through the subclass's setViewModel, so that a rebind is scheduled.
      */
@@ -66,14 +66,22 @@ public abstract class FragmentMinuteSeatBinding extends ViewDataBinding {
         super(bindingComponent,
                 root,
                 localFieldCount);
-        this.scrollRoot = scrollRoot;
-        this.closeButton = closeButton;
+        this.bsMinuteSeatContainer = scrollRoot;
+        this.ibDetailClose = closeButton;
         this.imageGallery = imageGallery;
         this.seatLayout = seatLayout;
         this.progressLayout = progressLayout;
         this.contentFrame = contentFrame;
-        this.bottomCard = bottomCard;
+        this.stickyBottomContainer = bottomCard;
     }
 
     public abstract void setViewModel(@Nullable MinuteSeatViewModel value);
+
+    @androidx.annotation.NonNull
+    public static FragmentMinuteSeatBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentMinuteSeatBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_minute_seat, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,14 +15,26 @@ public abstract class FragmentServicesBinding extends ViewDataBinding {
     @NonNull
     public final TextView pwValue;
 
+    @NonNull
+    public final TextView tvServicesSsidValue;
+
     public FragmentServicesBinding(Object _bindingComponent, View root, int _localFieldCount,
                                       TextView pwKey, TextView pwValue, TextView ssid,
                                       TextView ssidValue) {
         super(_bindingComponent, root, _localFieldCount);
 
         this.pwValue = pwValue;
+
+        this.tvServicesSsidValue = ssidValue;
     }
 
     public static final int viewModelId = 0;
 
+    @androidx.annotation.NonNull
+    public static FragmentServicesBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentServicesBinding>inflateInternal(inflater,
+                de.welderex.app.R.layout.fragment_services, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

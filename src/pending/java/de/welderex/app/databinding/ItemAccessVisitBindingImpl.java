@@ -37,7 +37,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
     }
     /**
      * Created once in the constructor with source id 1 and reused. Clicks arrive in
-     * _internalCallbackOnClick.
+     * onViewClicked.
      */
     @Nullable
     public final View.OnClickListener mCallback4;
@@ -57,7 +57,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             );
-        this.cardView.setTag(null);
+        this.cvAccessPass.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before invalidateAll so the first executeBindings has a listener to attach.
         mCallback4 = new OnClickListener(this, 1);
@@ -133,12 +133,12 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
         // Attached only on a full rebind (0x4). Setting visit (0x1) or listener (0x2) does not
         // re-attach it, because the callback reads both fields when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cardView.setOnClickListener(mCallback4);
+            this.cvAccessPass.setOnClickListener(mCallback4);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         Visit visit = mVisit;
         // Fields are copied to locals so a setter on another thread cannot change them between the
@@ -148,7 +148,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             // Hands the visit and its isActive() value to the listener's clickListener.
-            listener.clickListener.invoke(visit, visit.isActive());
+            listener.getClickListener().invoke(visit, visit.isActive());
         }
     }
     // dirty flag

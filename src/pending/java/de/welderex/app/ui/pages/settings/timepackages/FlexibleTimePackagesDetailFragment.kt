@@ -56,7 +56,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
             findNavController().navigateUp()
         }
 
-        return binding.coordinatorRoot
+        return binding.coordinatorLayout
     }
 
     override fun onStickyBottomClick() {

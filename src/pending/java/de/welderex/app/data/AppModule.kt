@@ -133,6 +133,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -143,197 +144,182 @@ import org.koin.dsl.module
  */
 val appModule = module {
     // Bound under the BaseEnvironment type only, so consumers must request BaseEnvironment; a
-    // request for DevelopmentEnvironment itself finds no definition. Swapping this one line
+    // request for Environment itself finds no definition. Swapping this one line
     // changes the GraphQL server URL read further down.
-    single<BaseEnvironment> { DevelopmentEnvironment() }
-    single { Gson() }
+    single<BaseEnvironment> { EnvironmentDefinition()(this, it) }
+    single(definition = GsonDefinition)
     // Qualified definition: it is found only through get(named("io")). An unqualified request for
     // a dispatcher does not match it.
-    single(named("io")) { Dispatchers.IO }
+    single(named("io"), definition = DispatcherDefinition)
     // AccountManager.get needs a Context, so a Context definition must already be registered with
     // Koin before this resolves.
-    single { AccountManager.get(get()) }
-    single { EncryptionService(get()) }
-    single { KeyValueStore() }
-    single { WeldeRexAuthenticator(get()) }
-    single { ConnectionLiveData(get()) }
+    single(definition = AccountManagerDefinition)
+    single(definition = EncryptionServiceDefinition)
+    single(definition = AppModuleDefinition6) bind KeyValueStore::class
+    single { WeldeRexAuthenticatorDefinition(this, it) as WeldeRexAuthenticator }
+    single { ConnectionLiveDataDefinition(this, it) as ConnectionLiveData }
     // The explicit type makes the factory available as the ExoPlayer DataSource.Factory interface,
     // which is what player code requests.
-    single<DataSource.Factory> { getDataSourceFactory(get(), get()) }
-    single { PayPalDataCollector(get()) }
+    single<DataSource.Factory> { DataSourceFactory.dataSourceFactory(this, it) as DataSource.Factory }
+    single { PayPalDataCollectorDefinition(this, it) }
     // This one client is shared by everything that asks for an OkHttpClient, including the Apollo
     // client below. Interceptors added here therefore see every GraphQL request.
-    single<OkHttpClient> {
-        // Only the connect timeout is set to 5 seconds. Read and write timeouts keep OkHttp's
-        // defaults. Interceptors run in the order they are added: Chuck records the request first,
-        // then the logger.
-        OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS)
-            .addInterceptor(ChuckInterceptor(get()))
-            .addInterceptor(HttpLoggingInterceptor().apply {
-                // BASIC logs only the request line and the response status with its timing, never
-                // headers or bodies, so payloads do not reach the log.
-                level = HttpLoggingInterceptor.Level.BASIC
-            }).build()
-    }
+    single { OkHttpClientDefinition(this, it) }
     // The server URL is read once, when the client is first built. Changing the environment
     // binding after that first use has no effect on the existing client.
-    single {
-        ApolloClient.builder().serverUrl(get<BaseEnvironment>().getGraphApiUrl())
-            .okHttpClient(get())
-            .build()
-    }
-    single { Authenticator(get(),get()) }
-    single { AuthInterceptor(get()) }
-    single { AuthRestApiService(get()) }
+    single { ApolloClientDefinition.instance(this, it) }
+    single(definition = AuthenticatorDefinition)
+    single(definition = AuthInterceptorDefinition)
+    single(definition = AuthRestApiServiceDefinition)
 
-    single { CreateAccountService(get()) }
-    single { UpdateProfileService(get()) }
-    single { MeService(get()) }
-    single { CreditCardCheckParamsService(get()) }
-    single { ResetPasswordService(get()) }
-    single { DeleteAccountService(get()) }
-    single { CancelVisitService(get()) }
-    single { CancelReservationService(get()) }
-    single { ResendConfirmationEmailService(get()) }
-    single { GetSpacesService(get()) }
-    single { GetHomeDataService(get()) }
-    single { ConfigureCreditCardService(get()) }
-    single { GetSingleSpaceService(get()) }
-    single { GetReservationSuggestionsService(get()) }
-    single { GetReservableService(get()) }
-    single { CreateVisitService(get()) }
-    single { CreateReserveSlotService(get()) }
-    single { GetActiveVisitService(get()) }
-    single { GetPastVisitsService(get()) }
-    single { AccessOverviewService(get()) }
-    single { GetPaymentMethodService(get()) }
-    single { ConfigurePaypalService(get()) }
-    single { UpdateEmailService(get()) }
-    single { ConfirmAccountService(get()) }
-    single { RedeemVoucherService(get()) }
-    single { GetMyMinuteWallets(get()) }
-    single { GetFlexibleTimePackagesService(get()) }
-    single { PurchaseFlexibleTimePackageService(get()) }
-    single { GetTermsService(get()) }
-    single { RejectCurrentTermsService(get()) }
-    single { AcceptCurrentTermsService(get()) }
-    single { SeenCurrentTermsService(get()) }
+    single(definition = CreateAccountServiceDefinition)
+    single(definition = UpdateProfileServiceDefinition)
+    single(definition = MeServiceDefinition)
+    single(definition = CreditCardCheckParamsServiceDefinition)
+    single(definition = ResetPasswordServiceDefinition)
+    single(definition = DeleteAccountServiceDefinition)
+    single(definition = CancelVisitServiceDefinition)
+    single(definition = CancelReservationServiceDefinition)
+    single(definition = ResendConfirmationEmailServiceDefinition)
+    single(definition = GetSpacesServiceDefinition)
+    single(definition = GetHomeDataServiceDefinition)
+    single(definition = ConfigureCreditCardServiceDefinition)
+    single(definition = GetSingleSpaceServiceDefinition)
+    single(definition = GetReservationSuggestionsServiceDefinition)
+    single(definition = GetReservableServiceDefinition)
+    single(definition = CreateVisitServiceDefinition)
+    single(definition = CreateReserveSlotServiceDefinition)
+    single(definition = GetActiveVisitServiceDefinition)
+    single(definition = GetPastVisitsServiceDefinition)
+    single(definition = AccessOverviewServiceDefinition)
+    single(definition = GetPaymentMethodServiceDefinition)
+    single(definition = ConfigurePaypalServiceDefinition)
+    single(definition = UpdateEmailServiceDefinition)
+    single(definition = ConfirmAccountServiceDefinition)
+    single(definition = RedeemVoucherServiceDefinition)
+    single(definition = GetMyMinuteWalletsDefinition)
+    single(definition = GetFlexibleTimePackagesServiceDefinition)
+    single(definition = PurchaseFlexibleTimePackageServiceDefinition)
+    single(definition = GetTermsServiceDefinition)
+    single(definition = RejectCurrentTermsServiceDefinition)
+    single(definition = AcceptCurrentTermsServiceDefinition)
+    single(definition = SeenCurrentTermsServiceDefinition)
 
-    single { ProfileRepository(get()) }
-    single { TokenRepository(get()) }
-    single { ClientTokenRepository(get()) }
-    single { AccountRepository(get()) }
-    single { ServicePinRepository(get()) }
+    single(definition = ProfileRepositoryDefinition)
+    single(definition = TokenRepositoryDefinition)
+    single(definition = AppModuleDefinition50)
+    single(definition = AppModuleDefinition51)
+    single(definition = AppModuleDefinition52)
     // The caches and settings objects below are singles, so one instance holds state for the whole
     // app. Every use case and ViewModel that injects them reads and writes the same data.
-    single { ActiveVisitCache() }
-    single { AccessOverviewCache() }
-    single { UserFilterSettings() }
-    single { TermsRepository(get()) }
+    single(definition = AppModuleDefinition53)
+    single(definition = AppModuleDefinition54)
+    single(definition = AppModuleDefinition55)
+    single(definition = AppModuleDefinition56)
 
-    single { LogoutUseCase(get(), get(), get()) }
-    single { SignInUseCase(get(), get()) }
-    single { SignUpUseCase(get(),get(), get()) }
-    single { RefreshProfileUseCase(get()) }
-    single { InitAppUseCase() }
-    single { GetLocalTokenUseCase(get()) }
-    single { RefreshTokenUseCase(get(),get(), get()) }
-    single { CheckUserStatusUseCase(get()) }
+    single(definition = AppModuleDefinition57)
+    single(definition = AppModuleDefinition58)
+    single(definition = AppModuleDefinition59)
+    single(definition = AppModuleDefinition60)
+    single(definition = AppModuleDefinition61)
+    single(definition = AppModuleDefinition62)
+    single(definition = AppModuleDefinition63)
+    single { CheckUserStatusDefinition(this, it) as CheckUserStatusUseCase }
 
-    single { ResetPasswordUseCase(get()) }
-    single { DeleteAccountUseCase(get()) }
+    single { ResetPasswordDefinition(this, it) as ResetPasswordUseCase }
+    single { DeleteAccountDefinition(this, it) as DeleteAccountUseCase }
 
-    single { CancelVisitUseCase(get()) }
-    single { CancelReservationUseCase(get()) }
+    single { CancelVisitDefinition(this, it) as CancelVisitUseCase }
+    single { CancelReservationDefinition(this, it) as CancelReservationUseCase }
 
-    single { ResendConfirmationEmailUseCase(get()) }
+    single { ResendConfirmationEmailDefinition(this, it) as ResendConfirmationEmailUseCase }
 
-    single { CheckCreditCardParamsUseCase(get()) }
-    single { UploadPaymentMethodUseCase(get(),get()) }
-    single { GetSingleWorkspaceUseCase(get()) }
+    single { CheckCreditCardParamsDefinition(this, it) as CheckCreditCardParamsUseCase }
+    single { UploadPaymentMethodDefinition(this, it) as UploadPaymentMethodUseCase }
+    single { GetSingleWorkspaceDefinition(this, it) as GetSingleWorkspaceUseCase }
 
-    single { GetReservationSuggestionsUseCase(get()) }
-    single { GetReservableUseCase(get(),get()) }
+    single { GetReservationSuggestionsDefinition(this, it) as GetReservationSuggestionsUseCase }
+    single { GetReservableDefinition(this, it) as GetReservableUseCase }
 
 
-    single { SaveProfileUseCase(get()) }
-    single { GetContactInfoUseCase(get(),get()) }
+    single { SaveProfileDefinition(this, it) as SaveProfileUseCase }
+    single { GetContactInfoDefinition(this, it) as GetContactInfoUseCase }
 
-    single { GetActiveVisitUseCase(get()) }
-    single { GetLastVisitUseCase(get()) }
-    single { AccessOverviewUserCase(get()) }
+    single { GetActiveVisitDefinition(this, it) as GetActiveVisitUseCase }
+    single { GetLastVisitDefinition(this, it) as GetLastVisitUseCase }
+    single { AccessOverviewDefinition(this, it) as AccessOverviewUserCase }
 
-    single { RedeemVoucherUseCase(get()) }
-    single { GetMyVoucherCodesUseCase(get()) }
+    single { RedeemVoucherDefinition(this, it) as RedeemVoucherUseCase }
+    single { GetMyVoucherCodesUseCaseFactory.getMyVoucherCodesUseCaseFactory(this, it) as GetMyVoucherCodesUseCase }
 
-    single { GetFlexibleTimePackagesUseCase(get()) }
-    single { GetHomeDataUseCase(get(), get()) }
-    single { GetMyFlexibleTimePackagesUseCase(get()) }
+    single { GetFlexibleTimePackagesUseCaseFactory.getFlexibleTimePackagesUseCaseFactory(this, it) as GetFlexibleTimePackagesUseCase }
+    single { GetHomeDataUseCaseFactory.getHomeDataUseCaseFactory(this, it) as GetHomeDataUseCase }
+    single { GetMyFlexibleTimePackagesUseCaseFactory.getMyFlexibleTimePackagesUseCaseFactory(this, it) as GetMyFlexibleTimePackagesUseCase }
 
-    single { PurchaseFlexibleTimePackageUseCase(get(), get()) }
+    single { PurchaseFlexibleTimePackageUseCaseFactory.purchaseFlexibleTimePackageUseCaseFactory(this, it) as PurchaseFlexibleTimePackageUseCase }
 
-    single { GetTermsUseCase(get()) }
-    single { HandleTermsUseCase(get(), get(), get()) }
+    single { GetTermsUseCaseFactory.getTermsUseCaseFactory(this, it) as GetTermsUseCase }
+    single { HandleTermsUseCaseFactory.handleTermsUseCaseFactory(this, it) as HandleTermsUseCase }
 
-    single { CreateVisitUseCase(get(), get()) }
-    single { CreateReserveSlotUseCase(get(), get()) }
+    single { CreateVisitUseCaseFactory.createVisitUseCaseFactory(this, it) as CreateVisitUseCase }
+    single { CreateReserveSlotUseCaseFactory.createReserveSlotUseCaseFactory(this, it) as CreateReserveSlotUseCase }
 
-    single { QRCodeGeneratorUseCase() }
+    single { QrCodeGeneratorUseCaseFactory.qrCodeGeneratorUseCaseFactory(this, it) as QRCodeGeneratorUseCase }
 
-    single { GetPaymentMethodUseCase(get()) }
-    single { ConfigurePaypalUseCase(get(),get(), get()) }
-    single { UpdateEmailUseCase(get()) }
-    single { ConfirmAccountUseCase(get()) }
+    single { GetPaymentMethodUseCaseFactory.getPaymentMethodUseCaseFactory(this, it) as GetPaymentMethodUseCase }
+    single { ConfigurePaypalUseCaseFactory.configurePaypalUseCaseFactory(this, it) as ConfigurePaypalUseCase }
+    single { UpdateEmailUseCaseFactory.updateEmailUseCaseFactory(this, it) as UpdateEmailUseCase }
+    single { ConfirmAccountUseCaseFactory.confirmAccountUseCaseFactory(this, it) as ConfirmAccountUseCase }
 
 
     // The notifiers are singles so that the producers and the observers that inject them share one
     // instance and see the same events.
-    single { UserStatusNotifier() }
-    single { ActiveVisitNotifier() }
-    single { NotificationController(get()) }
-    single { ErrorController(get()) }
-    single { BookingController(get(), get(), get()) }
+    single { UserStatusNotifierFactory.userStatusNotifierFactory(this, it) as UserStatusNotifier }
+    single { ActiveVisitNotifierFactory.activeVisitNotifierFactory(this, it) as ActiveVisitNotifier }
+    single { NotificationControllerFactory.notificationControllerFactory(this, it) as NotificationController }
+    single { ErrorControllerFactory.errorControllerFactory(this, it) as ErrorController }
+    single { BookingController(get(), get(), get(), get(), get(), get(), get()) }
 
     // viewModel definitions are created per ViewModelStoreOwner and survive configuration changes,
     // unlike the singles above. The number of get() calls must match each constructor's parameter
     // count, and each parameter type must have exactly one matching definition in this module.
-    viewModel { SplashViewModel(get(),get(),get(),get()) }
-    viewModel { HomeViewModel(get(),get(),get(),get(),get(),get(),get()) }
-    viewModel { SignUpViewModel(get(), get(), get()) }
-    viewModel { SignInViewModel(get(), get()) }
-    viewModel { PasswordResetViewModel(get(), get()) }
-    viewModel { UpdateEmailViewModel(get(),get(), get()) }
+    viewModel { SplashViewModelDefinition(this, it) }
+    viewModel { HomeViewModelDefinition(this, it) }
+    viewModel { SignUpViewModelDefinition(this, it) }
+    viewModel { SignInViewModelDefinition(this, it) }
+    viewModel { PasswordResetViewModelDefinition(this, it) }
+    viewModel { UpdateEmailViewModelDefinition(this, it) }
 
-    viewModel { SettingsViewModel(get(), get(), get(),get()) }
-    viewModel { EditProfileViewModel(get(), get(), get()) }
-    viewModel { VoucherViewModel(get(), get()) }
-    viewModel { FlexibleTimePackagesOverviewViewModel(get(),get()) }
-    viewModel { FlexibleTimePackagesDetailViewModel(get(),get(),get()) }
-    viewModel { FlexibleTimePackageBookingViewModel(get(),get(),get()) }
-    viewModel { UpdatePaymentViewModel(get(),get(),get(),get()) }
-    viewModel { ContactViewModel(get(),get(),get()) }
-
-
-    viewModel { MainViewModel(get(),get(),get(),get(),get(), get(),get()) }
-    viewModel { AccessPassDialogViewModel(get(),get(), get(), get(),get(),get(),get()) }
-
-    viewModel { MinuteSeatViewModel(get(), get(), get()) }
-    viewModel { LocationInformationViewModel(get(),get()) }
-    viewModel { MeetingRoomsOverviewViewModel(get(), get(),get()) }
-    viewModel { AccessViewModel(get(), get(), get()) }
-
-    viewModel { ActivePassViewModel(get(), get(), get()) }
-    viewModel { CostOverviewCheckoutViewModel(get(), get(), get()) }
-    viewModel { CostOverviewViewModel(get(), get(), get()) }
-    viewModel { SelectPaymentViewModel(get(), get(),get(),get()) }
-    viewModel { EmailUnconfirmedViewModel(get(), get()) }
+    viewModel { SettingsViewModelDefinition(this, it) }
+    viewModel { EditProfileViewModelDefinition(this, it) }
+    viewModel { VoucherViewModelDefinition(this, it) }
+    viewModel { FlexibleTimePackagesOverviewViewModelDefinition(this, it) }
+    viewModel { AppModule110(this, it) }
+    viewModel { AppModule111(this, it) }
+    viewModel { AppModule112(this, it) }
+    viewModel { AppModule113(this, it) }
 
 
-    viewModel { WorkspaceOverviewViewModel(get(), get(), get()) }
-    viewModel { MeetingRoomViewModel(get(),get(),get()) }
-    viewModel { MeetingRoomBookingViewModel(get(), get(), get()) }
-    viewModel { ReservationPassViewmodel(get(), get(), get()) }
-    viewModel { NewTermsViewModel(get(), get(), get(), get()) }
+    viewModel { AppModule114(this, it) }
+    viewModel { AppModule115(this, it) }
 
-    viewModel { TutorialViewModel(get(), get()) }
+    viewModel { AppModule116(this, it) }
+    viewModel { AppModule117(this, it) }
+    viewModel { AppModule118(this, it) }
+    viewModel { AppModule119(this, it) }
+
+    viewModel { ActivePassViewModelDefinition.instance(this, it) }
+    viewModel { CostOverviewCheckoutViewModelDefinition.instance(this, it) }
+    viewModel { CostOverviewViewModelDefinition.instance(this, it) }
+    viewModel { SelectPaymentViewModelDefinition.instance(this, it) }
+    viewModel { EmailUnconfirmedViewModelDefinition.instance(this, it) }
+
+
+    viewModel { WorkspaceOverviewViewModelDefinition.instance(this, it) }
+    viewModel { MeetingRoomViewModelDefinition.instance(this, it) }
+    viewModel { MeetingRoomBookingViewModelDefinition.instance(this, it) }
+    viewModel { ReservationPassViewModelDefinition.instance(this, it) }
+    viewModel { NewTermsViewModelDefinition.instance(this, it) }
+
+    viewModel(definition = TutorialViewModelDefinition)
 }

@@ -10,7 +10,7 @@ internal object AuthRestApiServiceDefinition : Function2<Scope, DefinitionParame
         // construction here.
         return AuthRestApiService(
             environment = scope.get(),
-            okHttpClient = scope.get(),
+            httpClient = scope.get(),
             gson = scope.get()
         )
     }

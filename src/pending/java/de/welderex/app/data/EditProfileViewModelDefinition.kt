@@ -13,13 +13,13 @@ object EditProfileViewModelDefinition : Function2<Scope, DefinitionParameters, E
         holder: DefinitionParameters
     ): EditProfileViewModel {
 
-        // ioDispatcher needs the "io" qualifier. Without it Koin searches for an unqualified
+        // dispatcher needs the "io" qualifier. Without it Koin searches for an unqualified
         // dispatcher definition, which is a different binding.
         return EditProfileViewModel(
             profileRepository = scope.get(),
-            refreshProfileUseCase = scope.get(),
-            saveProfileUseCase = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            refreshUseCase = scope.get(),
+            saveUseCase = scope.get(),
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

@@ -12,9 +12,9 @@ object FlexibleTimePackagesOverviewViewModelDefinition :
         // accountRepository resolves by type, so it is the same binding that PayPalDataCollector
         // and the other ViewModels receive from this container.
         return FlexibleTimePackagesOverviewViewModel(
-            getFlexibleTimePackagesUseCase = scope.get(),
+            useCase = scope.get(),
             accountRepository = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

@@ -16,7 +16,7 @@ object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeView
             profileRepository = scope.get(),
             accountRepository = scope.get(),
             getHomeDataUseCase = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

@@ -22,7 +22,7 @@ object PasswordResetViewModelDefinition :
             accountRepository = scope.get(),
             refreshProfileUseCase = scope.get(),
             logoutUseCase = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

@@ -16,7 +16,7 @@ object SettingsViewModelDefinition : Function2<Scope, DefinitionParameters, Sett
             deleteAccountUseCase = scope.get(),
             termsRepository = scope.get(),
             accountRepository = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

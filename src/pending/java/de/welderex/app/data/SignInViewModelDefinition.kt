@@ -12,7 +12,7 @@ object SignInViewModelDefinition : Function2<Scope, DefinitionParameters, SignIn
         // by qualifier, not by type alone.
         return SignInViewModel(
             signInUseCase = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

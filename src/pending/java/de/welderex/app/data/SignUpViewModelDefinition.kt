@@ -13,7 +13,7 @@ object SignUpViewModelDefinition : Function2<Scope, DefinitionParameters, SignUp
         return SignUpViewModel(
             signUpUseCase = scope.get(),
             termsRepository = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

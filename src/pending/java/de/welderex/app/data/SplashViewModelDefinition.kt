@@ -12,7 +12,7 @@ object SplashViewModelDefinition : Function2<Scope, DefinitionParameters, Splash
         // look up a different binding.
         return SplashViewModel(
             initAppUseCase = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

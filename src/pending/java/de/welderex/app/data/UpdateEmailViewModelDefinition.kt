@@ -14,7 +14,7 @@ object UpdateEmailViewModelDefinition : Function2<Scope, DefinitionParameters, U
             updateEmailUseCase = scope.get(),
             accountRepository = scope.get(),
             refreshProfileUseCase = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

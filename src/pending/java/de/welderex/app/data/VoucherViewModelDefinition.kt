@@ -11,9 +11,9 @@ object VoucherViewModelDefinition : Function2<Scope, DefinitionParameters, Vouch
         // Koin builds this once per ViewModel owner and releases it when that owner is cleared.
         // Both use cases come from their own definitions.
         return VoucherViewModel(
-            redeemVoucherUseCase = scope.get(),
-            getMyVoucherCodesUseCase = scope.get(),
-            ioDispatcher = scope.get(StringQualifier("io"))
+            redeemUseCase = scope.get(),
+            voucherCodesUseCase = scope.get(),
+            dispatcher = scope.get(StringQualifier("io"))
         )
     }
 }

@@ -2,7 +2,7 @@ package de.welderex.app.ui.common.typeface
 
 import java.util.LinkedHashMap
 
-class TypefaceController {
+class TypefaceController(typefaceAdapter: TypefaceAdapter?) {
     companion object {
         /**
          * Mutable and nullable; nothing in this class assigns it.
@@ -10,7 +10,7 @@ class TypefaceController {
         var instance: TypefaceController? = null
     }
 
-    var adapter: TypefaceAdapter? = null
+    var typefaceAdapter: TypefaceAdapter? = typefaceAdapter
 
     init {
         // map is created but never kept

@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import app.helpers.Utils2;
 
@@ -120,29 +124,29 @@ public final class AcceptCurrentTermsMutation implements Mutation {
   public final AcceptCurrentTermsMutation.Variables variables;
 
   public AcceptCurrentTermsMutation(@NotNull String termsDocumentId, @NotNull Input<String> locale) {
-    Utils.a(termsDocumentId, "termsDocumentId == null");
-    Utils.a(locale, "locale == null");
+    Utils.checkNotNull(termsDocumentId, "termsDocumentId == null");
+    Utils.checkNotNull(locale, "locale == null");
     variables = new AcceptCurrentTermsMutation.Variables(termsDocumentId, locale);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "424b0ba467156cb5ce52c98409bf7d5ee50305eb98b069aad7d2db944c7c8be3";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object d(Operation.Data data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException if the data belongs to another operation.
     return (AcceptCurrentTermsMutation.Data) data;
   }
 
   @Override
-  public ResponseFieldMapper<AcceptCurrentTermsMutation.Data> b() {
+  public ResponseFieldMapper<AcceptCurrentTermsMutation.Data> responseFieldMapper() {
     return new AcceptCurrentTermsMutation.Data.Mapper();
   }
 
@@ -152,17 +156,27 @@ public final class AcceptCurrentTermsMutation implements Mutation {
   }
 
   @Override
-  public Operation.Variables e() {
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
   public static final class Builder {
     public @NotNull String termsDocumentId;
 
-    public Input<String> locale = Input.a();
+    public Input<String> locale = Input.absent();
 
     public AcceptCurrentTermsMutation build() {
-      Utils.a(termsDocumentId, "termsDocumentId == null");
+      Utils.checkNotNull(termsDocumentId, "termsDocumentId == null");
       return new AcceptCurrentTermsMutation(termsDocumentId, locale);
     }
   }
@@ -188,27 +202,27 @@ public final class AcceptCurrentTermsMutation implements Mutation {
       this.termsDocumentId = termsDocumentId;
       this.locale = locale;
       this.valuesMap.put("termsDocumentId", termsDocumentId);
-      if (locale.b) {
-        this.valuesMap.put("locale", locale.a);
+      if (locale.defined) {
+        this.valuesMap.put("locale", locale.value);
       }
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the map, not a copy.
       return Collections.unmodifiableMap(valuesMap);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written with the UUIDV4 custom type to match the $termsDocumentId: UUIDV4! declaration
           // in the document.
-          writer.c("termsDocumentId", CustomType.UUIDV4, termsDocumentId);
-          if (locale.b) {
-            writer.d("locale", locale.a);
+          writer.writeCustom("termsDocumentId", CustomType.UUIDV4, termsDocumentId);
+          if (locale.defined) {
+            writer.writeString("locale", locale.value);
           }
         }
       };
@@ -224,12 +238,12 @@ public final class AcceptCurrentTermsMutation implements Mutation {
       // counts.
       UnmodifiableMapBuilder<String, Object> argumentsBuilder = new UnmodifiableMapBuilder<>(1);
       UnmodifiableMapBuilder<String, Object> termsDocumentIdBuilder = new UnmodifiableMapBuilder<>(2);
-      termsDocumentIdBuilder.a.put("kind", "Variable");
-      termsDocumentIdBuilder.a.put("variableName", "termsDocumentId");
-      Map<String, Object> termsDocumentIdArgument = termsDocumentIdBuilder.a();
-      argumentsBuilder.a.put("termsDocumentId", termsDocumentIdArgument);
+      termsDocumentIdBuilder.put("kind", "Variable");
+      termsDocumentIdBuilder.put("variableName", "termsDocumentId");
+      Map<String, Object> termsDocumentIdArgument = termsDocumentIdBuilder.build();
+      argumentsBuilder.put("termsDocumentId", termsDocumentIdArgument);
       FIELDS = new ResponseField[] {
-        ResponseField.g("acceptCurrentTerms", "acceptCurrentTerms", argumentsBuilder.a(), true,
+        ResponseField.forObject("acceptCurrentTerms", "acceptCurrentTerms", argumentsBuilder.build(), true,
             Collections.<ResponseField.Condition>emptyList())
       };
     }
@@ -247,10 +261,10 @@ public final class AcceptCurrentTermsMutation implements Mutation {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           final AcceptCurrentTermsMutation.AcceptCurrentTerms terms = acceptCurrentTerms;
           // A null acceptCurrentTerms is written through a null marshaller.
           ResponseFieldMarshaller termsMarshaller = null;
@@ -258,16 +272,16 @@ public final class AcceptCurrentTermsMutation implements Mutation {
             // writes the typename followed by the fields of the UserAccount fragment
             termsMarshaller = new ResponseFieldMarshaller() {
               @Override
-              public void a(ResponseWriter termsWriter) {
-                termsWriter.e(AcceptCurrentTermsMutation.AcceptCurrentTerms.FIELDS[0], terms.typename);
+              public void marshal(ResponseWriter termsWriter) {
+                termsWriter.writeString(AcceptCurrentTermsMutation.AcceptCurrentTerms.FIELDS[0], terms.typename);
                 UserAccount userAccount = terms.fragments.userAccount;
                 if (userAccount != null) {
-                  new UserAccount.Marshaller(userAccount).a(termsWriter);
+                  userAccount.marshaller().marshal(termsWriter);
                 }
               }
             };
           }
-          writer.g(FIELDS[0], termsMarshaller);
+          writer.writeObject(FIELDS[0], termsMarshaller);
         }
       };
     }
@@ -318,11 +332,11 @@ public final class AcceptCurrentTermsMutation implements Mutation {
       public final AcceptCurrentTermsMutation.AcceptCurrentTerms.Mapper acceptCurrentTermsFieldMapper = new AcceptCurrentTermsMutation.AcceptCurrentTerms.Mapper();
 
       @Override
-      public Object a(ResponseReader reader) {
-        final AcceptCurrentTermsMutation.AcceptCurrentTerms acceptCurrentTerms = reader.b(AcceptCurrentTermsMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<AcceptCurrentTermsMutation.AcceptCurrentTerms>() {
+      public Object map(ResponseReader reader) {
+        final AcceptCurrentTermsMutation.AcceptCurrentTerms acceptCurrentTerms = reader.readObject(AcceptCurrentTermsMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<AcceptCurrentTermsMutation.AcceptCurrentTerms>() {
           @Override
-          public AcceptCurrentTermsMutation.AcceptCurrentTerms a(ResponseReader reader) {
-            return acceptCurrentTermsFieldMapper.a(reader);
+          public AcceptCurrentTermsMutation.AcceptCurrentTerms read(ResponseReader reader) {
+            return acceptCurrentTermsFieldMapper.map(reader);
           }
         });
         return new AcceptCurrentTermsMutation.Data(acceptCurrentTerms);
@@ -336,8 +350,8 @@ public final class AcceptCurrentTermsMutation implements Mutation {
      * the conditional fragment read and carries the type list ["Account"].
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("Account"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Account"))
     };
 
     public final @NotNull String typename;
@@ -352,9 +366,9 @@ public final class AcceptCurrentTermsMutation implements Mutation {
 
     public AcceptCurrentTerms(@NotNull String typename,
         @NotNull AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
     this.fragments = fragments;
     }
 
@@ -405,15 +419,15 @@ public final class AcceptCurrentTermsMutation implements Mutation {
       public final AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments.Mapper fragmentsFieldMapper = new AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments.Mapper();
 
       @Override
-      public AcceptCurrentTermsMutation.AcceptCurrentTerms a(ResponseReader reader) {
-        final String __typename = reader.f(AcceptCurrentTermsMutation.AcceptCurrentTerms.FIELDS[0]);
+      public AcceptCurrentTermsMutation.AcceptCurrentTerms map(ResponseReader reader) {
+        final String __typename = reader.readString(AcceptCurrentTermsMutation.AcceptCurrentTerms.FIELDS[0]);
         // The UserAccount fragment is read from the same reader regardless of conditionalType.
-        final AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments fragments = reader.e(AcceptCurrentTermsMutation.AcceptCurrentTerms.FIELDS[1], new ResponseReader.ConditionalTypeReader<AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments>() {
+        final AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments fragments = reader.readConditional(AcceptCurrentTermsMutation.AcceptCurrentTerms.FIELDS[1], new ResponseReader.ConditionalTypeReader<AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments>() {
           @Override
-          public AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments a(
+          public AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments read(
               String conditionalType, ResponseReader reader) {
-            UserAccount userAccount = fragmentsFieldMapper.userAccountFieldMapper.a(reader);
-            Utils.a(userAccount, "userAccount == null");
+            UserAccount userAccount = fragmentsFieldMapper.userAccountFieldMapper.map(reader);
+            Utils.checkNotNull(userAccount, "userAccount == null");
             return new AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments(userAccount);
           }
         });
@@ -431,7 +445,7 @@ public final class AcceptCurrentTermsMutation implements Mutation {
       public transient volatile boolean hashComputed;
 
       public Fragments(@NotNull UserAccount userAccount) {
-        Utils.a(userAccount, "userAccount == null");
+        Utils.checkNotNull(userAccount, "userAccount == null");
         this.userAccount = userAccount;
       }
 
@@ -475,6 +489,12 @@ public final class AcceptCurrentTermsMutation implements Mutation {
        */
       public static final class Mapper implements FragmentResponseFieldMapper<AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments> {
         public final UserAccount.Mapper userAccountFieldMapper = new UserAccount.Mapper();
+
+        @Override
+        public AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments map(ResponseReader reader, String conditionalType) {
+          UserAccount userAccount = userAccountFieldMapper.map(reader);
+          return new AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments(userAccount);
+        }
       }
     }
   }

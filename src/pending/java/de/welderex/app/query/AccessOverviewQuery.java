@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.AccessReservation;
 import de.welderex.app.query.fragment.ActiveVisitFragment;
@@ -66,7 +70,7 @@ public final class AccessOverviewQuery implements Query {
    }
 
    @Override
-   public Operation.Variables e() {
+   public Operation.Variables variables() {
       return this.variables;
    }
 
@@ -77,23 +81,33 @@ public final class AccessOverviewQuery implements Query {
    }
 
    @Override
-   public ResponseFieldMapper<AccessOverviewQuery.Data> b() {
+   public ResponseFieldMapper<AccessOverviewQuery.Data> responseFieldMapper() {
       return new AccessOverviewQuery.Data.Mapper();
    }
 
    @Override
-   public String c() {
+   public String queryDocument() {
       return QUERY_DOCUMENT;
    }
 
    @Override
-   public String a() {
+   public String operationId() {
       return "5d002e913362fbe030f7448672dcf7383a0a17eab16ac1466e59151b58158e41";
    }
 
    @Override
    public OperationName name() {
       return OPERATION_NAME;
+   }
+
+   @Override
+   public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
    }
 
    public static final class Builder {
@@ -114,7 +128,7 @@ public final class AccessOverviewQuery implements Query {
        * Mapper reads index 0 as __typename. Index 1, limited to the type "Reservation", drives the
        * conditional fragment read.
        */
-      public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.d("__typename", "__typename", Arrays.asList("Reservation"))};
+      public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Reservation"))};
       @NotNull
       public final String __typename;
       @NotNull
@@ -183,7 +197,7 @@ public final class AccessOverviewQuery implements Query {
          public AccessOverviewQuery.Reservation map(ResponseReader reader) {
             // If this yields null, the constructor check rejects it, so every reservation must
             // carry __typename.
-            String typename = reader.f(AccessOverviewQuery.Reservation.$responseFields[0]);
+            String typename = reader.readString(AccessOverviewQuery.Reservation.$responseFields[0]);
             // A null result here also fails the constructor, so every reservation must include the
             // AccessReservation fragment.
             final AccessOverviewQuery.Reservation.Fragments fragments = (AccessOverviewQuery.Reservation.Fragments)reader.readConditional(AccessOverviewQuery.Reservation.$responseFields[1], new ResponseReader.ConditionalTypeReader<AccessOverviewQuery.Reservation.Fragments>() {
@@ -256,6 +270,12 @@ public final class AccessOverviewQuery implements Query {
           */
          public static final class Mapper implements FragmentResponseFieldMapper<AccessOverviewQuery.Reservation.Fragments> {
             public final AccessReservation.Mapper accessReservationFieldMapper = new AccessReservation.Mapper();
+
+            @Override
+            public AccessOverviewQuery.Reservation.Fragments map(ResponseReader reader, String conditionalType) {
+               AccessReservation accessReservation = accessReservationFieldMapper.map(reader);
+               return new AccessOverviewQuery.Reservation.Fragments(accessReservation);
+            }
          }
       }
    }
@@ -268,7 +288,7 @@ public final class AccessOverviewQuery implements Query {
       /**
        * The conditional entry accepts the type "PastVisit" only.
        */
-      public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.d("__typename", "__typename", Arrays.asList("PastVisit"))};
+      public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("PastVisit"))};
       @NotNull
       public final String __typename;
       @NotNull
@@ -324,7 +344,7 @@ public final class AccessOverviewQuery implements Query {
 
          @Override
          public AccessOverviewQuery.Past map(ResponseReader reader) {
-            String typename = reader.f(AccessOverviewQuery.Past.$responseFields[0]);
+            String typename = reader.readString(AccessOverviewQuery.Past.$responseFields[0]);
             // A null fragments result fails the Past constructor, so each element must carry
             // PastVisitFragment.
             final AccessOverviewQuery.Past.Fragments fragments = (AccessOverviewQuery.Past.Fragments)reader.readConditional(AccessOverviewQuery.Past.$responseFields[1], new ResponseReader.ConditionalTypeReader<AccessOverviewQuery.Past.Fragments>() {
@@ -387,6 +407,12 @@ public final class AccessOverviewQuery implements Query {
 
          public static final class Mapper implements FragmentResponseFieldMapper<AccessOverviewQuery.Past.Fragments> {
             public final PastVisitFragment.Mapper pastVisitFragmentFieldMapper = new PastVisitFragment.Mapper();
+
+            @Override
+            public AccessOverviewQuery.Past.Fragments map(ResponseReader reader, String conditionalType) {
+               PastVisitFragment pastVisitFragment = pastVisitFragmentFieldMapper.map(reader);
+               return new AccessOverviewQuery.Past.Fragments(pastVisitFragment);
+            }
          }
       }
    }
@@ -398,7 +424,7 @@ public final class AccessOverviewQuery implements Query {
       /**
        * The conditional entry accepts the type "Visit" only.
        */
-      public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.d("__typename", "__typename", Arrays.asList("Visit"))};
+      public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", (Map)null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Visit"))};
       @NotNull
       public final String __typename;
       @NotNull
@@ -454,7 +480,7 @@ public final class AccessOverviewQuery implements Query {
 
          @Override
          public AccessOverviewQuery.Active map(ResponseReader reader) {
-            String typename = reader.f(AccessOverviewQuery.Active.$responseFields[0]);
+            String typename = reader.readString(AccessOverviewQuery.Active.$responseFields[0]);
             // As with Past, a missing ActiveVisitFragment fails the constructor check.
             final AccessOverviewQuery.Active.Fragments fragments = (AccessOverviewQuery.Active.Fragments)reader.readConditional(AccessOverviewQuery.Active.$responseFields[1], new ResponseReader.ConditionalTypeReader<AccessOverviewQuery.Active.Fragments>() {
                @Override
@@ -516,6 +542,12 @@ public final class AccessOverviewQuery implements Query {
 
          public static final class Mapper implements FragmentResponseFieldMapper<AccessOverviewQuery.Active.Fragments> {
             public final ActiveVisitFragment.Mapper activeVisitFragmentFieldMapper = new ActiveVisitFragment.Mapper();
+
+            @Override
+            public AccessOverviewQuery.Active.Fragments map(ResponseReader reader, String conditionalType) {
+               ActiveVisitFragment activeVisitFragment = activeVisitFragmentFieldMapper.map(reader);
+               return new AccessOverviewQuery.Active.Fragments(activeVisitFragment);
+            }
          }
       }
    }
@@ -637,7 +669,7 @@ public final class AccessOverviewQuery implements Query {
          // Only reservations takes an argument: onlyActive is bound to the variable of that name
          // when the request is built. $excludeHost does not appear here because it is used inside
          // the AccessReservation fragment. All three fields are nullable.
-         $responseFields = new ResponseField[]{ResponseField.g("active", "myVisit", (Map)null, true, Collections.emptyList()), ResponseField.f("past", "myPastVisits", (Map)null, true, Collections.emptyList()), ResponseField.f("reservations", "myReservations", (new UnmodifiableMapBuilder(1)).put("onlyActive", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "onlyActive").build()).build(), true, Collections.emptyList())};
+         $responseFields = new ResponseField[]{ResponseField.forObject("active", "myVisit", (Map)null, true, Collections.emptyList()), ResponseField.forList("past", "myPastVisits", (Map)null, true, Collections.emptyList()), ResponseField.forList("reservations", "myReservations", (new UnmodifiableMapBuilder(1)).put("onlyActive", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "onlyActive").build()).build(), true, Collections.emptyList())};
       }
 
       /**
@@ -687,13 +719,13 @@ public final class AccessOverviewQuery implements Query {
       }
 
       @Override
-      public Map<String, Object> b() {
+      public Map<String, Object> valueMap() {
          // Read-only view: callers cannot add or remove variables through it.
          return Collections.unmodifiableMap(this.valueMap);
       }
 
       @Override
-      public InputFieldMarshaller a() {
+      public InputFieldMarshaller marshaller() {
          return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {

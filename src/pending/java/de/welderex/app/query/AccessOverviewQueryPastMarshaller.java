@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.PastVisitFragment;
-import de.welderex.app.query.fragment.PastVisitFragmentMarshaller;
 
 import java.util.Objects;
 
@@ -27,7 +26,7 @@ public class AccessOverviewQueryPastMarshaller implements ResponseFieldMarshalle
         Objects.requireNonNull(fragments);
         PastVisitFragment pastVisitFragment = fragments.pastVisitFragment;
         if (pastVisitFragment != null) {
-            new PastVisitFragmentMarshaller(pastVisitFragment).marshal(responseWriter);
+            pastVisitFragment.marshaller().marshal(responseWriter);
         }
     }
 }

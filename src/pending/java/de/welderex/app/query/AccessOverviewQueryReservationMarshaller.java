@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.AccessReservation;
-import de.welderex.app.query.fragment.AccessReservationMarshaller;
 
 import java.util.Objects;
 
@@ -27,7 +26,7 @@ public class AccessOverviewQueryReservationMarshaller implements ResponseFieldMa
         Objects.requireNonNull(fragments);
         AccessReservation accessReservation = fragments.accessReservation;
         if (accessReservation != null) {
-            new AccessReservationMarshaller(accessReservation).marshal(responseWriter);
+            accessReservation.marshaller().marshal(responseWriter);
         }
     }
 }

@@ -13,9 +13,12 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.PaymentMethodFragment;
-import de.welderex.app.query.fragment.PaymentMethodFragment$1;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -67,40 +70,40 @@ public final class ConfigureCreditCardMutation implements Mutation {
   public ConfigureCreditCardMutation(@NotNull String backurl, @NotNull String cardExpiryDate,
       @NotNull String cardType, @NotNull String errorurl, @NotNull String pseudocardpan,
       @NotNull String successurl, @NotNull String truncatedcardpan) {
-    Utils.a(backurl, "backurl == null");
-    Utils.a(cardExpiryDate, "cardExpiryDate == null");
-    Utils.a(cardType, "cardType == null");
-    Utils.a(errorurl, "errorurl == null");
-    Utils.a(pseudocardpan, "pseudocardpan == null");
-    Utils.a(successurl, "successurl == null");
-    Utils.a(truncatedcardpan, "truncatedcardpan == null");
+    Utils.checkNotNull(backurl, "backurl == null");
+    Utils.checkNotNull(cardExpiryDate, "cardExpiryDate == null");
+    Utils.checkNotNull(cardType, "cardType == null");
+    Utils.checkNotNull(errorurl, "errorurl == null");
+    Utils.checkNotNull(pseudocardpan, "pseudocardpan == null");
+    Utils.checkNotNull(successurl, "successurl == null");
+    Utils.checkNotNull(truncatedcardpan, "truncatedcardpan == null");
     variables = new ConfigureCreditCardMutation.Variables(backurl, cardExpiryDate, cardType, errorurl, pseudocardpan, successurl, truncatedcardpan);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "9e6abd39eaacaa46f5be2551baf709d1e51b20fc10bbe17e493fad822afcb289";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return query;
   }
 
   @Override
-  public Object d(Operation.Data data) {
+  public Object wrapData(Operation.Data data) {
     // Casts to this operation's Data. Passing any other Operation.Data type throws
     // ClassCastException.
     return (ConfigureCreditCardMutation.Data) data;
   }
 
   @Override
-  public Operation.Variables e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<ConfigureCreditCardMutation.Data> b() {
+  public ResponseFieldMapper<ConfigureCreditCardMutation.Data> responseFieldMapper() {
     // Parsing runs through the chain Data.Mapper, then ConfigureCreditcard.Mapper, then
     // PaymentMethodFragment.Mapper.
     return new Data.Mapper();
@@ -109,6 +112,16 @@ public final class ConfigureCreditCardMutation implements Mutation {
   @Override
   public OperationName name() {
     return operationName;
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class Builder {
@@ -168,25 +181,25 @@ public final class ConfigureCreditCardMutation implements Mutation {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Returns a read-only view: callers cannot add, replace or remove variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Every variable is written unconditionally, in the order they are declared in the
           // query.
-          writer.d("backurl", backurl);
-          writer.d("cardExpiryDate", cardExpiryDate);
-          writer.d("cardType", cardType);
-          writer.d("errorurl", errorurl);
-          writer.d("pseudocardpan", pseudocardpan);
-          writer.d("successurl", successurl);
-          writer.d("truncatedcardpan", truncatedcardpan);
+          writer.writeString("backurl", backurl);
+          writer.writeString("cardExpiryDate", cardExpiryDate);
+          writer.writeString("cardType", cardType);
+          writer.writeString("errorurl", errorurl);
+          writer.writeString("pseudocardpan", pseudocardpan);
+          writer.writeString("successurl", successurl);
+          writer.writeString("truncatedcardpan", truncatedcardpan);
         }
       };
     }
@@ -201,35 +214,35 @@ public final class ConfigureCreditCardMutation implements Mutation {
       // builder capacities, 7 and 2, equal the number of entries put into each map.
       UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(7);
       UnmodifiableMapBuilder<String, Object> backurlArgument = new UnmodifiableMapBuilder<>(2);
-      backurlArgument.a.put("kind", "Variable");
-      backurlArgument.a.put("variableName", "backurl");
-      arguments.a.put("backurl", backurlArgument.a());
+      backurlArgument.put("kind", "Variable");
+      backurlArgument.put("variableName", "backurl");
+      arguments.put("backurl", backurlArgument.build());
       UnmodifiableMapBuilder<String, Object> cardExpiryDateArgument = new UnmodifiableMapBuilder<>(2);
-      cardExpiryDateArgument.a.put("kind", "Variable");
-      cardExpiryDateArgument.a.put("variableName", "cardExpiryDate");
-      arguments.a.put("cardExpiryDate", cardExpiryDateArgument.a());
+      cardExpiryDateArgument.put("kind", "Variable");
+      cardExpiryDateArgument.put("variableName", "cardExpiryDate");
+      arguments.put("cardExpiryDate", cardExpiryDateArgument.build());
       UnmodifiableMapBuilder<String, Object> cardTypeArgument = new UnmodifiableMapBuilder<>(2);
-      cardTypeArgument.a.put("kind", "Variable");
-      cardTypeArgument.a.put("variableName", "cardType");
-      arguments.a.put("cardType", cardTypeArgument.a());
+      cardTypeArgument.put("kind", "Variable");
+      cardTypeArgument.put("variableName", "cardType");
+      arguments.put("cardType", cardTypeArgument.build());
       UnmodifiableMapBuilder<String, Object> errorurlArgument = new UnmodifiableMapBuilder<>(2);
-      errorurlArgument.a.put("kind", "Variable");
-      errorurlArgument.a.put("variableName", "errorurl");
-      arguments.a.put("errorurl", errorurlArgument.a());
+      errorurlArgument.put("kind", "Variable");
+      errorurlArgument.put("variableName", "errorurl");
+      arguments.put("errorurl", errorurlArgument.build());
       UnmodifiableMapBuilder<String, Object> pseudocardpanArgument = new UnmodifiableMapBuilder<>(2);
-      pseudocardpanArgument.a.put("kind", "Variable");
-      pseudocardpanArgument.a.put("variableName", "pseudocardpan");
-      arguments.a.put("pseudocardpan", pseudocardpanArgument.a());
+      pseudocardpanArgument.put("kind", "Variable");
+      pseudocardpanArgument.put("variableName", "pseudocardpan");
+      arguments.put("pseudocardpan", pseudocardpanArgument.build());
       UnmodifiableMapBuilder<String, Object> successurlArgument = new UnmodifiableMapBuilder<>(2);
-      successurlArgument.a.put("kind", "Variable");
-      successurlArgument.a.put("variableName", "successurl");
-      arguments.a.put("successurl", successurlArgument.a());
+      successurlArgument.put("kind", "Variable");
+      successurlArgument.put("variableName", "successurl");
+      arguments.put("successurl", successurlArgument.build());
       UnmodifiableMapBuilder<String, Object> truncatedcardpanArgument = new UnmodifiableMapBuilder<>(2);
-      truncatedcardpanArgument.a.put("kind", "Variable");
-      truncatedcardpanArgument.a.put("variableName", "truncatedcardpan");
-      arguments.a.put("truncatedcardpan", truncatedcardpanArgument.a());
+      truncatedcardpanArgument.put("kind", "Variable");
+      truncatedcardpanArgument.put("variableName", "truncatedcardpan");
+      arguments.put("truncatedcardpan", truncatedcardpanArgument.build());
       fields = new ResponseField[] {
-        ResponseField.g("configureCreditcard", "configureCreditcard", arguments.a(), true, Collections.emptyList())
+        ResponseField.forObject("configureCreditcard", "configureCreditcard", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -255,16 +268,16 @@ public final class ConfigureCreditCardMutation implements Mutation {
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null configureCreditcard is written as null, and the nested marshaller is never
           // created.
-          writer.g(fields[0], configureCreditcard == null ? null : new ResponseFieldMarshaller() {
+          writer.writeObject(fields[0], configureCreditcard == null ? null : new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-              writer.e(ConfigureCreditcard.fields[0], configureCreditcard.typename);
+            public void marshal(ResponseWriter writer) {
+              writer.writeString(ConfigureCreditcard.fields[0], configureCreditcard.typename);
               ConfigureCreditcard.Fragments fragments = configureCreditcard.fragments;
               // Throws NullPointerException rather than writing a partial object when fragments is
               // missing.
@@ -273,7 +286,7 @@ public final class ConfigureCreditCardMutation implements Mutation {
               // __typename is always written first. The fragment fields follow only when a
               // PaymentMethodFragment is present.
               if (paymentMethodFragment != null) {
-                new PaymentMethodFragment$1(paymentMethodFragment).a(writer);
+                paymentMethodFragment.marshaller().marshal(writer);
               }
             }
           });
@@ -322,11 +335,11 @@ public final class ConfigureCreditCardMutation implements Mutation {
       public final ConfigureCreditcard.Mapper configureCreditcardFieldMapper = new ConfigureCreditcard.Mapper();
 
       @Override
-      public Object a(ResponseReader reader) {
-        final ConfigureCreditcard configureCreditcard = reader.b(fields[0], new ResponseReader.ObjectReader<ConfigureCreditcard>() {
+      public Object map(ResponseReader reader) {
+        final ConfigureCreditcard configureCreditcard = reader.readObject(fields[0], new ResponseReader.ObjectReader<ConfigureCreditcard>() {
           @Override
-          public ConfigureCreditcard a(ResponseReader reader) {
-            return configureCreditcardFieldMapper.a(reader);
+          public ConfigureCreditcard read(ResponseReader reader) {
+            return configureCreditcardFieldMapper.map(reader);
           }
         });
         return new Data(configureCreditcard);
@@ -340,8 +353,8 @@ public final class ConfigureCreditCardMutation implements Mutation {
      * type, that carries the fragment fields. Mapper reads them in this order.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("PaymentMethod"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("PaymentMethod"))
     };
 
     @NotNull
@@ -357,9 +370,9 @@ public final class ConfigureCreditCardMutation implements Mutation {
     public transient volatile boolean $hashCodeMemoized;
 
     public ConfigureCreditcard(@NotNull String typename, @NotNull Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -409,13 +422,13 @@ public final class ConfigureCreditCardMutation implements Mutation {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public ConfigureCreditcard a(ResponseReader reader) {
-        final String __typename = reader.f(fields[0]);
-        final Fragments fragments = reader.e(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+      public ConfigureCreditcard map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
-            PaymentMethodFragment paymentMethodFragment = fragmentsFieldMapper.paymentMethodFragmentFieldMapper.a(reader);
-            Utils.a(paymentMethodFragment, "paymentMethodFragment == null");
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            PaymentMethodFragment paymentMethodFragment = fragmentsFieldMapper.paymentMethodFragmentFieldMapper.map(reader);
+            Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
             return new Fragments(paymentMethodFragment);
           }
         });
@@ -434,7 +447,7 @@ public final class ConfigureCreditCardMutation implements Mutation {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull PaymentMethodFragment paymentMethodFragment) {
-        Utils.a(paymentMethodFragment, "paymentMethodFragment == null");
+        Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
         this.paymentMethodFragment = paymentMethodFragment;
       }
 
@@ -478,6 +491,12 @@ public final class ConfigureCreditCardMutation implements Mutation {
        */
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final PaymentMethodFragment.Mapper paymentMethodFragmentFieldMapper = new PaymentMethodFragment.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          PaymentMethodFragment paymentMethodFragment = paymentMethodFragmentFieldMapper.map(reader);
+          return new Fragments(paymentMethodFragment);
+        }
       }
     }
   }

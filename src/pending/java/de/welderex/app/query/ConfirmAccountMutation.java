@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import app.helpers.text.builder.StringBuilders;
 
@@ -117,29 +121,29 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
    * token is required. locale is wrapped in Input so the caller can leave it unset.
    */
   public ConfirmAccountMutation(@NotNull String token, @NotNull Input<String> locale) {
-    Utils.a(token, "token == null");
-    Utils.a(locale, "locale == null");
+    Utils.checkNotNull(token, "token == null");
+    Utils.checkNotNull(locale, "locale == null");
     variables = new Variables(token, locale);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "aa284b618754c940933ecc500da73bd9a85fd527ef82b32cc68af78b62686fc3";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public Data d(Operation.Data data) {
+  public Data wrapData(Data data) {
     // This cast throws ClassCastException for any Operation.Data that is not this class's Data.
     return (Data) data;
   }
 
   @Override
-  public ResponseFieldMapper<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -149,7 +153,17 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
   }
 
   @Override
-  public Variables e() {
+  public Response<ConfirmAccountMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ConfirmAccountMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
@@ -159,10 +173,10 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
   public static final class Builder {
     public @NotNull String token;
 
-    public Input<String> locale = Input.a();
+    public Input<String> locale = Input.absent();
 
     public ConfirmAccountMutation build() {
-      Utils.a(token, "token == null");
+      Utils.checkNotNull(token, "token == null");
       return new ConfirmAccountMutation(token, locale);
     }
   }
@@ -184,24 +198,24 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       this.valueMap.put("token", token);
       // locale goes into the map under the same test the marshaller uses, so the map and the
       // written fields list the same variables.
-      if (locale.b) {
-        this.valueMap.put("locale", locale.a);
+      if (locale.defined) {
+        this.valueMap.put("locale", locale.value);
       }
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-          public void a(InputFieldWriter writer) throws IOException {
-          writer.d("token", token);
-          if (locale.b) {
-            writer.d("locale", locale.a);
+          public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("token", token);
+          if (locale.defined) {
+            writer.writeString("locale", locale.value);
           }
         }
       };
@@ -217,11 +231,11 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       // counts.
       UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<String, Object>(1);
       UnmodifiableMapBuilder<String, Object> tokenArgument = new UnmodifiableMapBuilder<String, Object>(2);
-      tokenArgument.a.put("kind", "Variable");
-      tokenArgument.a.put("variableName", "token");
-      arguments.a.put("token", tokenArgument.a());
+      tokenArgument.put("kind", "Variable");
+      tokenArgument.put("variableName", "token");
+      arguments.put("token", tokenArgument.build());
       $responseFields = new ResponseField[] {
-        ResponseField.g("confirmAccount", "confirmAccount", arguments.a(), true, Collections.emptyList())
+        ResponseField.forObject("confirmAccount", "confirmAccount", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -237,11 +251,11 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       this.confirmAccount = confirmAccount;
     }
 
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
                 @Override
-          public void a(ResponseWriter writer) {
-          writer.g($responseFields[0], confirmAccount != null ? confirmAccount.marshaller() : null);
+          public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], confirmAccount != null ? confirmAccount.marshaller() : null);
         }
       };
     }
@@ -290,11 +304,11 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       public final ConfirmAccount.Mapper confirmAccountFieldMapper = new ConfirmAccount.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final ConfirmAccount confirmAccount = reader.b($responseFields[0], new ResponseReader.ObjectReader<ConfirmAccount>() {
+      public Data map(ResponseReader reader) {
+        final ConfirmAccount confirmAccount = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<ConfirmAccount>() {
           @Override
-          public ConfirmAccount a(ResponseReader reader) {
-            return confirmAccountFieldMapper.a(reader);
+          public ConfirmAccount read(ResponseReader reader) {
+            return confirmAccountFieldMapper.map(reader);
           }
         });
         return new Data(confirmAccount);
@@ -308,8 +322,8 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
      * condition of the UserAccount fragment. The mapper reads them in this order.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("Account"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Account"))
     };
 
     public final @NotNull String typename;
@@ -323,22 +337,22 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
     public transient volatile boolean $hashCodeMemoized;
 
     public ConfirmAccount(@NotNull String typename, @NotNull Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
                 @Override
-          public void a(ResponseWriter writer) {
+          public void marshal(ResponseWriter writer) {
           // __typename is written before the fragment fields, the same order the mapper reads
           // them.
-          writer.e($responseFields[0], typename);
+          writer.writeString($responseFields[0], typename);
           final UserAccount $userAccount = fragments.userAccount;
           if ($userAccount != null) {
-            new UserAccount$1($userAccount).a(writer);
+            new UserAccount$1($userAccount).marshal(writer);
           }
         }
       };
@@ -389,15 +403,15 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public ConfirmAccount a(ResponseReader reader) {
-        final String $_typename = reader.f($responseFields[0]);
+      public ConfirmAccount map(ResponseReader reader) {
+        final String $_typename = reader.readString($responseFields[0]);
         // The fragment fields are read from the same object that holds __typename, once the
         // Account type condition matches.
-        final Fragments fragments = reader.e($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
-            UserAccount userAccount = fragmentsFieldMapper.userAccountFieldMapper.a(reader);
-            Utils.a(userAccount, "userAccount == null");
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            UserAccount userAccount = fragmentsFieldMapper.userAccountFieldMapper.map(reader);
+            Utils.checkNotNull(userAccount, "userAccount == null");
             return new Fragments(userAccount);
           }
         });
@@ -415,7 +429,7 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull UserAccount userAccount) {
-        Utils.a(userAccount, "userAccount == null");
+        Utils.checkNotNull(userAccount, "userAccount == null");
         this.userAccount = userAccount;
       }
 
@@ -456,6 +470,12 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
 
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final UserAccount.Mapper userAccountFieldMapper = new UserAccount.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          UserAccount userAccount = userAccountFieldMapper.map(reader);
+          return new Fragments(userAccount);
+        }
       }
     }
   }

@@ -14,11 +14,14 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.UserAccount;
 import de.welderex.app.query.fragment.UserAccount$1;
 import de.welderex.app.query.type.ProfileInput;
-import de.welderex.app.query.type.ProfileInput$1;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -151,6 +154,16 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
     @Override
     public OperationName name() {
         return OPERATION_NAME;
+    }
+
+    @Override
+    public Response<CreateAccountWithProfileMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<CreateAccountWithProfileMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -319,6 +332,12 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
 
             public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
                 public final UserAccount.Mapper userAccountFieldMapper = new UserAccount.Mapper();
+
+                @Override
+                public Fragments map(ResponseReader reader, String conditionalType) {
+                    UserAccount userAccount = userAccountFieldMapper.map(reader);
+                    return new Fragments(userAccount);
+                }
             }
         }
     }
@@ -444,7 +463,7 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
                     // This follows the same rule as valueMap: absent means not written, while
                     // defined-but-null is written as an explicit null for the server.
                     if (profile.defined) {
-                        writer.writeObject("profile", profile.value != null ? new ProfileInput$1(profile.value) : null);
+                        writer.writeObject("profile", profile.value != null ? profile.value.marshaller() : null);
                     }
                     if (locale.defined) {
                         writer.writeString("locale", locale.value);

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.FlexibleTimePackage;
-import de.welderex.app.query.fragment.FlexibleTimePackage$1;
 
 /** Writes one flexibleTimePackages entry: its __typename, then the FlexibleTimePackage fragment. */
 public class FlexibleTimePackageMarshaller implements ResponseFieldMarshaller {
@@ -15,17 +14,17 @@ public class FlexibleTimePackageMarshaller implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void a(ResponseWriter writer) {
+    public void marshal(ResponseWriter writer) {
         // __typename goes first, using the same field entry that FlexibleTimePackage.Mapper reads
         // from. flexibleTimePackage must be non-null.
-        writer.e(GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.$responseFields[0], flexibleTimePackage.typename);
+        writer.writeString(GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.$responseFields[0], flexibleTimePackage.typename);
         GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments fragments = flexibleTimePackage.fragments;
         // The unqualified FlexibleTimePackage here is the imported fragment class, not the nested
         // query class.
         FlexibleTimePackage fragment = fragments.flexibleTimePackage;
         // When the fragment is null, only __typename is written.
         if (fragment != null) {
-            new FlexibleTimePackage$1(fragment).a(writer);
+            fragment.marshaller().marshal(writer);
         }
     }
 }

@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.MinuteWallet;
 
@@ -67,7 +71,7 @@ public final class GetMyFlexibleTimePackagesQuery
      * the wrapper's b flag, which Variables checks.
      */
     public GetMyFlexibleTimePackagesQuery(@NotNull final Input<Boolean> input) {
-        Utils.a(input, "onlyActive == null");
+        Utils.checkNotNull(input, "onlyActive == null");
         this.variables = new GetMyFlexibleTimePackagesQuery.Variables(input);
     }
 
@@ -75,17 +79,17 @@ public final class GetMyFlexibleTimePackagesQuery
      * Always returns the instance built in the constructor, so every call sees the same valueMap.
      */
     @Override
-    public Operation.Variables e() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
@@ -94,12 +98,22 @@ public final class GetMyFlexibleTimePackagesQuery
         return OPERATION_NAME;
     }
 
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
     /**
      * Only Data from this query may be passed in; any other Operation.Data fails the cast with
      * ClassCastException.
      */
     @Override
-    public Object d(Operation.Data data) {
+    public Object wrapData(Operation.Data data) {
         return (GetMyFlexibleTimePackagesQuery.Data) data;
     }
 
@@ -107,12 +121,12 @@ public final class GetMyFlexibleTimePackagesQuery
      * Returns a new Mapper on each call, and each Mapper makes its own child mappers.
      */
     @Override
-    public ResponseFieldMapper<GetMyFlexibleTimePackagesQuery.Data> b() {
+    public ResponseFieldMapper<GetMyFlexibleTimePackagesQuery.Data> responseFieldMapper() {
         return new GetMyFlexibleTimePackagesQuery.Data.Mapper();
     }
 
     public static final class Builder {
-        public Input<Boolean> onlyActive = Input.a();
+        public Input<Boolean> onlyActive = Input.absent();
     }
 
     public static final class Variables extends Operation.Variables {
@@ -127,27 +141,27 @@ public final class GetMyFlexibleTimePackagesQuery
             this.onlyActive = onlyActive;
             // Must test the same flag as the marshaller below, so that b() and the written fields
             // always agree. Change both together.
-            if (onlyActive.b) {
-                valueMap.put("onlyActive", onlyActive.a);
+            if (onlyActive.defined) {
+                valueMap.put("onlyActive", onlyActive.value);
             }
         }
 
         @Override
-        public InputFieldMarshaller a() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same condition as in the constructor: nothing is written when onlyActive.b
                     // is false.
-                    if (onlyActive.b) {
-                        writer.e("onlyActive", onlyActive.a);
+                    if (onlyActive.defined) {
+                        writer.writeBoolean("onlyActive", onlyActive.value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view of valueMap, not a copy. Callers cannot change it through this view.
             return Collections.unmodifiableMap(this.valueMap);
         }
@@ -177,36 +191,36 @@ public final class GetMyFlexibleTimePackagesQuery
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     // Fields are written in $responseFields order: index 0 is wallets, then index
                     // 1 is packages. The Mapper reads them in the same order.
-                    writer.c($responseFields[0], myMinuteWallets, new ResponseWriter.ListWriter() {
+                    writer.writeList($responseFields[0], myMinuteWallets, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, ResponseWriter.ListItemWriter itemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                             Iterator iterator = items.iterator();
 
                             while(iterator.hasNext()) {
                                 // Every item must be a MyMinuteWallet, or this cast throws
                                 // ClassCastException.
                                 MyMinuteWallet wallet = (MyMinuteWallet)iterator.next();
-                                itemWriter.b(new MyMinuteWalletMarshaller(wallet));
+                                itemWriter.writeObject(new MyMinuteWalletMarshaller(wallet));
                             }
 
                         }
                     });
-                    writer.c($responseFields[1], flexibleTimePackages, new ResponseWriter.ListWriter() {
+                    writer.writeList($responseFields[1], flexibleTimePackages, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, ResponseWriter.ListItemWriter itemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
                             Iterator iterator = items.iterator();
 
                             while(iterator.hasNext()) {
                                 // Every item must be the nested FlexibleTimePackage type, or this
                                 // cast throws ClassCastException.
                                 FlexibleTimePackage flexibleTimePackage = (FlexibleTimePackage)iterator.next();
-                                itemWriter.b(new FlexibleTimePackageMarshaller(flexibleTimePackage));
+                                itemWriter.writeObject(new FlexibleTimePackageMarshaller(flexibleTimePackage));
                             }
 
                         }
@@ -266,12 +280,12 @@ public final class GetMyFlexibleTimePackagesQuery
             // myMinuteWallets takes its onlyActive argument from the query variable of the same name
             UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
             UnmodifiableMapBuilder variableReference = new UnmodifiableMapBuilder<>(2);
-            variableReference.a.put("kind", "Variable");
-            variableReference.a.put("variableName", "onlyActive");
-            arguments.a.put("onlyActive", variableReference.a());
+            variableReference.put("kind", "Variable");
+            variableReference.put("variableName", "onlyActive");
+            arguments.put("onlyActive", variableReference.build());
             // Index 0 carries the onlyActive argument map. flexibleTimePackages takes no arguments
             // in the document, so it passes null here.
-            $responseFields = new ResponseField[]{ResponseField.f("myMinuteWallets", "myMinuteWallets", arguments.a(), true, Collections.emptyList()), ResponseField.f("flexibleTimePackages", "flexibleTimePackages", null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forList("myMinuteWallets", "myMinuteWallets", arguments.build(), true, Collections.emptyList()), ResponseField.forList("flexibleTimePackages", "flexibleTimePackages", null, true, Collections.emptyList())};
         }
 
         /**
@@ -282,27 +296,27 @@ public final class GetMyFlexibleTimePackagesQuery
             public final GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Mapper flexibleTimePackageFieldMapper = new GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Mapper();
 
             @Override
-            public GetMyFlexibleTimePackagesQuery.Data a(ResponseReader reader) {
-                List<MyMinuteWallet> myMinuteWallets = reader.d(GetMyFlexibleTimePackagesQuery.Data.$responseFields[0], new ResponseReader.ListReader<GetMyFlexibleTimePackagesQuery.MyMinuteWallet>() {
+            public GetMyFlexibleTimePackagesQuery.Data map(ResponseReader reader) {
+                List<MyMinuteWallet> myMinuteWallets = reader.readList(GetMyFlexibleTimePackagesQuery.Data.$responseFields[0], new ResponseReader.ListReader<GetMyFlexibleTimePackagesQuery.MyMinuteWallet>() {
                     @Override
-                    public GetMyFlexibleTimePackagesQuery.MyMinuteWallet a(ResponseReader.ListItemReader itemReader) {
-                        return (GetMyFlexibleTimePackagesQuery.MyMinuteWallet) itemReader.b(new ResponseReader.ObjectReader() {
+                    public GetMyFlexibleTimePackagesQuery.MyMinuteWallet read(ResponseReader.ListItemReader itemReader) {
+                        return (GetMyFlexibleTimePackagesQuery.MyMinuteWallet) itemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public GetMyFlexibleTimePackagesQuery.MyMinuteWallet a(ResponseReader objectReader) {
+                            public GetMyFlexibleTimePackagesQuery.MyMinuteWallet read(ResponseReader objectReader) {
                                 // Mapper.this is needed because this code sits inside two nested
                                 // anonymous classes.
-                                return Mapper.this.myMinuteWalletFieldMapper.a(objectReader);
+                                return Mapper.this.myMinuteWalletFieldMapper.map(objectReader);
                             }
                         });
                     }
                 });
-                List<FlexibleTimePackage> flexibleTimePackages = reader.d(GetMyFlexibleTimePackagesQuery.Data.$responseFields[1], new ResponseReader.ListReader<GetMyFlexibleTimePackagesQuery.FlexibleTimePackage>() {
+                List<FlexibleTimePackage> flexibleTimePackages = reader.readList(GetMyFlexibleTimePackagesQuery.Data.$responseFields[1], new ResponseReader.ListReader<GetMyFlexibleTimePackagesQuery.FlexibleTimePackage>() {
                     @Override
-                    public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage a(ResponseReader.ListItemReader itemReader) {
-                        return (GetMyFlexibleTimePackagesQuery.FlexibleTimePackage) itemReader.b(new ResponseReader.ObjectReader() {
+                    public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage read(ResponseReader.ListItemReader itemReader) {
+                        return (GetMyFlexibleTimePackagesQuery.FlexibleTimePackage) itemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage a(ResponseReader objectReader) {
-                                return Mapper.this.flexibleTimePackageFieldMapper.a(objectReader);
+                            public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage read(ResponseReader objectReader) {
+                                return Mapper.this.flexibleTimePackageFieldMapper.map(objectReader);
                             }
                         });
                     }
@@ -320,7 +334,7 @@ public final class GetMyFlexibleTimePackagesQuery
          * Index 0 is the __typename string. Index 1 lists "MinuteWallet" as its only type and is
          * read through a ConditionalTypeReader in the Mapper.
          */
-        public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.d("__typename", "__typename", Arrays.asList(new String[]{"MinuteWallet"}))};
+        public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"MinuteWallet"}))};
         public final @NotNull String typename;
         public final @NotNull GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments fragments;
         public transient volatile String cachedToString;
@@ -328,9 +342,9 @@ public final class GetMyFlexibleTimePackagesQuery
         public transient volatile boolean hashCodeComputed;
 
         public MyMinuteWallet(@NotNull String typename, @NotNull GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments fragments) {
-            Utils.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            Utils.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -389,15 +403,15 @@ public final class GetMyFlexibleTimePackagesQuery
             public final GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments.Mapper fragmentsFieldMapper = new GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments.Mapper();
 
             @Override
-            public GetMyFlexibleTimePackagesQuery.MyMinuteWallet a(ResponseReader reader) {
+            public GetMyFlexibleTimePackagesQuery.MyMinuteWallet map(ResponseReader reader) {
                 // typename is read before the fragment data. The marshaller writes them in the
                 // same order.
-                String typename = reader.f($responseFields[0]);
-                GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments fragments = (GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments)reader.e($responseFields[1], new ResponseReader.ConditionalTypeReader<GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments>() {
+                String typename = reader.readString($responseFields[0]);
+                GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments fragments = (GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments)reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments>() {
                     @Override
-                    public GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments a(String conditionalType, ResponseReader fragmentReader) {
-                        MinuteWallet minuteWallet = Mapper.this.fragmentsFieldMapper.minuteWalletFieldMapper.a(fragmentReader);
-                        Utils.a(minuteWallet, "minuteWallet == null");
+                    public GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments read(String conditionalType, ResponseReader fragmentReader) {
+                        MinuteWallet minuteWallet = Mapper.this.fragmentsFieldMapper.minuteWalletFieldMapper.map(fragmentReader);
+                        Utils.checkNotNull(minuteWallet, "minuteWallet == null");
                         return new GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments(minuteWallet);
                     }
                 });
@@ -415,7 +429,7 @@ public final class GetMyFlexibleTimePackagesQuery
             public transient volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull MinuteWallet minuteWallet) {
-                Utils.a(minuteWallet, "minuteWallet == null");
+                Utils.checkNotNull(minuteWallet, "minuteWallet == null");
                 this.minuteWallet = minuteWallet;
             }
 
@@ -463,6 +477,12 @@ public final class GetMyFlexibleTimePackagesQuery
              */
             public static final class Mapper implements FragmentResponseFieldMapper<GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments> {
                 public final MinuteWallet.Mapper minuteWalletFieldMapper = new MinuteWallet.Mapper();
+
+                @Override
+                public GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments map(ResponseReader reader, String conditionalType) {
+                    MinuteWallet minuteWallet = minuteWalletFieldMapper.map(reader);
+                    return new GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments(minuteWallet);
+                }
             }
         }
     }
@@ -475,7 +495,7 @@ public final class GetMyFlexibleTimePackagesQuery
         /**
          * Same layout as MyMinuteWallet, with "FlexibleTimePackage" as the only type for index 1.
          */
-        public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.d("__typename", "__typename", Arrays.asList(new String[]{"FlexibleTimePackage"}))};
+        public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"FlexibleTimePackage"}))};
         public final @NotNull String typename;
         public final @NotNull GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments fragments;
         public transient volatile String cachedToString;
@@ -483,9 +503,9 @@ public final class GetMyFlexibleTimePackagesQuery
         public transient volatile boolean hashCodeComputed;
 
         public FlexibleTimePackage(@NotNull String typename, @NotNull GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments fragments) {
-            Utils.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            Utils.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -539,15 +559,15 @@ public final class GetMyFlexibleTimePackagesQuery
             public final GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments.Mapper fragmentsFieldMapper = new GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments.Mapper();
 
             @Override
-            public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage a(ResponseReader reader) {
-                String typename = reader.f($responseFields[0]);
-                GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments fragments = (GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments)reader.e($responseFields[1], new ResponseReader.ConditionalTypeReader<GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments>() {
+            public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage map(ResponseReader reader) {
+                String typename = reader.readString($responseFields[0]);
+                GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments fragments = (GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments)reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments>() {
                     @Override
-                    public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments a(String conditionalType, ResponseReader fragmentReader) {
+                    public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments read(String conditionalType, ResponseReader fragmentReader) {
                         // Fully qualified because this nested class shares its simple name with
                         // the fragment class.
-                        de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage = Mapper.this.fragmentsFieldMapper.flexibleTimePackageFieldMapper.a(fragmentReader);
-                        Utils.a(flexibleTimePackage, "flexibleTimePackage == null");
+                        de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage = Mapper.this.fragmentsFieldMapper.flexibleTimePackageFieldMapper.map(fragmentReader);
+                        Utils.checkNotNull(flexibleTimePackage, "flexibleTimePackage == null");
                         return new GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments(flexibleTimePackage);
                     }
                 });
@@ -566,7 +586,7 @@ public final class GetMyFlexibleTimePackagesQuery
             public transient volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage) {
-                Utils.a(flexibleTimePackage, "flexibleTimePackage == null");
+                Utils.checkNotNull(flexibleTimePackage, "flexibleTimePackage == null");
                 this.flexibleTimePackage = flexibleTimePackage;
             }
 
@@ -614,6 +634,12 @@ public final class GetMyFlexibleTimePackagesQuery
              */
             public static final class Mapper implements FragmentResponseFieldMapper<GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments> {
                 public final de.welderex.app.query.fragment.FlexibleTimePackage.Mapper flexibleTimePackageFieldMapper = new de.welderex.app.query.fragment.FlexibleTimePackage.Mapper();
+
+                @Override
+                public GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments map(ResponseReader reader, String conditionalType) {
+                    de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage = flexibleTimePackageFieldMapper.map(reader);
+                    return new GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments(flexibleTimePackage);
+                }
             }
         }
     }

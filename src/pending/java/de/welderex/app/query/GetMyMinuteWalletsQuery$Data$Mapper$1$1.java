@@ -14,7 +14,7 @@ public class GetMyMinuteWalletsQuery$Data$Mapper$1$1 implements ResponseReader.O
     }
 
     @Override
-    public Object a(ResponseReader reader) {
-        return listReader.mapper.myMinuteWalletFieldMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return listReader.mapper.myMinuteWalletFieldMapper.map(reader);
     }
 }

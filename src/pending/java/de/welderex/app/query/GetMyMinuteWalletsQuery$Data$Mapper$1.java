@@ -14,7 +14,7 @@ public class GetMyMinuteWalletsQuery$Data$Mapper$1 implements ResponseReader.Lis
     }
 
     @Override
-    public Object a(ResponseReader.ListItemReader listItemReader) {
-        return (GetMyMinuteWalletsQuery.MyMinuteWallet) listItemReader.b(new GetMyMinuteWalletsQuery$Data$Mapper$1$1(this));
+    public Object read(ResponseReader.ListItemReader listItemReader) {
+        return (GetMyMinuteWalletsQuery.MyMinuteWallet) listItemReader.readObject(new GetMyMinuteWalletsQuery$Data$Mapper$1$1(this));
     }
 }

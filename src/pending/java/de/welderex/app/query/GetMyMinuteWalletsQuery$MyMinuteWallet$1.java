@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.MinuteWallet;
-import de.welderex.app.query.fragment.MinuteWallet$1;
 
 import java.util.Objects;
 
@@ -16,17 +15,17 @@ public class GetMyMinuteWalletsQuery$MyMinuteWallet$1 implements ResponseFieldMa
     }
 
     @Override
-    public void a(ResponseWriter writer) {
+    public void marshal(ResponseWriter writer) {
         // __typename is written first. A wallet with null fragments has already written it when
         // requireNonNull throws.
-        writer.e(GetMyMinuteWalletsQuery.MyMinuteWallet.fields[0], wallet.typename);
+        writer.writeString(GetMyMinuteWalletsQuery.MyMinuteWallet.fields[0], wallet.typename);
         GetMyMinuteWalletsQuery.MyMinuteWallet.Fragments fragments = wallet.fragments;
         Objects.requireNonNull(fragments);
         MinuteWallet minuteWallet = fragments.minuteWallet;
         if (minuteWallet != null) {
             // The fragment's fields go into the same writer as __typename, not into a nested
             // object.
-            new MinuteWallet$1(minuteWallet).a(writer);
+            minuteWallet.marshaller().marshal(writer);
         }
     }
 }

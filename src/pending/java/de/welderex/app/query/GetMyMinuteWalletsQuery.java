@@ -10,6 +10,11 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
+import java.io.IOException;
 
 import de.welderex.app.query.fragment.MinuteWallet;
 
@@ -46,12 +51,12 @@ public final class GetMyMinuteWalletsQuery implements Query {
   };
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -61,12 +66,22 @@ public final class GetMyMinuteWalletsQuery implements Query {
   }
 
   @Override
-  public Operation.Variables e() {
-    return Operation.a_3;
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public ResponseFieldMapper<Data> b() {
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
+    return Operation.EMPTY_VARIABLES;
+  }
+
+  @Override
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -75,7 +90,7 @@ public final class GetMyMinuteWalletsQuery implements Query {
    * with ClassCastException.
    */
   @Override
-  public Object d(Operation.Data data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
@@ -91,7 +106,7 @@ public final class GetMyMinuteWalletsQuery implements Query {
      * This holds a single entry. The marshaller and the Mapper both reach it by index 0.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.f("myMinuteWallets", "myMinuteWallets", null, true, Collections.emptyList())
+      ResponseField.forList("myMinuteWallets", "myMinuteWallets", null, true, Collections.emptyList())
     };
 
     @Nullable
@@ -112,19 +127,19 @@ public final class GetMyMinuteWalletsQuery implements Query {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.c(fields[0], myMinuteWallets, new ResponseWriter.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(fields[0], myMinuteWallets, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List value, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
               // An empty list writes no items. A null element stops the write with
               // NullPointerException.
               for (Object item : value) {
                 MyMinuteWallet wallet = (MyMinuteWallet) item;
                 Objects.requireNonNull(wallet);
-                listItemWriter.b(new GetMyMinuteWalletsQuery$MyMinuteWallet$1(wallet));
+                listItemWriter.writeObject(new GetMyMinuteWalletsQuery$MyMinuteWallet$1(wallet));
               }
             }
           });
@@ -179,8 +194,8 @@ public final class GetMyMinuteWalletsQuery implements Query {
       public final GetMyMinuteWalletsQuery.MyMinuteWallet.Mapper myMinuteWalletFieldMapper = new GetMyMinuteWalletsQuery.MyMinuteWallet.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        List<MyMinuteWallet> myMinuteWallets = reader.d(fields[0], new GetMyMinuteWalletsQuery$Data$Mapper$1(this));
+      public Data map(ResponseReader reader) {
+        List<MyMinuteWallet> myMinuteWallets = reader.readList(fields[0], new GetMyMinuteWalletsQuery$Data$Mapper$1(this));
         return new Data(myMinuteWallets);
       }
     }
@@ -195,8 +210,8 @@ public final class GetMyMinuteWalletsQuery implements Query {
      * selects the MinuteWallet fragment, so callers address them by position only.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("MinuteWallet"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("MinuteWallet"))
     };
 
     @NotNull
@@ -212,9 +227,9 @@ public final class GetMyMinuteWalletsQuery implements Query {
     public transient volatile boolean $hashCodeMemoized;
 
     public MyMinuteWallet(@NotNull String typename, @NotNull Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -264,14 +279,14 @@ public final class GetMyMinuteWalletsQuery implements Query {
       public final GetMyMinuteWalletsQuery.MyMinuteWallet.Fragments.Mapper fragmentsFieldMapper = new GetMyMinuteWalletsQuery.MyMinuteWallet.Fragments.Mapper();
 
       @Override
-      public MyMinuteWallet a(ResponseReader reader) {
-        String typename = reader.f(MyMinuteWallet.fields[0]);
+      public MyMinuteWallet map(ResponseReader reader) {
+        String typename = reader.readString(MyMinuteWallet.fields[0]);
         // conditionalType is never consulted, so every entry is mapped as a MinuteWallet.
-        Fragments fragments = reader.e(MyMinuteWallet.fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        Fragments fragments = reader.readConditional(MyMinuteWallet.fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
-            MinuteWallet minuteWallet = fragmentsFieldMapper.minuteWalletFieldMapper.a(reader);
-            Utils.a(minuteWallet, "minuteWallet == null");
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            MinuteWallet minuteWallet = fragmentsFieldMapper.minuteWalletFieldMapper.map(reader);
+            Utils.checkNotNull(minuteWallet, "minuteWallet == null");
             return new Fragments(minuteWallet);
           }
         });
@@ -293,7 +308,7 @@ public final class GetMyMinuteWalletsQuery implements Query {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull MinuteWallet minuteWallet) {
-        Utils.a(minuteWallet, "minuteWallet == null");
+        Utils.checkNotNull(minuteWallet, "minuteWallet == null");
         this.minuteWallet = minuteWallet;
       }
 
@@ -339,6 +354,12 @@ public final class GetMyMinuteWalletsQuery implements Query {
        */
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final MinuteWallet.Mapper minuteWalletFieldMapper = new MinuteWallet.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          MinuteWallet minuteWallet = minuteWalletFieldMapper.map(reader);
+          return new Fragments(minuteWallet);
+        }
       }
     }
   }

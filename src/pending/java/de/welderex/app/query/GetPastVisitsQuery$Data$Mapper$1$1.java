@@ -14,7 +14,7 @@ public class GetPastVisitsQuery$Data$Mapper$1$1 implements ResponseReader.Object
     }
 
     @Override
-    public Object a(ResponseReader reader) {
-        return listReader.mapper.myPastVisitFieldMapper.a(reader);
+    public Object read(ResponseReader reader) {
+        return listReader.mapper.myPastVisitFieldMapper.map(reader);
     }
 }

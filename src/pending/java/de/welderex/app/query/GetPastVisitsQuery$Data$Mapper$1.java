@@ -14,7 +14,7 @@ public class GetPastVisitsQuery$Data$Mapper$1 implements ResponseReader.ListRead
     }
 
     @Override
-    public Object a(ResponseReader.ListItemReader listItemReader) {
-        return (GetPastVisitsQuery.MyPastVisit) listItemReader.b(new GetPastVisitsQuery$Data$Mapper$1$1(this));
+    public Object read(ResponseReader.ListItemReader listItemReader) {
+        return (GetPastVisitsQuery.MyPastVisit) listItemReader.readObject(new GetPastVisitsQuery$Data$Mapper$1$1(this));
     }
 }

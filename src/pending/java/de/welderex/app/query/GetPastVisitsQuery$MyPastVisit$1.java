@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.PastVisitFragment;
-import de.welderex.app.query.fragment.PastVisitFragment$1;
 
 import java.util.Objects;
 
@@ -16,17 +15,17 @@ public class GetPastVisitsQuery$MyPastVisit$1 implements ResponseFieldMarshaller
     }
 
     @Override
-    public void a(ResponseWriter writer) {
+    public void marshal(ResponseWriter writer) {
         // __typename is written first. A visit with null fragments has already written it when
         // requireNonNull throws.
-        writer.e(GetPastVisitsQuery.MyPastVisit.fields[0], visit.typename);
+        writer.writeString(GetPastVisitsQuery.MyPastVisit.fields[0], visit.typename);
         GetPastVisitsQuery.MyPastVisit.Fragments fragments = visit.fragments;
         Objects.requireNonNull(fragments);
         PastVisitFragment pastVisitFragment = fragments.pastVisitFragment;
         if (pastVisitFragment != null) {
             // The fragment's fields go into the same writer as __typename, not into a nested
             // object.
-            new PastVisitFragment$1(pastVisitFragment).a(writer);
+            pastVisitFragment.marshaller().marshal(writer);
         }
     }
 }

@@ -10,6 +10,11 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
+import java.io.IOException;
 
 import de.welderex.app.query.fragment.PastVisitFragment;
 
@@ -50,12 +55,12 @@ public final class GetPastVisitsQuery implements Query {
   };
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -65,12 +70,22 @@ public final class GetPastVisitsQuery implements Query {
   }
 
   @Override
-  public Operation.Variables e() {
-    return Operation.a_3;
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public ResponseFieldMapper<Data> b() {
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
+    return Operation.EMPTY_VARIABLES;
+  }
+
+  @Override
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -79,7 +94,7 @@ public final class GetPastVisitsQuery implements Query {
    * with ClassCastException.
    */
   @Override
-  public Object d(Operation.Data data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
@@ -95,7 +110,7 @@ public final class GetPastVisitsQuery implements Query {
      * This holds a single entry. The marshaller and the Mapper both reach it by index 0.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.f("myPastVisits", "myPastVisits", null, true, Collections.emptyList())
+      ResponseField.forList("myPastVisits", "myPastVisits", null, true, Collections.emptyList())
     };
 
     @Nullable
@@ -116,19 +131,19 @@ public final class GetPastVisitsQuery implements Query {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.c(fields[0], myPastVisits, new ResponseWriter.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(fields[0], myPastVisits, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List value, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List value, ResponseWriter.ListItemWriter listItemWriter) {
               // An empty list writes no items. A null visit stops the write with
               // NullPointerException.
               for (Object item : value) {
                 MyPastVisit visit = (MyPastVisit) item;
                 Objects.requireNonNull(visit);
-                listItemWriter.b(new GetPastVisitsQuery$MyPastVisit$1(visit));
+                listItemWriter.writeObject(new GetPastVisitsQuery$MyPastVisit$1(visit));
               }
             }
           });
@@ -183,8 +198,8 @@ public final class GetPastVisitsQuery implements Query {
       public final GetPastVisitsQuery.MyPastVisit.Mapper myPastVisitFieldMapper = new GetPastVisitsQuery.MyPastVisit.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        List<MyPastVisit> myPastVisits = reader.d(fields[0], new GetPastVisitsQuery$Data$Mapper$1(this));
+      public Data map(ResponseReader reader) {
+        List<MyPastVisit> myPastVisits = reader.readList(fields[0], new GetPastVisitsQuery$Data$Mapper$1(this));
         return new Data(myPastVisits);
       }
     }
@@ -199,8 +214,8 @@ public final class GetPastVisitsQuery implements Query {
      * selects the PastVisit fragment, so callers address them by position only.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("PastVisit"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("PastVisit"))
     };
 
     @NotNull
@@ -216,9 +231,9 @@ public final class GetPastVisitsQuery implements Query {
     public transient volatile boolean $hashCodeMemoized;
 
     public MyPastVisit(@NotNull String typename, @NotNull Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -268,14 +283,14 @@ public final class GetPastVisitsQuery implements Query {
       public final GetPastVisitsQuery.MyPastVisit.Fragments.Mapper fragmentsFieldMapper = new GetPastVisitsQuery.MyPastVisit.Fragments.Mapper();
 
       @Override
-      public MyPastVisit a(ResponseReader reader) {
-        String typename = reader.f(MyPastVisit.fields[0]);
+      public MyPastVisit map(ResponseReader reader) {
+        String typename = reader.readString(MyPastVisit.fields[0]);
         // conditionalType is never consulted, so every entry is mapped as a PastVisitFragment.
-        Fragments fragments = reader.e(MyPastVisit.fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        Fragments fragments = reader.readConditional(MyPastVisit.fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
-            PastVisitFragment pastVisitFragment = fragmentsFieldMapper.pastVisitFragmentFieldMapper.a(reader);
-            Utils.a(pastVisitFragment, "pastVisitFragment == null");
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            PastVisitFragment pastVisitFragment = fragmentsFieldMapper.pastVisitFragmentFieldMapper.map(reader);
+            Utils.checkNotNull(pastVisitFragment, "pastVisitFragment == null");
             return new Fragments(pastVisitFragment);
           }
         });
@@ -297,7 +312,7 @@ public final class GetPastVisitsQuery implements Query {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull PastVisitFragment pastVisitFragment) {
-        Utils.a(pastVisitFragment, "pastVisitFragment == null");
+        Utils.checkNotNull(pastVisitFragment, "pastVisitFragment == null");
         this.pastVisitFragment = pastVisitFragment;
       }
 
@@ -343,6 +358,12 @@ public final class GetPastVisitsQuery implements Query {
        */
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final PastVisitFragment.Mapper pastVisitFragmentFieldMapper = new PastVisitFragment.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          PastVisitFragment pastVisitFragment = pastVisitFragmentFieldMapper.map(reader);
+          return new Fragments(pastVisitFragment);
+        }
       }
     }
   }

@@ -13,11 +13,14 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import app.helpers.Utils2;
 
 import de.welderex.app.query.fragment.TermsFragment;
-import de.welderex.app.query.fragment.TermsFragment$1;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -118,6 +121,16 @@ public final class GetTermsQuery implements Query {
     @Override
     public OperationName name() {
         return OPERATION_NAME;
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
@@ -234,7 +247,7 @@ public final class GetTermsQuery implements Query {
         static {
             // Mapper reads FIELDS[0] and FIELDS[1] by index, and Data's marshaller writes
             // FIELDS[0], so keep this order.
-            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.d("__typename", "__typename", Arrays.asList("TermsDocument"))};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("TermsDocument"))};
         }
 
         public static final class Mapper implements ResponseFieldMapper<GetTermsQuery.TermsDocument> {
@@ -321,6 +334,12 @@ public final class GetTermsQuery implements Query {
 
                 public Mapper() {
                 }
+
+                @Override
+                public GetTermsQuery.TermsDocument.Fragments map(ResponseReader reader, String conditionalType) {
+                    TermsFragment termsFragment = termsFragmentFieldMapper.map(reader);
+                    return new GetTermsQuery.TermsDocument.Fragments(termsFragment);
+                }
             }
         }
     }
@@ -360,7 +379,7 @@ public final class GetTermsQuery implements Query {
                                         writer.writeString(TermsDocument.FIELDS[0], item.typename);
                                         final TermsFragment termsFragment = item.fragments.termsFragment;
                                         if (termsFragment != null) {
-                                            (new TermsFragment$1(termsFragment)).marshal(writer);
+                                            (termsFragment.marshaller()).marshal(writer);
                                         }
 
                                     }

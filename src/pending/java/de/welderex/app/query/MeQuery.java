@@ -13,9 +13,12 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.TermsFragment;
-import de.welderex.app.query.fragment.TermsFragment$1;
 import de.welderex.app.query.fragment.UserAccount;
 import de.welderex.app.query.fragment.UserAccount$1;
 import de.welderex.app.query.type.CustomType;
@@ -144,7 +147,7 @@ public final class MeQuery implements Query {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         // This string is a fixed literal. It is not computed from queryDocument, so editing the
         // document leaves it unchanged.
         return "a7b8393c426b6d5c204b5accd5041dfd84d8257a7f93e55ebe51d824dcee9ba2";
@@ -156,7 +159,7 @@ public final class MeQuery implements Query {
      * declared on the operation and is only used inside TermsFragment.
      */
     @Override
-    public String c() {
+    public String queryDocument() {
         // The pattern replaces one whitespace character plus any spaces after it with a single
         // space. For example, "{\n    me" becomes "{ me". Two newlines in a row are two matches,
         // so they become two spaces.
@@ -164,14 +167,14 @@ public final class MeQuery implements Query {
     }
 
     @Override
-    public MeQuery.Data d(Operation.Data data) {
+    public MeQuery.Data wrapData(Operation.Data data) {
         // This is an unchecked cast. Any Operation.Data that is not MeQuery.Data throws
         // ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public ResponseFieldMapper<MeQuery.Data> b() {
+    public ResponseFieldMapper<MeQuery.Data> responseFieldMapper() {
         // A new Mapper is built on every call. No mapper instance is shared between calls.
         return new MeQuery.Data.Mapper();
     }
@@ -182,7 +185,17 @@ public final class MeQuery implements Query {
     }
 
     @Override
-    public Operation.Variables e() {
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -194,10 +207,10 @@ public final class MeQuery implements Query {
          * "reservations" must match the aliases in queryDocument.
          */
         public static final ResponseField[] FIELDS = {
-                ResponseField.g("me", "me", null, true, Collections.emptyList()),
-                ResponseField.f("termsDocuments", "termsDocuments", null, true, Collections.emptyList()),
-                ResponseField.g("active", "myVisit", null, true, Collections.emptyList()),
-                ResponseField.f("reservations", "myReservations", null, true, Collections.emptyList())
+                ResponseField.forObject("me", "me", null, true, Collections.emptyList()),
+                ResponseField.forList("termsDocuments", "termsDocuments", null, true, Collections.emptyList()),
+                ResponseField.forObject("active", "myVisit", null, true, Collections.emptyList()),
+                ResponseField.forList("reservations", "myReservations", null, true, Collections.emptyList())
         };
 
         @Nullable
@@ -234,20 +247,20 @@ public final class MeQuery implements Query {
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final ResponseWriter writer) {
+                public void marshal(final ResponseWriter writer) {
                     // A null me is written as a null object. Otherwise __typename is written first
                     // and the UserAccount fields follow in the same writer, on the same level.
                     writer.writeObject(FIELDS[0], me != null ? new ResponseFieldMarshaller() {
                         @Override
-                        public void a(ResponseWriter writer) {
+                        public void marshal(ResponseWriter writer) {
                             writer.writeString(MeQuery.Me.FIELDS[0], me.typename);
                             final MeQuery.Me.Fragments fragments = me.fragments;
                             final UserAccount userAccount = fragments.userAccount;
                             if (userAccount != null) {
-                                new UserAccount$1(userAccount).a(writer);
+                                new UserAccount$1(userAccount).marshal(writer);
                             }
                         }
                     } : null);
@@ -255,16 +268,16 @@ public final class MeQuery implements Query {
                     // by the TermsFragment fields.
                     writer.writeList(FIELDS[1], termsDocuments, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (final MeQuery.TermsDocument termsDocument : (List<MeQuery.TermsDocument>) items) {
                                 listItemWriter.writeObject(new ResponseFieldMarshaller() {
                                     @Override
-                                    public void a(ResponseWriter writer) {
+                                    public void marshal(ResponseWriter writer) {
                                         writer.writeString(MeQuery.TermsDocument.FIELDS[0], termsDocument.typename);
                                         final MeQuery.TermsDocument.Fragments fragments = termsDocument.fragments;
                                         final TermsFragment termsFragment = fragments.termsFragment;
                                         if (termsFragment != null) {
-                                            new TermsFragment$1(termsFragment).a(writer);
+                                            termsFragment.marshaller().marshal(writer);
                                         }
                                     }
                                 });
@@ -274,7 +287,7 @@ public final class MeQuery implements Query {
 
                     writer.writeObject(FIELDS[2], active != null ? new ResponseFieldMarshaller() {
                                 @Override
-                                public void a(ResponseWriter writer) {
+                                public void marshal(ResponseWriter writer) {
                                     writer.writeString(MeQuery.Active.FIELDS[0], active.typename);
                                     // This cast works only while Active.FIELDS[1] is the entry
                                     // built with forCustomType. Moving it to another index throws
@@ -286,11 +299,11 @@ public final class MeQuery implements Query {
 
                     writer.writeList(FIELDS[3], reservations, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (final MeQuery.Reservation reservation : (List<MeQuery.Reservation>) items) {
                                 listItemWriter.writeObject(new ResponseFieldMarshaller() {
                                     @Override
-                                    public void a(ResponseWriter writer) {
+                                    public void marshal(ResponseWriter writer) {
                                         writer.writeString(MeQuery.Reservation.FIELDS[0], reservation.typename);
                                         // Same rule as for Active: Reservation.FIELDS[1] must stay
                                         // the custom-type entry.
@@ -374,25 +387,25 @@ public final class MeQuery implements Query {
             public final MeQuery.Reservation.Mapper reservationFieldMapper = new MeQuery.Reservation.Mapper();
 
             @Override
-            public MeQuery.Data a(ResponseReader responseReader) {
+            public MeQuery.Data map(ResponseReader responseReader) {
 
                 // Fields are read in FIELDS order. A missing or null object comes back as null and
                 // is passed on unchanged to the Data constructor.
                 final MeQuery.Me me = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<MeQuery.Me>() {
                     @Override
-                    public MeQuery.Me a(ResponseReader reader) {
-                        return meFieldMapper.a(reader);
+                    public MeQuery.Me read(ResponseReader reader) {
+                        return meFieldMapper.map(reader);
                     }
                 });
                 // Each list element is read through the same termsDocumentFieldMapper, so the list
                 // keeps the order of the response.
                 final List<MeQuery.TermsDocument> termsDocuments = responseReader.readList(FIELDS[1], new ResponseReader.ListReader<MeQuery.TermsDocument>() {
                     @Override
-                    public MeQuery.TermsDocument a(ResponseReader.ListItemReader reader) {
+                    public MeQuery.TermsDocument read(ResponseReader.ListItemReader reader) {
                         return reader.readObject(new ResponseReader.ObjectReader<MeQuery.TermsDocument>() {
                             @Override
-                            public MeQuery.TermsDocument a(ResponseReader reader) {
-                                return termsDocumentFieldMapper.a(reader);
+                            public MeQuery.TermsDocument read(ResponseReader reader) {
+                                return termsDocumentFieldMapper.map(reader);
                             }
                         });
                     }
@@ -400,18 +413,18 @@ public final class MeQuery implements Query {
 
                 final MeQuery.Active active = responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<MeQuery.Active>() {
                     @Override
-                    public MeQuery.Active a(ResponseReader reader) {
-                        return activeFieldMapper.a(reader);
+                    public MeQuery.Active read(ResponseReader reader) {
+                        return activeFieldMapper.map(reader);
                     }
                 });
 
                 final List<MeQuery.Reservation> reservations = responseReader.readList(FIELDS[3], new ResponseReader.ListReader<MeQuery.Reservation>() {
                     @Override
-                    public MeQuery.Reservation a(ResponseReader.ListItemReader reader) {
+                    public MeQuery.Reservation read(ResponseReader.ListItemReader reader) {
                         return reader.readObject(new ResponseReader.ObjectReader<MeQuery.Reservation>() {
                             @Override
-                            public MeQuery.Reservation a(ResponseReader reader) {
-                                return reservationFieldMapper.a(reader);
+                            public MeQuery.Reservation read(ResponseReader reader) {
+                                return reservationFieldMapper.map(reader);
                             }
                         });
                     }
@@ -435,8 +448,8 @@ public final class MeQuery implements Query {
          * type condition as "fragment UserAccount on Account" in queryDocument.
          */
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("__typename", "__typename", Arrays.asList("Account"))
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList("Account"))
         };
 
         @NotNull
@@ -508,16 +521,16 @@ public final class MeQuery implements Query {
             public final MeQuery.Me.Fragments.Mapper fragmentsFieldMapper = new MeQuery.Me.Fragments.Mapper();
 
             @Override
-            public MeQuery.Me a(ResponseReader responseReader) {
+            public MeQuery.Me map(ResponseReader responseReader) {
                 // __typename is read first. The fragment fields are then read from the same
                 // reader, not from a nested object.
-                final String __typename = responseReader.f(FIELDS[0]);
+                final String __typename = responseReader.readString(FIELDS[0]);
                 final MeQuery.Me.Fragments fragments = responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<MeQuery.Me.Fragments>() {
                     @Override
-                    public MeQuery.Me.Fragments a(String conditionalType, ResponseReader reader) {
+                    public MeQuery.Me.Fragments read(String conditionalType, ResponseReader reader) {
                         // conditionalType is not looked at, so UserAccount is always read. If it
                         // is null, NullPointerException is thrown with "userAccount == null".
-                        UserAccount userAccount = fragmentsFieldMapper.userAccountFieldMapper.a(reader);
+                        UserAccount userAccount = fragmentsFieldMapper.userAccountFieldMapper.map(reader);
                         Utils.checkNotNull(userAccount, "userAccount == null");
                         return new MeQuery.Me.Fragments(userAccount);
                     }
@@ -592,6 +605,12 @@ public final class MeQuery implements Query {
              */
             public static final class Mapper implements FragmentResponseFieldMapper<Me.Fragments> {
                 public final UserAccount.Mapper userAccountFieldMapper = new UserAccount.Mapper();
+
+                @Override
+                public Me.Fragments map(ResponseReader reader, String conditionalType) {
+                    UserAccount userAccount = userAccountFieldMapper.map(reader);
+                    return new Me.Fragments(userAccount);
+                }
             }
         }
     }
@@ -607,8 +626,8 @@ public final class MeQuery implements Query {
          * TermsDocument".
          */
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("__typename", "__typename", Arrays.asList("TermsDocument"))
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList("TermsDocument"))
         };
 
         @NotNull
@@ -674,14 +693,14 @@ public final class MeQuery implements Query {
             public final MeQuery.TermsDocument.Fragments.Mapper fragmentsFieldMapper = new MeQuery.TermsDocument.Fragments.Mapper();
 
             @Override
-            public MeQuery.TermsDocument a(ResponseReader responseReader) {
-                final String __typename = responseReader.f(FIELDS[0]);
+            public MeQuery.TermsDocument map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 final MeQuery.TermsDocument.Fragments fragments = responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<MeQuery.TermsDocument.Fragments>() {
                     @Override
-                    public MeQuery.TermsDocument.Fragments a(String conditionalType, ResponseReader reader) {
+                    public MeQuery.TermsDocument.Fragments read(String conditionalType, ResponseReader reader) {
                         // conditionalType is ignored and TermsFragment is always read. A null
                         // result throws NullPointerException with "termsFragment == null".
-                        TermsFragment termsFragment = fragmentsFieldMapper.termsFragmentFieldMapper.a(reader);
+                        TermsFragment termsFragment = fragmentsFieldMapper.termsFragmentFieldMapper.map(reader);
                         Utils.checkNotNull(termsFragment, "termsFragment == null");
                         return new MeQuery.TermsDocument.Fragments(termsFragment);
                     }
@@ -744,6 +763,11 @@ public final class MeQuery implements Query {
             public static final class Mapper implements FragmentResponseFieldMapper<TermsDocument.Fragments> {
                 public final TermsFragment.Mapper termsFragmentFieldMapper = new TermsFragment.Mapper();
 
+                @Override
+                public TermsDocument.Fragments map(ResponseReader reader, String conditionalType) {
+                    TermsFragment termsFragment = termsFragmentFieldMapper.map(reader);
+                    return new TermsDocument.Fragments(termsFragment);
+                }
             }
         }
     }
@@ -758,7 +782,7 @@ public final class MeQuery implements Query {
          * checkInExpiresAt may be null and is read as custom type UTCDATETIME.
          */
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("checkInExpiresAt", "checkInExpiresAt", null, true, CustomType.UTCDATETIME, Collections.emptyList())
         };
 
@@ -833,8 +857,8 @@ public final class MeQuery implements Query {
         public static final class Mapper implements ResponseFieldMapper<MeQuery.Active> {
 
             @Override
-            public MeQuery.Active a(ResponseReader responseReader) {
-                final String __typename = responseReader.f(FIELDS[0]);
+            public MeQuery.Active map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 // The result of readCustomType is assigned to a String. A non-String value throws
                 // ClassCastException.
                 final String checkInExpiresAt = responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
@@ -852,7 +876,7 @@ public final class MeQuery implements Query {
          * date may be null and is read as custom type DATE.
          */
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("date", "date", null, true, CustomType.DATE, Collections.emptyList())
         };
 
@@ -923,8 +947,8 @@ public final class MeQuery implements Query {
         public static final class Mapper implements ResponseFieldMapper<Reservation> {
 
             @Override
-            public Reservation a(ResponseReader responseReader) {
-                final String __typename = responseReader.f(FIELDS[0]);
+            public Reservation map(ResponseReader responseReader) {
+                final String __typename = responseReader.readString(FIELDS[0]);
                 // As with Active, the DATE value must come back as a String.
                 final String date = responseReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 return new Reservation(__typename, date);
@@ -957,10 +981,10 @@ public final class MeQuery implements Query {
         }
 
         @Override
-        public InputFieldMarshaller a() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
 
                     // This follows the same rule as the constructor, so the written variables and
                     // b() always agree.
@@ -972,7 +996,7 @@ public final class MeQuery implements Query {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view of values, not a copy. Callers cannot change it.
             return Collections.unmodifiableMap(values);
         }

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.MinuteWallet;
-import de.welderex.app.query.fragment.MinuteWallet$1;
 
 /** Writes one myMinuteWallets entry: its __typename, then the MinuteWallet fragment. */
 public class MyMinuteWalletMarshaller implements ResponseFieldMarshaller {
@@ -15,15 +14,15 @@ public class MyMinuteWalletMarshaller implements ResponseFieldMarshaller {
     }
 
     @Override
-    public void a(ResponseWriter writer) {
+    public void marshal(ResponseWriter writer) {
         // __typename goes first, using the same field entry that MyMinuteWallet.Mapper reads from.
         // wallet must be non-null.
-        writer.e(GetMyFlexibleTimePackagesQuery.MyMinuteWallet.$responseFields[0], wallet.typename);
+        writer.writeString(GetMyFlexibleTimePackagesQuery.MyMinuteWallet.$responseFields[0], wallet.typename);
         GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments fragments = wallet.fragments;
         MinuteWallet minuteWallet = fragments.minuteWallet;
         // When minuteWallet is null, only __typename is written.
         if (minuteWallet != null) {
-            new MinuteWallet$1(minuteWallet).a(writer);
+            minuteWallet.marshaller().marshal(writer);
         }
     }
 }

@@ -14,9 +14,12 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.MinuteWallet;
-import de.welderex.app.query.fragment.MinuteWallet$1;
 import de.welderex.app.query.type.CustomType;
 
 import java.io.IOException;
@@ -89,29 +92,29 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
    */
   public PurchaseFlexibleTimePackageMutation(@NotNull String flexibleTimePackageId,
       @NotNull Input<String> riskSessionCorrelationIdentifier) {
-    Utils.a(flexibleTimePackageId, "flexibleTimePackageId == null");
-    Utils.a(riskSessionCorrelationIdentifier, "riskSessionCorrelationIdentifier == null");
+    Utils.checkNotNull(flexibleTimePackageId, "flexibleTimePackageId == null");
+    Utils.checkNotNull(riskSessionCorrelationIdentifier, "riskSessionCorrelationIdentifier == null");
     variables = new PurchaseFlexibleTimePackageMutation.Variables(flexibleTimePackageId, riskSessionCorrelationIdentifier);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object d(Operation.Data data) {
+  public Object wrapData(Operation.Data data) {
     // Any Data not of this operation's Data type fails here with ClassCastException.
     return (PurchaseFlexibleTimePackageMutation.Data) data;
   }
 
   @Override
-  public ResponseFieldMapper<PurchaseFlexibleTimePackageMutation.Data> b() {
+  public ResponseFieldMapper<PurchaseFlexibleTimePackageMutation.Data> responseFieldMapper() {
     return new PurchaseFlexibleTimePackageMutation.Data.Mapper();
   }
 
@@ -121,7 +124,17 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
   }
 
   @Override
-  public Operation.Variables e() {
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -144,28 +157,28 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
       this.valueMap.put("flexibleTimePackageId", flexibleTimePackageId);
       // When b is false the key is left out entirely rather than stored as null, so the map holds
       // one or two entries.
-      if (riskSessionCorrelationIdentifier.b) {
-        this.valueMap.put("riskSessionCorrelationIdentifier", riskSessionCorrelationIdentifier.a);
+      if (riskSessionCorrelationIdentifier.defined) {
+        this.valueMap.put("riskSessionCorrelationIdentifier", riskSessionCorrelationIdentifier.value);
       }
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view over valueMap; puts through it throw UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written with CustomType.UUIDV4 to match the UUIDV4! type declared for this variable in
           // QUERY_DOCUMENT.
-          writer.c("flexibleTimePackageId", CustomType.UUIDV4, flexibleTimePackageId);
+          writer.writeCustom("flexibleTimePackageId", CustomType.UUIDV4, flexibleTimePackageId);
           // Same condition as the valueMap entry, so the written variables and b() always agree.
-          if (riskSessionCorrelationIdentifier.b) {
-            writer.d("riskSessionCorrelationIdentifier", riskSessionCorrelationIdentifier.a);
+          if (riskSessionCorrelationIdentifier.defined) {
+            writer.writeString("riskSessionCorrelationIdentifier", riskSessionCorrelationIdentifier.value);
           }
         }
       };
@@ -183,16 +196,16 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
       // must match the $-names in QUERY_DOCUMENT.
       UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(2);
       UnmodifiableMapBuilder<String, Object> flexibleTimePackageIdArgument = new UnmodifiableMapBuilder<>(2);
-      flexibleTimePackageIdArgument.a.put("kind", "Variable");
-      flexibleTimePackageIdArgument.a.put("variableName", "flexibleTimePackageId");
-      arguments.a.put("flexibleTimePackageId", flexibleTimePackageIdArgument.a());
+      flexibleTimePackageIdArgument.put("kind", "Variable");
+      flexibleTimePackageIdArgument.put("variableName", "flexibleTimePackageId");
+      arguments.put("flexibleTimePackageId", flexibleTimePackageIdArgument.build());
       UnmodifiableMapBuilder<String, Object> riskSessionArgument = new UnmodifiableMapBuilder<>(2);
-      riskSessionArgument.a.put("kind", "Variable");
-      riskSessionArgument.a.put("variableName", "riskSessionCorrelationIdentifier");
-      arguments.a.put("riskSessionCorrelationIdentifier", riskSessionArgument.a());
+      riskSessionArgument.put("kind", "Variable");
+      riskSessionArgument.put("variableName", "riskSessionCorrelationIdentifier");
+      arguments.put("riskSessionCorrelationIdentifier", riskSessionArgument.build());
       // The single response field; the marshaller and Mapper both address it as FIELDS[0].
       FIELDS = new ResponseField[] {
-          ResponseField.g("purchaseFlexibleTimePackage", "purchaseFlexibleTimePackage", arguments.a(), true,
+          ResponseField.forObject("purchaseFlexibleTimePackage", "purchaseFlexibleTimePackage", arguments.build(), true,
               Collections.emptyList())
       };
     }
@@ -215,12 +228,12 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null, not skipped.
-          writer.g(FIELDS[0], purchaseFlexibleTimePackage != null ? purchaseFlexibleTimePackage.marshaller() : null);
+          writer.writeObject(FIELDS[0], purchaseFlexibleTimePackage != null ? purchaseFlexibleTimePackage.marshaller() : null);
         }
       };
     }
@@ -268,11 +281,11 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
       public final PurchaseFlexibleTimePackage.Mapper purchaseFlexibleTimePackageFieldMapper = new PurchaseFlexibleTimePackage.Mapper();
 
       @Override
-      public Object a(ResponseReader reader) {
-        return new PurchaseFlexibleTimePackageMutation.Data(reader.b(FIELDS[0], new ResponseReader.ObjectReader<PurchaseFlexibleTimePackage>() {
+      public Object map(ResponseReader reader) {
+        return new PurchaseFlexibleTimePackageMutation.Data(reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<PurchaseFlexibleTimePackage>() {
           @Override
-          public PurchaseFlexibleTimePackage a(ResponseReader reader) {
-            return purchaseFlexibleTimePackageFieldMapper.a(reader);
+          public PurchaseFlexibleTimePackage read(ResponseReader reader) {
+            return purchaseFlexibleTimePackageFieldMapper.map(reader);
           }
         }));
       }
@@ -283,7 +296,7 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
     /**
      * FIELDS[1] reuses the __typename key and lists "MinuteWallet" as its only type condition.
      */
-    public static final ResponseField[] FIELDS = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.d("__typename", "__typename", Arrays.asList(new String[] {"MinuteWallet"}))};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] {"MinuteWallet"}))};
 
     @NotNull
     public final String typename;
@@ -301,22 +314,22 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
      * Both values are required.
      */
     public PurchaseFlexibleTimePackage(@NotNull String typename, @NotNull PurchaseFlexibleTimePackage.Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // The fragment's fields go to the same writer, beside __typename rather than under a
           // separate key.
-          writer.e(FIELDS[0], typename);
+          writer.writeString(FIELDS[0], typename);
           MinuteWallet minuteWallet = fragments.minuteWallet;
           if (minuteWallet != null) {
-            new MinuteWallet$1(minuteWallet).a(writer);
+            minuteWallet.marshaller().marshal(writer);
           }
         }
       };
@@ -367,15 +380,15 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
       public final PurchaseFlexibleTimePackage.Fragments.Mapper fragmentsFieldMapper = new PurchaseFlexibleTimePackage.Fragments.Mapper();
 
       @Override
-      public PurchaseFlexibleTimePackageMutation.PurchaseFlexibleTimePackage a(ResponseReader reader) {
+      public PurchaseFlexibleTimePackageMutation.PurchaseFlexibleTimePackage map(ResponseReader reader) {
         // Read in FIELDS order: typename first, then the fragment fields.
-        final String partialFragmentMapper1String = reader.f(FIELDS[0]);
-        PurchaseFlexibleTimePackage.Fragments fields = reader.e(FIELDS[1], new ResponseReader.ConditionalTypeReader<PurchaseFlexibleTimePackage.Fragments>() {
+        final String partialFragmentMapper1String = reader.readString(FIELDS[0]);
+        PurchaseFlexibleTimePackage.Fragments fields = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<PurchaseFlexibleTimePackage.Fragments>() {
           @Override
-          public PurchaseFlexibleTimePackage.Fragments a(String conditionalType, ResponseReader reader) {
-            MinuteWallet minuteWallet = fragmentsFieldMapper.minuteWalletFieldMapper.a(reader);
+          public PurchaseFlexibleTimePackage.Fragments read(String conditionalType, ResponseReader reader) {
+            MinuteWallet minuteWallet = fragmentsFieldMapper.minuteWalletFieldMapper.map(reader);
             // The Fragments constructor applies the same check again.
-            Utils.a(minuteWallet, "minuteWallet == null");
+            Utils.checkNotNull(minuteWallet, "minuteWallet == null");
             return new PurchaseFlexibleTimePackage.Fragments(minuteWallet);
           }
         });
@@ -394,7 +407,7 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
       public transient volatile boolean hashCodeComputed;
 
       public Fragments(@NotNull MinuteWallet minuteWallet) {
-        Utils.a(minuteWallet, "minuteWallet == null");
+        Utils.checkNotNull(minuteWallet, "minuteWallet == null");
         this.minuteWallet = minuteWallet;
       }
 
@@ -439,6 +452,12 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
        */
       public static final class Mapper implements FragmentResponseFieldMapper<PurchaseFlexibleTimePackageMutation.PurchaseFlexibleTimePackage.Fragments> {
         public final MinuteWallet.Mapper minuteWalletFieldMapper = new MinuteWallet.Mapper();
+
+        @Override
+        public PurchaseFlexibleTimePackageMutation.PurchaseFlexibleTimePackage.Fragments map(ResponseReader reader, String conditionalType) {
+          MinuteWallet minuteWallet = minuteWalletFieldMapper.map(reader);
+          return new PurchaseFlexibleTimePackageMutation.PurchaseFlexibleTimePackage.Fragments(minuteWallet);
+        }
       }
     }
   }

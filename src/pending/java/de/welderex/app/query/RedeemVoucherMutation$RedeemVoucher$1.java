@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.MinuteWallet;
-import de.welderex.app.query.fragment.MinuteWallet$1;
 
 /**
  * Writes a RedeemVoucher back into response form: __typename first, then the MinuteWallet fields
@@ -25,7 +24,7 @@ public class RedeemVoucherMutation$RedeemVoucher$1 implements ResponseFieldMarsh
         // Wallet fields are written only when a wallet is present. Otherwise only __typename is
         // emitted.
         if (minuteWallet != null) {
-            new MinuteWallet$1(minuteWallet).marshal(writer);
+            minuteWallet.marshaller().marshal(writer);
         }
     }
 

@@ -12,6 +12,10 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.MinuteWallet;
 
@@ -98,6 +102,16 @@ public final class RedeemVoucherMutation implements Mutation {
    @Override
    public OperationName name() {
       return operationName;
+   }
+
+   @Override
+   public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
    }
 
    /**
@@ -281,6 +295,12 @@ public final class RedeemVoucherMutation implements Mutation {
           */
          public static final class Mapper implements FragmentResponseFieldMapper<RedeemVoucherMutation.RedeemVoucher.Fragments> {
             public final MinuteWallet.Mapper minuteWalletFieldMapper = new MinuteWallet.Mapper();
+
+            @Override
+            public RedeemVoucherMutation.RedeemVoucher.Fragments map(ResponseReader reader, String conditionalType) {
+               MinuteWallet minuteWallet = minuteWalletFieldMapper.map(reader);
+               return new RedeemVoucherMutation.RedeemVoucher.Fragments(minuteWallet);
+            }
          }
       }
    }

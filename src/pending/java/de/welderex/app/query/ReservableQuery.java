@@ -12,11 +12,13 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.SpaceReservable;
-import de.welderex.app.query.fragment.SpaceReservable$1;
 import de.welderex.app.query.fragment.TimeTableFragment;
-import de.welderex.app.query.fragment.TimeTableFragment$1;
 import de.welderex.app.query.type.CustomType;
 
 import java.io.IOException;
@@ -153,6 +155,16 @@ public final class ReservableQuery implements Query {
     return OPERATION_NAME;
   }
 
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final class Builder {
     public @NotNull String id;
 
@@ -259,7 +271,7 @@ public final class ReservableQuery implements Query {
           writer.writeString(fields[0], typename);
           SpaceReservable spaceReservable = fragments.spaceReservable;
           if (spaceReservable != null) {
-            new SpaceReservable$1(spaceReservable).marshal(writer);
+            spaceReservable.marshaller().marshal(writer);
           }
         }
       };
@@ -389,6 +401,12 @@ public final class ReservableQuery implements Query {
        */
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final SpaceReservable.Mapper spaceReservableMapper = new SpaceReservable.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          SpaceReservable spaceReservable = spaceReservableMapper.map(reader);
+          return new Fragments(spaceReservable);
+        }
       }
     }
   }
@@ -433,7 +451,7 @@ public final class ReservableQuery implements Query {
           writer.writeString(fields[0], typename);
           TimeTableFragment timeTableFragment = fragments.timeTableFragment;
           if (timeTableFragment != null) {
-            new TimeTableFragment$1(timeTableFragment).marshal(writer);
+            timeTableFragment.marshaller().marshal(writer);
           }
         }
       };
@@ -547,6 +565,12 @@ public final class ReservableQuery implements Query {
 
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final TimeTableFragment.Mapper timeTableFragmentMapper = new TimeTableFragment.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          TimeTableFragment timeTableFragment = timeTableFragmentMapper.map(reader);
+          return new Fragments(timeTableFragment);
+        }
       }
     }
   }
@@ -567,10 +591,10 @@ public final class ReservableQuery implements Query {
       UnmodifiableMapBuilder<String, Object> reservableIdVariable = new UnmodifiableMapBuilder<>(2);
       // The argument is a variable reference, not a literal. Each request resolves "id" from
       // Variables, so the field is keyed by the actual id sent.
-      reservableIdVariable.map.put("kind", "Variable");
-      reservableIdVariable.map.put("variableName", "id");
+      reservableIdVariable.put("kind", "Variable");
+      reservableIdVariable.put("variableName", "id");
       Map<String, Object> reservableId = reservableIdVariable.build();
-      reservableArguments.map.put("id", reservableId);
+      reservableArguments.put("id", reservableId);
       // This field is optional, so a null reservable in the response is accepted and stored as
       // null.
       responseFields[0] = ResponseField.forObject("reservable", "reservable", reservableArguments.build(), true, Collections.emptyList());
@@ -578,15 +602,15 @@ public final class ReservableQuery implements Query {
       // name.
       UnmodifiableMapBuilder<String, Object> timetableArguments = new UnmodifiableMapBuilder<>(2);
       UnmodifiableMapBuilder<String, Object> timetableIdVariable = new UnmodifiableMapBuilder<>(2);
-      timetableIdVariable.map.put("kind", "Variable");
-      timetableIdVariable.map.put("variableName", "id");
+      timetableIdVariable.put("kind", "Variable");
+      timetableIdVariable.put("variableName", "id");
       Map<String, Object> timetableId = timetableIdVariable.build();
-      timetableArguments.map.put("id", timetableId);
+      timetableArguments.put("id", timetableId);
       UnmodifiableMapBuilder<String, Object> timetableDateVariable = new UnmodifiableMapBuilder<>(2);
-      timetableDateVariable.map.put("kind", "Variable");
-      timetableDateVariable.map.put("variableName", "date");
+      timetableDateVariable.put("kind", "Variable");
+      timetableDateVariable.put("variableName", "date");
       Map<String, Object> timetableDate = timetableDateVariable.build();
-      timetableArguments.map.put("date", timetableDate);
+      timetableArguments.put("date", timetableDate);
       // This is an optional list, so the whole timetable may be null. Each element is mapped with
       // Timetable.Mapper.
       responseFields[1] = ResponseField.forList("timetable", "timetable", timetableArguments.build(), true, Collections.emptyList());

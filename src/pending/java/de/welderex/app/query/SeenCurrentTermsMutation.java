@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.UserAccount;
 import de.welderex.app.query.type.CustomType;
@@ -51,6 +55,16 @@ public final class SeenCurrentTermsMutation implements Mutation<SeenCurrentTerms
     @Override
     public OperationName name() {
         return operationName;
+    }
+
+    @Override
+    public Response<SeenCurrentTermsMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<SeenCurrentTermsMutation.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -404,6 +418,11 @@ public final class SeenCurrentTermsMutation implements Mutation<SeenCurrentTerms
                 public Mapper() {
                 }
 
+                @Override
+                public Fragments map(ResponseReader reader, String conditionalType) {
+                    UserAccount userAccount = userAccountFieldMapper.map(reader);
+                    return new Fragments(userAccount);
+                }
             }
         }
     }

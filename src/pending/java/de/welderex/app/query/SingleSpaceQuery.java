@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import app.helpers.Utils2;
 
@@ -56,18 +60,18 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
      * check.
      */
     public SingleSpaceQuery(@NotNull String id, @NotNull Input<String> date) {
-        Utils.a(id, "id == null");
-        Utils.a(date, "date == null");
+        Utils.checkNotNull(id, "id == null");
+        Utils.checkNotNull(date, "date == null");
         variables = new SingleSpaceQuery.Variables(id, date);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -75,23 +79,33 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
      * Data is both the raw and the wrapped result type, so it is returned unchanged.
      */
     @Override
-    public SingleSpaceQuery.Data d(SingleSpaceQuery.Data data) {
+    public SingleSpaceQuery.Data wrapData(SingleSpaceQuery.Data data) {
         return data;
     }
 
     @Override
-    public ResponseFieldMapper<SingleSpaceQuery.Data> b() {
+    public ResponseFieldMapper<SingleSpaceQuery.Data> responseFieldMapper() {
         return new SingleSpaceQuery.Data.Mapper();
     }
 
     @Override
-    public Variables e() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
     public OperationName name() {
         return OPERATION_NAME;
+    }
+
+    @Override
+    public Response<SingleSpaceQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<SingleSpaceQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
@@ -111,15 +125,15 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
             // $id)" in QUERY_TEMPLATE. Renaming the variable means changing both places.
             UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
             UnmodifiableMapBuilder<String, Object> idVariable = new UnmodifiableMapBuilder<>(2);
-            idVariable.a.put("kind", "Variable");
-            idVariable.a.put("variableName", "id");
-            arguments.a.put("id", idVariable.a());
+            idVariable.put("kind", "Variable");
+            idVariable.put("variableName", "id");
+            arguments.put("id", idVariable.build());
             FIELDS = new ResponseField[]{
                 ResponseField
-                    .g(
+                    .forObject(
                         "space",
                         "space",
-                        arguments.a(),
+                        arguments.build(),
                         true,
                         Collections.emptyList()
                     ),
@@ -141,12 +155,12 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
         }
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null space is written as null instead of calling its marshaller.
-                    writer.g(FIELDS[0], space != null ? space.marshaller() : null);
+                    writer.writeObject(FIELDS[0], space != null ? space.marshaller() : null);
                 }
             };
         }
@@ -198,14 +212,14 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
             public final SingleSpaceQuery.Space.Mapper spaceFieldMapper = new SingleSpaceQuery.Space.Mapper();
 
             @Override
-            public SingleSpaceQuery.Data a(ResponseReader reader) {
+            public SingleSpaceQuery.Data map(ResponseReader reader) {
                 return new SingleSpaceQuery.Data(
-                    reader.b(
+                    reader.readObject(
                         FIELDS[0],
                         new ResponseReader.ObjectReader<Space>() {
                             @Override
-                            public SingleSpaceQuery.Space a(ResponseReader reader) {
-                                return spaceFieldMapper.a(reader);
+                            public SingleSpaceQuery.Space read(ResponseReader reader) {
+                                return spaceFieldMapper.map(reader);
                             }
                         }
                     )
@@ -228,8 +242,8 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
 
         // Response fields
         public static final ResponseField[] FIELDS = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.d("__typename", "__typename", Arrays.asList("Space")),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList("Space")),
         };
 
         public transient volatile String toStringCache;
@@ -239,9 +253,9 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
         public transient volatile boolean hashCodeComputed;
 
         public Space(@NotNull String typename, @NotNull SingleSpaceQuery.Space.Fragments fragments) {
-            Utils.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            Utils.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -251,13 +265,13 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // fragments is assigned before a() is called, since FragmentsMarshaller reads
                     // it without a null check.
-                    final FragmentsMarshaller fragmentsMarshaller = new FragmentsMarshaller();
+                    final SingleSpaceQueryFragmentsMarshaller fragmentsMarshaller = new SingleSpaceQueryFragmentsMarshaller();
                     fragmentsMarshaller.fragments = fragments;
-                    fragmentsMarshaller.a(writer);
+                    fragmentsMarshaller.marshal(writer);
                 }
             };
         }
@@ -309,18 +323,18 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
             public final SingleSpaceQuery.Space.Fragments.Mapper fragmentsFieldMapper = new SingleSpaceQuery.Space.Fragments.Mapper();
 
             @Override
-            public SingleSpaceQuery.Space a(ResponseReader reader) {
+            public SingleSpaceQuery.Space map(ResponseReader reader) {
                 // FIELDS[0] gives the plain typename, and FIELDS[1], keyed on type "Space", gives
                 // the fragment. The conditional type passed in is ignored, so every response goes
                 // through the SpaceFragment mapper.
                 return new SingleSpaceQuery.Space(
-                    reader.f(FIELDS[0]),
-                    reader.e(
+                    reader.readString(FIELDS[0]),
+                    reader.readConditional(
                         FIELDS[1],
                         new ResponseReader.ConditionalTypeReader<Fragments>() {
                             @Override
-                            public SingleSpaceQuery.Space.Fragments a(String conditionalType, ResponseReader reader) {
-                                return fragmentsFieldMapper.a(reader);
+                            public SingleSpaceQuery.Space.Fragments read(String conditionalType, ResponseReader reader) {
+                                return fragmentsFieldMapper.map(reader, conditionalType);
                             }
                         }
                     )
@@ -335,7 +349,7 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
             public final SpaceFragment spaceFragment;
 
             public Fragments(@NotNull SpaceFragment spaceFragment) {
-                Utils.a(spaceFragment, "spaceFragment == null");
+                Utils.checkNotNull(spaceFragment, "spaceFragment == null");
                 this.spaceFragment = spaceFragment;
             }
 
@@ -386,10 +400,10 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
                 public final SpaceFragment.Mapper spaceFragmentFieldMapper = new SpaceFragment.Mapper();
 
                 @Override
-                public SingleSpaceQuery.Space.Fragments a(ResponseReader reader) {
-                    SpaceFragment spaceFragment = spaceFragmentFieldMapper.a(reader);
+                public SingleSpaceQuery.Space.Fragments map(ResponseReader reader, String conditionalType) {
+                    SpaceFragment spaceFragment = spaceFragmentFieldMapper.map(reader);
                     // spaceFragment is checked here and again in the Fragments constructor.
-                    Utils.a(spaceFragment, "spaceFragment == null");
+                    Utils.checkNotNull(spaceFragment, "spaceFragment == null");
                     return new SingleSpaceQuery.Space.Fragments(spaceFragment);
                 }
             }
@@ -404,10 +418,10 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
         @NotNull
         public String id;
 
-        public Input<String> date = Input.a();
+        public Input<String> date = Input.absent();
 
         public SingleSpaceQuery build() {
-            Utils.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             return new SingleSpaceQuery(id, date);
         }
     }
@@ -433,28 +447,28 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
             this.valueMap.put("id", id);
             // date enters the map only when date.b is true, and the map then holds date.a, which
             // may be null.
-            if (date.b) {
-                this.valueMap.put("date", date.a);
+            if (date.defined) {
+                this.valueMap.put("date", date.value);
             }
         }
 
         @Override
-        public InputFieldMarshaller a() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
-                    writer.c("id", CustomType.UUIDV4, id);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("id", CustomType.UUIDV4, id);
                     // Uses the same condition as the constructor, so the marshalled variables
                     // match the contents of valueMap.
-                    if (date.b) {
-                        writer.c("date", CustomType.DATE, date.a != null ? date.a : null);
+                    if (date.defined) {
+                        writer.writeCustom("date", CustomType.DATE, date.value != null ? date.value : null);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. It still reflects the backing map, which is filled
             // only in the constructor.
             return Collections.unmodifiableMap(valueMap);

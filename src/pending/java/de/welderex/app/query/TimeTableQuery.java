@@ -13,6 +13,10 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.TimeTableFragment;
 import de.welderex.app.query.type.CustomType;
@@ -61,41 +65,51 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
   // The Variables are built once here and never replaced, so a query instance always carries the
   // id and date it was created with.
   public TimeTableQuery(@NotNull String id,@NotNull String date) {
-    Utils.a(id, "id == null");
-    Utils.a(date, "date == null");
+    Utils.checkNotNull(id, "id == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new Variables(id, date);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "b5cef196d2cb67fde07055cb76f0d3c2fc1de299215628bb74bc33dcf8ae32e4";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data d(Operation.Data data) {
+  public Data wrapData(Data data) {
     // This cast is unchecked. Passing any Operation.Data that is not a Data throws
     // ClassCastException.
     return (Data) data;
   }
 
   @Override
-  public ResponseFieldMapper<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Variables e() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
   public OperationName name() {
     return OPERATION_NAME;
+  }
+
+  @Override
+  public Response<TimeTableQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<TimeTableQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   // These fields are public and start out null. build runs the same checks as the constructor
@@ -105,8 +119,8 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
     public @NotNull String date;
 
     public TimeTableQuery build() {
-      Utils.a(id, "id == null");
-      Utils.a(date, "date == null");
+      Utils.checkNotNull(id, "id == null");
+      Utils.checkNotNull(date, "date == null");
       return new TimeTableQuery(id, date);
     }
   }
@@ -130,19 +144,19 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The names and custom types must match the $id: UUIDV4! and $date: Date! declarations
           // in the document.
-          writer.c("id", CustomType.UUIDV4, id);
-          writer.c("date", CustomType.DATE, date);
+          writer.writeCustom("id", CustomType.UUIDV4, id);
+          writer.writeCustom("date", CustomType.DATE, date);
         }
       };
     }
@@ -158,14 +172,14 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
       ResponseField[] fields = new ResponseField[1];
       UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(2);
       UnmodifiableMapBuilder<String, Object> idArgument = new UnmodifiableMapBuilder<>(2);
-      idArgument.a.put("kind", "Variable");
-      idArgument.a.put("variableName", "id");
-      arguments.a.put("id", idArgument.a());
+      idArgument.put("kind", "Variable");
+      idArgument.put("variableName", "id");
+      arguments.put("id", idArgument.build());
       UnmodifiableMapBuilder<String, Object> dateArgument = new UnmodifiableMapBuilder<>(2);
-      dateArgument.a.put("kind", "Variable");
-      dateArgument.a.put("variableName", "date");
-      arguments.a.put("date", dateArgument.a());
-      fields[0] = ResponseField.f("timetable", "timetable", arguments.a(), true, Collections.emptyList());
+      dateArgument.put("kind", "Variable");
+      dateArgument.put("variableName", "date");
+      arguments.put("date", dateArgument.build());
+      fields[0] = ResponseField.forList("timetable", "timetable", arguments.build(), true, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -186,17 +200,17 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(final ResponseWriter writer) {
-          writer.c(FIELDS[0], timetable, new ResponseWriter.ListWriter() {
+        public void marshal(final ResponseWriter writer) {
+          writer.writeList(FIELDS[0], timetable, new ResponseWriter.ListWriter() {
 
           @Override
-          public void a(final List items, final ResponseWriter.ListItemWriter listItemWriter) {
+          public void write(final List items, final ResponseWriter.ListItemWriter listItemWriter) {
             // This cast is unchecked. items is the timetable list passed to c() above.
             for (final Timetable item : (List<Timetable>) items) {
-              listItemWriter.b(new TimetableMarshaller(item));
+              listItemWriter.writeObject(new TimetableMarshaller(item));
             }
           }
         });
@@ -251,15 +265,15 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
       public final Timetable.Mapper timetableMapper = new Timetable.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // Each list item is read as an object and handed to timetableMapper.
-        final List<Timetable> timetable = reader.d(FIELDS[0], new ResponseReader.ListReader<Timetable>() {
+        final List<Timetable> timetable = reader.readList(FIELDS[0], new ResponseReader.ListReader<Timetable>() {
           @Override
-          public Timetable a(ResponseReader.ListItemReader reader) {
-            return reader.b(new ResponseReader.ObjectReader<Timetable>() {
+          public Timetable read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Timetable>() {
               @Override
-              public Timetable a(ResponseReader reader) {
-                return timetableMapper.a(reader);
+              public Timetable read(ResponseReader reader) {
+                return timetableMapper.map(reader);
               }
             });
           }
@@ -275,8 +289,8 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
      * index 1 is the conditional spread limited to type "Timeslot". Reordering them breaks both.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("Timeslot"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Timeslot"))
     };
 
     @NotNull
@@ -292,9 +306,9 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
     public transient volatile boolean hashCodeComputed;
 
     public Timetable(@NotNull String typename, @NotNull Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -344,13 +358,13 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Timetable a(ResponseReader reader) {
-        final String typename = reader.f(FIELDS[0]);
-        final Fragments fragments = reader.e(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+      public Timetable map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
         @Override
-        public Fragments a(String conditionalType, ResponseReader reader) {
-          final TimeTableFragment timeTableFragment = fragmentsMapper.timeTableFragmentMapper.a(reader);
-          Utils.a(timeTableFragment, "timeTableFragment == null");
+        public Fragments read(String conditionalType, ResponseReader reader) {
+          final TimeTableFragment timeTableFragment = fragmentsMapper.timeTableFragmentMapper.map(reader);
+          Utils.checkNotNull(timeTableFragment, "timeTableFragment == null");
           return new Fragments(timeTableFragment);
         }
         });
@@ -369,7 +383,7 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
       public final TimeTableFragment timeTableFragment;
 
       public Fragments(@NotNull TimeTableFragment timeTableFragment) {
-        Utils.a(timeTableFragment, "timeTableFragment == null");
+        Utils.checkNotNull(timeTableFragment, "timeTableFragment == null");
         this.timeTableFragment = timeTableFragment;
       }
 
@@ -411,6 +425,12 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
 
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final TimeTableFragment.Mapper timeTableFragmentMapper = new TimeTableFragment.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          TimeTableFragment timeTableFragment = timeTableFragmentMapper.map(reader);
+          return new Fragments(timeTableFragment);
+        }
       }
     }
   }

@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.TimeTableFragment;
-import de.welderex.app.query.fragment.TimeTableFragmentMarshaller;
 
 public class TimetableMarshaller implements ResponseFieldMarshaller {
 
@@ -15,14 +14,14 @@ public class TimetableMarshaller implements ResponseFieldMarshaller {
   }
 
   @Override
-  public void a(ResponseWriter writer) {
+  public void marshal(ResponseWriter writer) {
     // __typename is written first. The fragment then writes its own fields into this same writer,
     // so they sit beside __typename rather than nested under it.
-    writer.e(TimeTableQuery.Timetable.FIELDS[0], timetable.typename);
+    writer.writeString(TimeTableQuery.Timetable.FIELDS[0], timetable.typename);
     TimeTableQuery.Timetable.Fragments fragments = timetable.fragments;
     TimeTableFragment timeTableFragment = fragments.timeTableFragment;
     if (timeTableFragment != null) {
-      new TimeTableFragmentMarshaller(timeTableFragment).a(writer);
+      timeTableFragment.marshaller().marshal(writer);
     }
   }
 }

@@ -14,9 +14,12 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.response.ScalarTypeAdapters;
+import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.UserAccount;
-import de.welderex.app.query.fragment.UserAccountFragmentMarshaller;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -149,6 +152,16 @@ public final class UpdateEmailMutation implements Mutation {
     return OPERATION_NAME;
   }
 
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
@@ -260,7 +273,7 @@ public final class UpdateEmailMutation implements Mutation {
           writer.writeString($responseFields[0], typename);
           final UserAccount userAccount = fragments.userAccount;
           if (userAccount != null) {
-            new UserAccountFragmentMarshaller(userAccount).marshal(writer);
+            userAccount.marshaller().marshal(writer);
           }
         }
       };
@@ -382,6 +395,12 @@ public final class UpdateEmailMutation implements Mutation {
 
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final UserAccount.Mapper userAccountFieldMapper = new UserAccount.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          UserAccount userAccount = userAccountFieldMapper.map(reader);
+          return new Fragments(userAccount);
+        }
       }
     }
   }

@@ -31,21 +31,21 @@ public class MinuteWallet implements GraphqlFragment {
      * match.
      */
     public static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                     .emptyList()),
-            ResponseField.b("id", "id", null, true, CustomType.UUIDV4, Collections
+            ResponseField.forCustomType("id", "id", null, true, CustomType.UUIDV4, Collections
                     .emptyList()),
-            ResponseField.e("remainingMinutes", "remainingMinutes", null, true, Collections
+            ResponseField.forInt("remainingMinutes", "remainingMinutes", null, true, Collections
                     .emptyList()),
-            ResponseField.b("expiresAt", "expiresAt", null, true, CustomType.UTCDATETIME, Collections
+            ResponseField.forCustomType("expiresAt", "expiresAt", null, true, CustomType.UTCDATETIME, Collections
                     .emptyList()),
-            ResponseField.b("updatedAt", "updatedAt", null, true, CustomType.UTCDATETIME, Collections
+            ResponseField.forCustomType("updatedAt", "updatedAt", null, true, CustomType.UTCDATETIME, Collections
                     .emptyList()),
-            ResponseField.a("active", "active", null, true, Collections
+            ResponseField.forBoolean("active", "active", null, true, Collections
                     .emptyList()),
-            ResponseField.g("voucherCode", "voucherCode", null, true, Collections
+            ResponseField.forObject("voucherCode", "voucherCode", null, true, Collections
                     .emptyList()),
-            ResponseField.g("flexibleTimePackage", "flexibleTimePackage", null, true, Collections
+            ResponseField.forObject("flexibleTimePackage", "flexibleTimePackage", null, true, Collections
                     .emptyList())
     };
 
@@ -94,7 +94,7 @@ public class MinuteWallet implements GraphqlFragment {
     public MinuteWallet(@NotNull String __typename, @Nullable String id, @Nullable Integer remainingMinutes, @Nullable String expiresAt, @Nullable String updatedAt, @Nullable Boolean active, @Nullable VoucherCode voucherCode, @Nullable FlexibleTimePackage flexibleTimePackage) {
         // __typename is the only argument passed through this check. equals and hashCode later
         // dereference it without a null guard, while every other field may be null.
-        Utils.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.id = id;
         this.remainingMinutes = remainingMinutes;
@@ -109,39 +109,39 @@ public class MinuteWallet implements GraphqlFragment {
      * Writes each field through the writer using the same index it has in $responseFields.
      */
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-                writer.e($responseFields[0], MinuteWallet.this.__typename);
-                writer.b((ResponseField.CustomTypeField)$responseFields[1], MinuteWallet.this.id);
-                writer.a($responseFields[2], MinuteWallet.this.remainingMinutes);
-                writer.b((ResponseField.CustomTypeField)$responseFields[3], MinuteWallet.this.expiresAt);
-                writer.b((ResponseField.CustomTypeField)$responseFields[4], MinuteWallet.this.updatedAt);
-                writer.d($responseFields[5], MinuteWallet.this.active);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString($responseFields[0], MinuteWallet.this.__typename);
+                writer.writeCustom((ResponseField.CustomTypeField)$responseFields[1], MinuteWallet.this.id);
+                writer.writeInt($responseFields[2], MinuteWallet.this.remainingMinutes);
+                writer.writeCustom((ResponseField.CustomTypeField)$responseFields[3], MinuteWallet.this.expiresAt);
+                writer.writeCustom((ResponseField.CustomTypeField)$responseFields[4], MinuteWallet.this.updatedAt);
+                writer.writeBoolean($responseFields[5], MinuteWallet.this.active);
                 // When voucherCode is null, null is passed in place of a marshaller, so the inner
                 // class never dereferences a null voucherCode.
-                writer.g($responseFields[6], (MinuteWallet.this.voucherCode != null) ? new ResponseFieldMarshaller() {
+                writer.writeObject($responseFields[6], (MinuteWallet.this.voucherCode != null) ? new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
+                    public void marshal(ResponseWriter writer) {
                         // These indices point into VoucherCode.$responseFields, not the outer
                         // array.
-                        writer.e(MinuteWallet.VoucherCode.$responseFields[0], MinuteWallet.this.voucherCode.__typename);
-                        writer.b((ResponseField.CustomTypeField)MinuteWallet.VoucherCode.$responseFields[1], MinuteWallet.this.voucherCode.id);
+                        writer.writeString(MinuteWallet.VoucherCode.$responseFields[0], MinuteWallet.this.voucherCode.__typename);
+                        writer.writeCustom((ResponseField.CustomTypeField)MinuteWallet.VoucherCode.$responseFields[1], MinuteWallet.this.voucherCode.id);
                     }
                 } : null);
                 // Uses the same null handling as voucherCode.
-                writer.g($responseFields[7], (MinuteWallet.this.flexibleTimePackage != null) ? new ResponseFieldMarshaller() {
+                writer.writeObject($responseFields[7], (MinuteWallet.this.flexibleTimePackage != null) ? new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
-                        writer.e(MinuteWallet.FlexibleTimePackage.$responseFields[0], MinuteWallet.this.flexibleTimePackage.__typename);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString(MinuteWallet.FlexibleTimePackage.$responseFields[0], MinuteWallet.this.flexibleTimePackage.__typename);
                         // The fragment's own fields are written through this same writer, right
                         // after the nested __typename.
                         MinuteWallet.FlexibleTimePackage.Fragments fragments = MinuteWallet.this.flexibleTimePackage.fragments;
                         // fragments itself is not null-checked here, because the
                         // FlexibleTimePackage constructor requires it.
                         if (fragments.flexibleTimePackage != null)
-                            (new FlexibleTimePackage$1(fragments.flexibleTimePackage)).a(writer);
+                            (fragments.flexibleTimePackage.marshaller()).marshal(writer);
                     }
                 } : null);
             }
@@ -230,27 +230,27 @@ public class MinuteWallet implements GraphqlFragment {
         public final MinuteWallet.FlexibleTimePackage.Mapper flexibleTimePackageFieldMapper = new MinuteWallet.FlexibleTimePackage.Mapper();
 
         @Override
-        public MinuteWallet a(ResponseReader reader) {
+        public MinuteWallet map(ResponseReader reader) {
             // Java evaluates constructor arguments left to right, so fields are read in
             // $responseFields order, index 0 to 7. The (String) casts on UUIDV4 and UTCDATETIME
             // fields throw ClassCastException if the read returns any other type.
             return new MinuteWallet(reader
-                    .f(MinuteWallet.$responseFields[0]), (String)reader
-                    .a((ResponseField.CustomTypeField)MinuteWallet.$responseFields[1]), reader
-                    .c(MinuteWallet.$responseFields[2]), (String)reader
-                    .a((ResponseField.CustomTypeField)MinuteWallet.$responseFields[3]), (String)reader
-                    .a((ResponseField.CustomTypeField)MinuteWallet.$responseFields[4]), reader
-                    .g(MinuteWallet.$responseFields[5]), (MinuteWallet.VoucherCode)reader
-                    .b(MinuteWallet.$responseFields[6], new ResponseReader.ObjectReader<MinuteWallet.VoucherCode>() {
+                    .readString(MinuteWallet.$responseFields[0]), (String)reader
+                    .readCustomType((ResponseField.CustomTypeField)MinuteWallet.$responseFields[1]), reader
+                    .readInt(MinuteWallet.$responseFields[2]), (String)reader
+                    .readCustomType((ResponseField.CustomTypeField)MinuteWallet.$responseFields[3]), (String)reader
+                    .readCustomType((ResponseField.CustomTypeField)MinuteWallet.$responseFields[4]), reader
+                    .readBoolean(MinuteWallet.$responseFields[5]), (MinuteWallet.VoucherCode)reader
+                    .readObject(MinuteWallet.$responseFields[6], new ResponseReader.ObjectReader<MinuteWallet.VoucherCode>() {
                         @Override
-                        public MinuteWallet.VoucherCode a(ResponseReader reader) {
-                            return MinuteWallet.Mapper.this.voucherCodeFieldMapper.a(reader);
+                        public MinuteWallet.VoucherCode read(ResponseReader reader) {
+                            return MinuteWallet.Mapper.this.voucherCodeFieldMapper.map(reader);
                         }
                     }), (MinuteWallet.FlexibleTimePackage)reader
-                    .b(MinuteWallet.$responseFields[7], new ResponseReader.ObjectReader<MinuteWallet.FlexibleTimePackage>() {
+                    .readObject(MinuteWallet.$responseFields[7], new ResponseReader.ObjectReader<MinuteWallet.FlexibleTimePackage>() {
                         @Override
-                        public MinuteWallet.FlexibleTimePackage a(ResponseReader reader) {
-                            return MinuteWallet.Mapper.this.flexibleTimePackageFieldMapper.a(reader);
+                        public MinuteWallet.FlexibleTimePackage read(ResponseReader reader) {
+                            return MinuteWallet.Mapper.this.flexibleTimePackageFieldMapper.map(reader);
                         }
                     }));
         }
@@ -261,9 +261,9 @@ public class MinuteWallet implements GraphqlFragment {
      */
     public static class VoucherCode {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections
+                ResponseField.forString("__typename", "__typename", null, false, Collections
                         .emptyList()),
-                ResponseField.b("id", "id", null, true, CustomType.UUIDV4, Collections
+                ResponseField.forCustomType("id", "id", null, true, CustomType.UUIDV4, Collections
                         .emptyList())
         };
 
@@ -280,7 +280,7 @@ public class MinuteWallet implements GraphqlFragment {
         public transient volatile boolean $hashCodeMemoized;
 
         public VoucherCode(@NotNull String __typename, @Nullable String id) {
-            Utils.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
         }
@@ -319,11 +319,11 @@ public class MinuteWallet implements GraphqlFragment {
 
         public static final class Mapper implements ResponseFieldMapper<MinuteWallet.VoucherCode> {
             @Override
-            public MinuteWallet.VoucherCode a(ResponseReader reader) {
+            public MinuteWallet.VoucherCode map(ResponseReader reader) {
                 // Reads by index into VoucherCode.$responseFields, not the outer array.
                 return new MinuteWallet.VoucherCode(reader
-                        .f(MinuteWallet.VoucherCode.$responseFields[0]), (String)reader
-                        .a((ResponseField.CustomTypeField)MinuteWallet.VoucherCode.$responseFields[1]));
+                        .readString(MinuteWallet.VoucherCode.$responseFields[0]), (String)reader
+                        .readCustomType((ResponseField.CustomTypeField)MinuteWallet.VoucherCode.$responseFields[1]));
             }
         }
     }
@@ -337,9 +337,9 @@ public class MinuteWallet implements GraphqlFragment {
          * {"FlexibleTimePackage"}, and the Mapper reads fragments through it.
          */
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections
+                ResponseField.forString("__typename", "__typename", null, false, Collections
                         .emptyList()),
-                ResponseField.d("__typename", "__typename", Arrays.asList(new String[] { "FlexibleTimePackage" }))
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] { "FlexibleTimePackage" }))
         };
 
         @NotNull
@@ -359,9 +359,9 @@ public class MinuteWallet implements GraphqlFragment {
          * __typename.
          */
         public FlexibleTimePackage(@NotNull String __typename, @NotNull Fragments fragments) {
-            Utils.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
-            Utils.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -403,19 +403,19 @@ public class MinuteWallet implements GraphqlFragment {
             public final MinuteWallet.FlexibleTimePackage.Fragments.Mapper fragmentsFieldMapper = new MinuteWallet.FlexibleTimePackage.Fragments.Mapper();
 
             @Override
-            public MinuteWallet.FlexibleTimePackage a(ResponseReader reader) {
+            public MinuteWallet.FlexibleTimePackage map(ResponseReader reader) {
                 return new MinuteWallet.FlexibleTimePackage(reader
-                        .f(MinuteWallet.FlexibleTimePackage.$responseFields[0]), (MinuteWallet.FlexibleTimePackage.Fragments)reader
-                        .e(MinuteWallet.FlexibleTimePackage.$responseFields[1], new ResponseReader.ConditionalTypeReader<MinuteWallet.FlexibleTimePackage.Fragments>() {
+                        .readString(MinuteWallet.FlexibleTimePackage.$responseFields[0]), (MinuteWallet.FlexibleTimePackage.Fragments)reader
+                        .readConditional(MinuteWallet.FlexibleTimePackage.$responseFields[1], new ResponseReader.ConditionalTypeReader<MinuteWallet.FlexibleTimePackage.Fragments>() {
                             @Override
-                            public MinuteWallet.FlexibleTimePackage.Fragments a(String conditionalType, ResponseReader reader) {
+                            public MinuteWallet.FlexibleTimePackage.Fragments read(String conditionalType, ResponseReader reader) {
                                 // conditionalType is not consulted. Any type name that reaches
                                 // this reader is mapped with the FlexibleTimePackage fragment
                                 // mapper.
-                                de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage = MinuteWallet.FlexibleTimePackage.Mapper.this.fragmentsFieldMapper.flexibleTimePackageFieldMapper.a(reader);
+                                de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage = MinuteWallet.FlexibleTimePackage.Mapper.this.fragmentsFieldMapper.flexibleTimePackageFieldMapper.map(reader);
                                 // The same check runs again in the Fragments constructor, with the
                                 // same message.
-                                Utils.a(flexibleTimePackage, "flexibleTimePackage == null");
+                                Utils.checkNotNull(flexibleTimePackage, "flexibleTimePackage == null");
                                 return new MinuteWallet.FlexibleTimePackage.Fragments(flexibleTimePackage);
                             }
                         }));
@@ -437,7 +437,7 @@ public class MinuteWallet implements GraphqlFragment {
             public transient volatile boolean $hashCodeMemoized;
 
             public Fragments(@NotNull de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage) {
-                Utils.a(flexibleTimePackage, "flexibleTimePackage == null");
+                Utils.checkNotNull(flexibleTimePackage, "flexibleTimePackage == null");
                 this.flexibleTimePackage = flexibleTimePackage;
             }
 
@@ -480,6 +480,12 @@ public class MinuteWallet implements GraphqlFragment {
              */
             public static final class Mapper implements FragmentResponseFieldMapper<MinuteWallet.FlexibleTimePackage.Fragments> {
                 public final de.welderex.app.query.fragment.FlexibleTimePackage.Mapper flexibleTimePackageFieldMapper = new de.welderex.app.query.fragment.FlexibleTimePackage.Mapper();
+
+                @Override
+                public MinuteWallet.FlexibleTimePackage.Fragments map(ResponseReader reader, String conditionalType) {
+                    de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage = flexibleTimePackageFieldMapper.map(reader);
+                    return new MinuteWallet.FlexibleTimePackage.Fragments(flexibleTimePackage);
+                }
             }
         }
     }

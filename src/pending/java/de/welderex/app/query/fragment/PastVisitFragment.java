@@ -30,19 +30,19 @@ public class PastVisitFragment implements GraphqlFragment {
      * in the wrong fields.
      */
     public static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
             ResponseField.forCustomType("checkedInAt", "checkedInAt", null, true, CustomType.UTCDATETIME, Collections.emptyList()),
             ResponseField.forCustomType("checkedOutAt", "checkedOutAt", null, true, CustomType.UTCDATETIME, Collections.emptyList()),
             ResponseField.forCustomType("id", "id", null, true, CustomType.UUIDV4, Collections.emptyList()),
-            ResponseField.e("invoicedMinutes", "invoicedMinutes", null, true, Collections.emptyList()),
-            ResponseField.h("outcome", "outcome", null, true, Collections.emptyList()),
-            ResponseField.f("minuteWalletTransactions", "minuteWalletTransactions", null, true, Collections.emptyList()),
-            ResponseField.g("space", "space", null, true, Collections.emptyList()),
-            ResponseField.e("totalCents", "totalCents", null, true, Collections.emptyList()),
-            ResponseField.e("vatPercent", "vatPercent", null, true, Collections.emptyList()),
-            ResponseField.e("prepTimeInMinutes", "prepTimeInMinutes", null, true, Collections.emptyList()),
-            ResponseField.e("discountedMinutes", "discountedMinutes", null, true, Collections.emptyList()),
-            ResponseField.e("basePriceCents", "basePriceCents", null, true, Collections.emptyList())
+            ResponseField.forInt("invoicedMinutes", "invoicedMinutes", null, true, Collections.emptyList()),
+            ResponseField.forString("outcome", "outcome", null, true, Collections.emptyList()),
+            ResponseField.forList("minuteWalletTransactions", "minuteWalletTransactions", null, true, Collections.emptyList()),
+            ResponseField.forObject("space", "space", null, true, Collections.emptyList()),
+            ResponseField.forInt("totalCents", "totalCents", null, true, Collections.emptyList()),
+            ResponseField.forInt("vatPercent", "vatPercent", null, true, Collections.emptyList()),
+            ResponseField.forInt("prepTimeInMinutes", "prepTimeInMinutes", null, true, Collections.emptyList()),
+            ResponseField.forInt("discountedMinutes", "discountedMinutes", null, true, Collections.emptyList()),
+            ResponseField.forInt("basePriceCents", "basePriceCents", null, true, Collections.emptyList())
     };
 
     /**
@@ -123,9 +123,9 @@ public class PastVisitFragment implements GraphqlFragment {
             @Override
             public void marshal(ResponseWriter writer) {
                 writer.writeString($responseFields[0], PastVisitFragment.this.typename);
-                writer.writeCustomType((ResponseField.CustomTypeField) $responseFields[1], PastVisitFragment.this.checkedInAt);
-                writer.writeCustomType((ResponseField.CustomTypeField) $responseFields[2], PastVisitFragment.this.checkedOutAt);
-                writer.writeCustomType((ResponseField.CustomTypeField) $responseFields[3], PastVisitFragment.this.id);
+                writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], PastVisitFragment.this.checkedInAt);
+                writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], PastVisitFragment.this.checkedOutAt);
+                writer.writeCustom((ResponseField.CustomTypeField) $responseFields[3], PastVisitFragment.this.id);
                 writer.writeInt($responseFields[4], PastVisitFragment.this.invoicedMinutes);
                 // The enum is written as its raw string so Mapper can turn it back through
                 // PastVisitOutcome.safeValueOf. A null outcome is written as null.
@@ -231,17 +231,17 @@ public class PastVisitFragment implements GraphqlFragment {
 
         @Override
         public PastVisitFragment map(ResponseReader reader) {
-            final String __typename = reader.f(PastVisitFragment.$responseFields[0]);
+            final String __typename = reader.readString(PastVisitFragment.$responseFields[0]);
             // The cast expects the UTCDATETIME custom type to be read as a String; a reader that
             // produces another type fails here with ClassCastException.
             final String checkedInAt = (String) reader.readCustomType((ResponseField.CustomTypeField) PastVisitFragment.$responseFields[1]);
             final String checkedOutAt = (String) reader.readCustomType((ResponseField.CustomTypeField) PastVisitFragment.$responseFields[2]);
             // Same expectation for UUIDV4: the cast requires a String.
             final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) PastVisitFragment.$responseFields[3]);
-            final Integer invoicedMinutes = reader.c(PastVisitFragment.$responseFields[4]);
+            final Integer invoicedMinutes = reader.readInt(PastVisitFragment.$responseFields[4]);
             // Read as the raw string. Conversion to the enum happens only when the object is
             // built, and only when a value is present.
-            final String outcome = reader.f(PastVisitFragment.$responseFields[5]);
+            final String outcome = reader.readString(PastVisitFragment.$responseFields[5]);
             final List<PastVisitFragment.MinuteWalletTransaction> minuteWalletTransactions = reader.readList(PastVisitFragment.$responseFields[6], new ResponseReader.ListReader<PastVisitFragment.MinuteWalletTransaction>() {
                 @Override
                 public PastVisitFragment.MinuteWalletTransaction read(ResponseReader.ListItemReader listItemReader) {
@@ -259,11 +259,11 @@ public class PastVisitFragment implements GraphqlFragment {
                     return PastVisitFragment.Mapper.this.spaceFieldMapper.map(reader);
                 }
             });
-            final Integer totalCents = reader.c(PastVisitFragment.$responseFields[8]);
-            final Integer vatPercent = reader.c(PastVisitFragment.$responseFields[9]);
-            final Integer prepTimeInMinutes = reader.c(PastVisitFragment.$responseFields[10]);
-            final Integer discountedMinutes = reader.c(PastVisitFragment.$responseFields[11]);
-            final Integer basePriceCents = reader.c(PastVisitFragment.$responseFields[12]);
+            final Integer totalCents = reader.readInt(PastVisitFragment.$responseFields[8]);
+            final Integer vatPercent = reader.readInt(PastVisitFragment.$responseFields[9]);
+            final Integer prepTimeInMinutes = reader.readInt(PastVisitFragment.$responseFields[10]);
+            final Integer discountedMinutes = reader.readInt(PastVisitFragment.$responseFields[11]);
+            final Integer basePriceCents = reader.readInt(PastVisitFragment.$responseFields[12]);
             // Arguments must follow the constructor's order. Several neighbours are all Integer,
             // so a swap still compiles.
             return new PastVisitFragment(__typename, checkedInAt, checkedOutAt, id, invoicedMinutes, (outcome != null) ? PastVisitOutcome.safeValueOf(outcome) : null, minuteWalletTransactions, space, totalCents, vatPercent, prepTimeInMinutes, discountedMinutes, basePriceCents);
@@ -276,8 +276,8 @@ public class PastVisitFragment implements GraphqlFragment {
      */
     public static class Space {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("__typename", "__typename", Arrays.asList(new String[]{"Space"}))
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Space"}))
         };
 
         @NotNull
@@ -350,7 +350,7 @@ public class PastVisitFragment implements GraphqlFragment {
 
             @Override
             public PastVisitFragment.Space map(ResponseReader reader) {
-                final String __typename = reader.f(PastVisitFragment.Space.$responseFields[0]);
+                final String __typename = reader.readString(PastVisitFragment.Space.$responseFields[0]);
                 // Uses the second entry, which carries the type list {"Space"}, rather than the
                 // plain __typename entry read just above.
                 final PastVisitFragment.Space.Fragments fragments = reader.readConditional(PastVisitFragment.Space.$responseFields[1], new ResponseReader.ConditionalTypeReader<PastVisitFragment.Space.Fragments>() {
@@ -430,6 +430,12 @@ public class PastVisitFragment implements GraphqlFragment {
             // Holds the nested fragment mapper; reading is done by Space.Mapper.
             public static final class Mapper implements FragmentResponseFieldMapper<PastVisitFragment.Space.Fragments> {
                 public final AccessSpace.Mapper accessSpaceFieldMapper = new AccessSpace.Mapper();
+
+                @Override
+                public PastVisitFragment.Space.Fragments map(ResponseReader reader, String conditionalType) {
+                    AccessSpace accessSpace = accessSpaceFieldMapper.map(reader);
+                    return new PastVisitFragment.Space.Fragments(accessSpace);
+                }
             }
         }
     }
@@ -440,8 +446,8 @@ public class PastVisitFragment implements GraphqlFragment {
      */
     public static class MinuteWallet {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.d("__typename", "__typename", Arrays.asList(new String[]{"MinuteWallet"}))
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"MinuteWallet"}))
         };
 
         @NotNull
@@ -510,7 +516,7 @@ public class PastVisitFragment implements GraphqlFragment {
 
             @Override
             public PastVisitFragment.MinuteWallet map(ResponseReader reader) {
-                final String __typename = reader.f(PastVisitFragment.MinuteWallet.$responseFields[0]);
+                final String __typename = reader.readString(PastVisitFragment.MinuteWallet.$responseFields[0]);
                 final PastVisitFragment.MinuteWallet.Fragments fragments = reader.readConditional(PastVisitFragment.MinuteWallet.$responseFields[1], new ResponseReader.ConditionalTypeReader<PastVisitFragment.MinuteWallet.Fragments>() {
                     @Override
                     public PastVisitFragment.MinuteWallet.Fragments read(String conditionalType, ResponseReader reader) {
@@ -585,6 +591,12 @@ public class PastVisitFragment implements GraphqlFragment {
             // Holds the nested fragment mapper; reading is done by MinuteWallet.Mapper.
             public static final class Mapper implements FragmentResponseFieldMapper<PastVisitFragment.MinuteWallet.Fragments> {
                 public final de.welderex.app.query.fragment.MinuteWallet.Mapper minuteWalletFieldMapper = new de.welderex.app.query.fragment.MinuteWallet.Mapper();
+
+                @Override
+                public PastVisitFragment.MinuteWallet.Fragments map(ResponseReader reader, String conditionalType) {
+                    de.welderex.app.query.fragment.MinuteWallet minuteWallet = minuteWalletFieldMapper.map(reader);
+                    return new PastVisitFragment.MinuteWallet.Fragments(minuteWallet);
+                }
             }
         }
     }
@@ -595,11 +607,11 @@ public class PastVisitFragment implements GraphqlFragment {
      */
     public static class MinuteWalletTransaction {
         public static final ResponseField[] $responseFields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.a("deduction", "deduction", null, true, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("deduction", "deduction", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("id", "id", null, true, CustomType.UUIDV4, Collections.emptyList()),
-                ResponseField.e("minutes", "minutes", null, true, Collections.emptyList()),
-                ResponseField.g("minuteWallet", "minuteWallet", null, true, Collections.emptyList())
+                ResponseField.forInt("minutes", "minutes", null, true, Collections.emptyList()),
+                ResponseField.forObject("minuteWallet", "minuteWallet", null, true, Collections.emptyList())
         };
 
         @NotNull
@@ -639,7 +651,7 @@ public class PastVisitFragment implements GraphqlFragment {
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], PastVisitFragment.MinuteWalletTransaction.this.typename);
                     writer.writeBoolean($responseFields[1], PastVisitFragment.MinuteWalletTransaction.this.deduction);
-                    writer.writeCustomType((ResponseField.CustomTypeField) $responseFields[2], PastVisitFragment.MinuteWalletTransaction.this.id);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], PastVisitFragment.MinuteWalletTransaction.this.id);
                     writer.writeInt($responseFields[3], PastVisitFragment.MinuteWalletTransaction.this.minutes);
                     // A missing wallet is written as a null object rather than skipped.
                     writer.writeObject($responseFields[4], PastVisitFragment.MinuteWalletTransaction.this.minuteWallet != null ? PastVisitFragment.MinuteWalletTransaction.this.minuteWallet.marshaller() : null);
@@ -695,11 +707,11 @@ public class PastVisitFragment implements GraphqlFragment {
 
             @Override
             public PastVisitFragment.MinuteWalletTransaction map(ResponseReader reader) {
-                final String __typename = reader.f(PastVisitFragment.MinuteWalletTransaction.$responseFields[0]);
-                final Boolean deduction = reader.g(PastVisitFragment.MinuteWalletTransaction.$responseFields[1]);
+                final String __typename = reader.readString(PastVisitFragment.MinuteWalletTransaction.$responseFields[0]);
+                final Boolean deduction = reader.readBoolean(PastVisitFragment.MinuteWalletTransaction.$responseFields[1]);
                 // Same expectation as the top-level id: UUIDV4 must be read as a String.
                 final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) PastVisitFragment.MinuteWalletTransaction.$responseFields[2]);
-                final Integer minutes = reader.c(PastVisitFragment.MinuteWalletTransaction.$responseFields[3]);
+                final Integer minutes = reader.readInt(PastVisitFragment.MinuteWalletTransaction.$responseFields[3]);
                 final PastVisitFragment.MinuteWallet minuteWallet = reader.readObject(PastVisitFragment.MinuteWalletTransaction.$responseFields[4], new ResponseReader.ObjectReader<PastVisitFragment.MinuteWallet>() {
                     @Override
                     public PastVisitFragment.MinuteWallet read(ResponseReader reader) {

@@ -32,21 +32,21 @@ public class PaymentMethodFragment implements GraphqlFragment {
      * strings unchanged.
      */
     public static final ResponseField[] $responseFields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections
+            ResponseField.forString("__typename", "__typename", null, false, Collections
                     .emptyList()),
-            ResponseField.h("cardExpiryDate", "cardExpiryDate", null, true, Collections
+            ResponseField.forString("cardExpiryDate", "cardExpiryDate", null, true, Collections
                     .emptyList()),
-            ResponseField.h("cardType", "cardType", null, true, Collections
+            ResponseField.forString("cardType", "cardType", null, true, Collections
                     .emptyList()),
-            ResponseField.h("truncatedcardpan", "truncatedcardpan", null, true, Collections
+            ResponseField.forString("truncatedcardpan", "truncatedcardpan", null, true, Collections
                     .emptyList()),
-            ResponseField.b("id", "id", null, true, CustomType.UUIDV4, Collections
+            ResponseField.forCustomType("id", "id", null, true, CustomType.UUIDV4, Collections
                     .emptyList()),
-            ResponseField.h("type", "type", null, true, Collections
+            ResponseField.forString("type", "type", null, true, Collections
                     .emptyList()),
-            ResponseField.h("redirecturl", "redirecturl", null, true, Collections
+            ResponseField.forString("redirecturl", "redirecturl", null, true, Collections
                     .emptyList()),
-            ResponseField.b("confirmedAt", "confirmedAt", null, true, CustomType.UTCDATETIME, Collections
+            ResponseField.forCustomType("confirmedAt", "confirmedAt", null, true, CustomType.UTCDATETIME, Collections
                     .emptyList())
     };
 
@@ -85,7 +85,7 @@ public class PaymentMethodFragment implements GraphqlFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public PaymentMethodFragment(@NotNull String __typename, @Nullable String cardExpiryDate, @Nullable String cardType, @Nullable String truncatedCardPan, @Nullable String id, @Nullable PaymentMethodType type, @Nullable String redirectUrl, @Nullable String confirmedAt) {
-        Utils.a(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.cardExpiryDate = cardExpiryDate;
         this.cardType = cardType;
@@ -97,20 +97,20 @@ public class PaymentMethodFragment implements GraphqlFragment {
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-                writer.e(PaymentMethodFragment.$responseFields[0], PaymentMethodFragment.this.__typename);
-                writer.e(PaymentMethodFragment.$responseFields[1], PaymentMethodFragment.this.cardExpiryDate);
-                writer.e(PaymentMethodFragment.$responseFields[2], PaymentMethodFragment.this.cardType);
-                writer.e(PaymentMethodFragment.$responseFields[3], PaymentMethodFragment.this.truncatedCardPan);
-                writer.b((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[4], PaymentMethodFragment.this.id);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(PaymentMethodFragment.$responseFields[0], PaymentMethodFragment.this.__typename);
+                writer.writeString(PaymentMethodFragment.$responseFields[1], PaymentMethodFragment.this.cardExpiryDate);
+                writer.writeString(PaymentMethodFragment.$responseFields[2], PaymentMethodFragment.this.cardType);
+                writer.writeString(PaymentMethodFragment.$responseFields[3], PaymentMethodFragment.this.truncatedCardPan);
+                writer.writeCustom((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[4], PaymentMethodFragment.this.id);
                 // The enum is written as its raw string. A null type writes null without calling
                 // rawValue().
-                writer.e(PaymentMethodFragment.$responseFields[5], (PaymentMethodFragment.this.type != null) ? PaymentMethodFragment.this.type.rawValue() : null);
-                writer.e(PaymentMethodFragment.$responseFields[6], PaymentMethodFragment.this.redirectUrl);
-                writer.b((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[7], PaymentMethodFragment.this.confirmedAt);
+                writer.writeString(PaymentMethodFragment.$responseFields[5], (PaymentMethodFragment.this.type != null) ? PaymentMethodFragment.this.type.rawValue() : null);
+                writer.writeString(PaymentMethodFragment.$responseFields[6], PaymentMethodFragment.this.redirectUrl);
+                writer.writeCustom((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[7], PaymentMethodFragment.this.confirmedAt);
             }
         };
     }
@@ -174,20 +174,20 @@ public class PaymentMethodFragment implements GraphqlFragment {
 
     public static final class Mapper implements ResponseFieldMapper<PaymentMethodFragment> {
         @Override
-        public PaymentMethodFragment a(ResponseReader reader) {
+        public PaymentMethodFragment map(ResponseReader reader) {
             // Each read uses its field's index in $responseFields, in the same order the
             // marshaller writes them.
-            String __typename = reader.f(PaymentMethodFragment.$responseFields[0]);
-            String cardExpiryDate = reader.f(PaymentMethodFragment.$responseFields[1]);
-            String cardType = reader.f(PaymentMethodFragment.$responseFields[2]);
-            String truncatedCardPan = reader.f(PaymentMethodFragment.$responseFields[3]);
+            String __typename = reader.readString(PaymentMethodFragment.$responseFields[0]);
+            String cardExpiryDate = reader.readString(PaymentMethodFragment.$responseFields[1]);
+            String cardType = reader.readString(PaymentMethodFragment.$responseFields[2]);
+            String truncatedCardPan = reader.readString(PaymentMethodFragment.$responseFields[3]);
             // This cast throws ClassCastException if the read yields anything other than a String.
-            String id = (String)reader.a((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[4]);
-            String typeRaw = reader.f(PaymentMethodFragment.$responseFields[5]);
+            String id = (String)reader.readCustomType((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[4]);
+            String typeRaw = reader.readString(PaymentMethodFragment.$responseFields[5]);
             // A null raw string stays null, and only a present string goes through safeValueOf.
             PaymentMethodType type = typeRaw != null ? PaymentMethodType.safeValueOf(typeRaw) : null;
-            String redirectUrl = reader.f(PaymentMethodFragment.$responseFields[6]);
-            String confirmedAt = (String)reader.a((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[7]);
+            String redirectUrl = reader.readString(PaymentMethodFragment.$responseFields[6]);
+            String confirmedAt = (String)reader.readCustomType((ResponseField.CustomTypeField)PaymentMethodFragment.$responseFields[7]);
             return new PaymentMethodFragment(__typename, cardExpiryDate, cardType, truncatedCardPan, id, type, redirectUrl, confirmedAt);
         }
     }

@@ -34,46 +34,46 @@ public class TermsFragment implements GraphqlFragment {
 
   static {
     ResponseField[] responseFields = new ResponseField[10];
-    responseFields[0] = ResponseField.h("__typename", "__typename", null, false, Collections.emptyList());
-    responseFields[1] = ResponseField.a("current", "current", null, true, Collections.emptyList());
+    responseFields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+    responseFields[1] = ResponseField.forBoolean("current", "current", null, true, Collections.emptyList());
     // the URL fields take the "locale" query variable as their argument
     UnmodifiableMapBuilder<String, Object> dataPrivacyUrlArguments = new UnmodifiableMapBuilder<>(1);
     // Each URL field gets its own argument map of the form {"locale": {"kind": "Variable",
     // "variableName": "locale"}}. The "Variable" kind names a query variable instead of giving a
     // literal value.
     UnmodifiableMapBuilder<String, Object> dataPrivacyUrlLocale = new UnmodifiableMapBuilder<>(2);
-    dataPrivacyUrlLocale.map.put("kind", "Variable");
-    dataPrivacyUrlLocale.map.put("variableName", "locale");
+    dataPrivacyUrlLocale.put("kind", "Variable");
+    dataPrivacyUrlLocale.put("variableName", "locale");
     Map<String, Object> dataPrivacyUrlVariable = dataPrivacyUrlLocale.build();
-    dataPrivacyUrlArguments.map.put("locale", dataPrivacyUrlVariable);
-    responseFields[2] = ResponseField.h("dataPrivacyUrl", "dataPrivacyUrl", dataPrivacyUrlArguments.build(), true, Collections.emptyList());
+    dataPrivacyUrlArguments.put("locale", dataPrivacyUrlVariable);
+    responseFields[2] = ResponseField.forString("dataPrivacyUrl", "dataPrivacyUrl", dataPrivacyUrlArguments.build(), true, Collections.emptyList());
     // Entries 3 and 5 are declared as custom scalars and must stay forCustomType fields, because
     // marshal and the Mapper cast them to CustomTypeField.
     responseFields[3] = ResponseField.forCustomType("id", "id", null, true, CustomType.UUIDV4, Collections.emptyList());
-    responseFields[4] = ResponseField.h("name", "name", null, true, Collections.emptyList());
+    responseFields[4] = ResponseField.forString("name", "name", null, true, Collections.emptyList());
     responseFields[5] = ResponseField.forCustomType("releasedAt", "releasedAt", null, true, CustomType.UTCDATETIME, Collections.emptyList());
     UnmodifiableMapBuilder<String, Object> termsUrlArguments = new UnmodifiableMapBuilder<>(1);
     UnmodifiableMapBuilder<String, Object> termsUrlLocale = new UnmodifiableMapBuilder<>(2);
-    termsUrlLocale.map.put("kind", "Variable");
-    termsUrlLocale.map.put("variableName", "locale");
+    termsUrlLocale.put("kind", "Variable");
+    termsUrlLocale.put("variableName", "locale");
     Map<String, Object> termsUrlVariable = termsUrlLocale.build();
-    termsUrlArguments.map.put("locale", termsUrlVariable);
-    responseFields[6] = ResponseField.h("termsUrl", "termsUrl", termsUrlArguments.build(), true, Collections.emptyList());
+    termsUrlArguments.put("locale", termsUrlVariable);
+    responseFields[6] = ResponseField.forString("termsUrl", "termsUrl", termsUrlArguments.build(), true, Collections.emptyList());
     UnmodifiableMapBuilder<String, Object> cancellationUrlArguments = new UnmodifiableMapBuilder<>(1);
     UnmodifiableMapBuilder<String, Object> cancellationUrlLocale = new UnmodifiableMapBuilder<>(2);
-    cancellationUrlLocale.map.put("kind", "Variable");
-    cancellationUrlLocale.map.put("variableName", "locale");
+    cancellationUrlLocale.put("kind", "Variable");
+    cancellationUrlLocale.put("variableName", "locale");
     Map<String, Object> cancellationUrlVariable = cancellationUrlLocale.build();
-    cancellationUrlArguments.map.put("locale", cancellationUrlVariable);
-    responseFields[7] = ResponseField.h("cancellationUrl", "cancellationUrl", cancellationUrlArguments.build(), true, Collections.emptyList());
+    cancellationUrlArguments.put("locale", cancellationUrlVariable);
+    responseFields[7] = ResponseField.forString("cancellationUrl", "cancellationUrl", cancellationUrlArguments.build(), true, Collections.emptyList());
     UnmodifiableMapBuilder<String, Object> withdrawalUrlArguments = new UnmodifiableMapBuilder<>(1);
     UnmodifiableMapBuilder<String, Object> withdrawalUrlLocale = new UnmodifiableMapBuilder<>(2);
-    withdrawalUrlLocale.map.put("kind", "Variable");
-    withdrawalUrlLocale.map.put("variableName", "locale");
+    withdrawalUrlLocale.put("kind", "Variable");
+    withdrawalUrlLocale.put("variableName", "locale");
     Map<String, Object> withdrawalUrlVariable = withdrawalUrlLocale.build();
-    withdrawalUrlArguments.map.put("locale", withdrawalUrlVariable);
-    responseFields[8] = ResponseField.h("withdrawalUrl", "withdrawalUrl", withdrawalUrlArguments.build(), true, Collections.emptyList());
-    responseFields[9] = ResponseField.e("version", "version", null, true, Collections.emptyList());
+    withdrawalUrlArguments.put("locale", withdrawalUrlVariable);
+    responseFields[8] = ResponseField.forString("withdrawalUrl", "withdrawalUrl", withdrawalUrlArguments.build(), true, Collections.emptyList());
+    responseFields[9] = ResponseField.forInt("version", "version", null, true, Collections.emptyList());
     fields = responseFields;
   }
   
@@ -228,18 +228,18 @@ public class TermsFragment implements GraphqlFragment {
   public static final class Mapper implements ResponseFieldMapper<TermsFragment> {
     @Override
     public TermsFragment map(ResponseReader reader) {
-      String typename = reader.f(TermsFragment.fields[0]);
-      Boolean current = reader.g(TermsFragment.fields[1]);
-      String dataPrivacyUrl = reader.f(TermsFragment.fields[2]);
+      String typename = reader.readString(TermsFragment.fields[0]);
+      Boolean current = reader.readBoolean(TermsFragment.fields[1]);
+      String dataPrivacyUrl = reader.readString(TermsFragment.fields[2]);
       // The casts here and for releasedAt assume the UUIDV4 and UTCDATETIME scalars are read as
       // String. An adapter returning another type would make these casts throw ClassCastException.
       String id = (String)reader.readCustomType((ResponseField.CustomTypeField)TermsFragment.fields[3]);
-      String name = reader.f(TermsFragment.fields[4]);
+      String name = reader.readString(TermsFragment.fields[4]);
       String releasedAt = (String)reader.readCustomType((ResponseField.CustomTypeField)TermsFragment.fields[5]);
-      String termsUrl = reader.f(TermsFragment.fields[6]);
-      String cancellationUrl = reader.f(TermsFragment.fields[7]);
-      String withdrawalUrl = reader.f(TermsFragment.fields[8]);
-      Integer version = reader.c(TermsFragment.fields[9]);
+      String termsUrl = reader.readString(TermsFragment.fields[6]);
+      String cancellationUrl = reader.readString(TermsFragment.fields[7]);
+      String withdrawalUrl = reader.readString(TermsFragment.fields[8]);
+      Integer version = reader.readInt(TermsFragment.fields[9]);
       return new TermsFragment(typename, current, dataPrivacyUrl, id, name, releasedAt, termsUrl, cancellationUrl, withdrawalUrl, version);
     }
   }

@@ -29,7 +29,7 @@ public class TimeTableFragment implements GraphqlFragment {
      * Index order is shared with marshal and the Mapper. Entries 1 and 4 must stay custom-type
      * fields, because both cast them to CustomTypeField.
      */
-    public static final ResponseField[] fields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("startsAt", "startsAt", null, true, CustomType.UTCDATETIME, Collections.emptyList()), ResponseField.e("slot", "slot", null, true, Collections.emptyList()), ResponseField.h("reservation", "reservation", null, true, Collections.emptyList()), ResponseField.forCustomType("endsAt", "endsAt", null, true, CustomType.UTCDATETIME, Collections.emptyList()) };
+    public static final ResponseField[] fields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("startsAt", "startsAt", null, true, CustomType.UTCDATETIME, Collections.emptyList()), ResponseField.forInt("slot", "slot", null, true, Collections.emptyList()), ResponseField.forString("reservation", "reservation", null, true, Collections.emptyList()), ResponseField.forCustomType("endsAt", "endsAt", null, true, CustomType.UTCDATETIME, Collections.emptyList()) };
   
   public static final List<String> possibleTypes = Collections.unmodifiableList(Arrays.asList(new String[] { "Timeslot" }));
   
@@ -127,11 +127,11 @@ public class TimeTableFragment implements GraphqlFragment {
   public static final class Mapper implements ResponseFieldMapper<TimeTableFragment> {
     @Override
     public TimeTableFragment map(ResponseReader reader) {
-      String typename = reader.f(TimeTableFragment.fields[0]);
+      String typename = reader.readString(TimeTableFragment.fields[0]);
       // The casts here and for endsAt assume the UTCDATETIME scalar is read as a String.
       String startsAt = (String)reader.readCustomType((ResponseField.CustomTypeField)TimeTableFragment.fields[1]);
-      Integer slot = reader.c(TimeTableFragment.fields[2]);
-      String reservation = reader.f(TimeTableFragment.fields[3]);
+      Integer slot = reader.readInt(TimeTableFragment.fields[2]);
+      String reservation = reader.readString(TimeTableFragment.fields[3]);
       String endsAt = (String)reader.readCustomType((ResponseField.CustomTypeField)TimeTableFragment.fields[4]);
       // A missing reservation stays null. Otherwise the string goes through safeValueOf, the
       // counterpart of rawValue in marshal.

@@ -16,20 +16,20 @@ public class UserAccount$1 implements ResponseFieldMarshaller {
         }
 
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(UserAccount.$responseFields[0], this.account.typename);
-          writer.e(UserAccount.$responseFields[1], this.account.accountNumber);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(UserAccount.$responseFields[0], this.account.typename);
+          writer.writeString(UserAccount.$responseFields[1], this.account.accountNumber);
           // Same cast as in Mapper, so entries 2 and 4 must stay custom-type fields.
-          writer.b((ResponseField.CustomTypeField) UserAccount.$responseFields[2], (Object) this.account.id);
-          writer.e(UserAccount.$responseFields[3], this.account.email);
-          writer.b((ResponseField.CustomTypeField) UserAccount.$responseFields[4], (Object) this.account.emailConfirmedAt);
+          writer.writeCustom((ResponseField.CustomTypeField) UserAccount.$responseFields[2], (Object) this.account.id);
+          writer.writeString(UserAccount.$responseFields[3], this.account.email);
+          writer.writeCustom((ResponseField.CustomTypeField) UserAccount.$responseFields[4], (Object) this.account.emailConfirmedAt);
           // An absent nested object is written as null, and no marshaller is built for it.
-          writer.g(UserAccount.$responseFields[5], (this.account.corporateProfile != null) ? new UserAccount$CorporateProfile$1(this.account.corporateProfile) : null);
-          writer.g(UserAccount.$responseFields[6], (this.account.profile != null) ? new UserAccount$Profile$1(this.account.profile) : null);
-          writer.g(UserAccount.$responseFields[7], (this.account.paymentMethod != null) ? new UserAccount$PaymentMethod$1(this.account.paymentMethod) : null);
-          writer.e(UserAccount.$responseFields[8], this.account.servicePin);
-          writer.e(UserAccount.$responseFields[9], this.account.unconfirmedEmail);
-          writer.g(UserAccount.$responseFields[10], (this.account.termsDocumentAccepted != null) ? new UserAccount$TermsDocumentAccepted$1(this.account.termsDocumentAccepted) : null);
-          writer.g(UserAccount.$responseFields[11], (this.account.termsDocumentSeen != null) ? new UserAccount$TermsDocumentSeen$1(this.account.termsDocumentSeen) : null);
+          writer.writeObject(UserAccount.$responseFields[5], (this.account.corporateProfile != null) ? new UserAccount$CorporateProfile$1(this.account.corporateProfile) : null);
+          writer.writeObject(UserAccount.$responseFields[6], (this.account.profile != null) ? new UserAccount$Profile$1(this.account.profile) : null);
+          writer.writeObject(UserAccount.$responseFields[7], (this.account.paymentMethod != null) ? new UserAccount$PaymentMethod$1(this.account.paymentMethod) : null);
+          writer.writeString(UserAccount.$responseFields[8], this.account.servicePin);
+          writer.writeString(UserAccount.$responseFields[9], this.account.unconfirmedEmail);
+          writer.writeObject(UserAccount.$responseFields[10], (this.account.termsDocumentAccepted != null) ? new UserAccount$TermsDocumentAccepted$1(this.account.termsDocumentAccepted) : null);
+          writer.writeObject(UserAccount.$responseFields[11], (this.account.termsDocumentSeen != null) ? new UserAccount$TermsDocumentSeen$1(this.account.termsDocumentSeen) : null);
         }
       }

@@ -15,13 +15,13 @@ public class UserAccount$CorporateProfile$1 implements ResponseFieldMarshaller {
           }
 
           @Override
-          public void a(ResponseWriter writer) {
-            writer.e(UserAccount.CorporateProfile.$responseFields[0], this.profile.typename);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(UserAccount.CorporateProfile.$responseFields[0], this.profile.typename);
             // Because this file lies outside UserAccount, CorporateProfile here names the
             // top-level fragment class.
             final CorporateProfile corporateProfile = this.profile.fragments.corporateProfile;
             if (corporateProfile != null) {
-              new CorporateProfile$1(corporateProfile).a(writer);
+              corporateProfile.marshaller().marshal(writer);
             }
           }
         }

@@ -11,10 +11,10 @@ public class UserAccount$PaymentMethod$1 implements ResponseFieldMarshaller {
         }
 
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(UserAccount.PaymentMethod.$responseFields[0], this.method.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(UserAccount.PaymentMethod.$responseFields[0], this.method.typename);
           // Writes the enum's rawValue(), which is the form Mapper reads back through safeValueOf.
           // A null type is written as null.
-          writer.e(UserAccount.PaymentMethod.$responseFields[1], this.method.type != null ? this.method.type.rawValue() : null);
+          writer.writeString(UserAccount.PaymentMethod.$responseFields[1], this.method.type != null ? this.method.type.rawValue() : null);
         }
       }

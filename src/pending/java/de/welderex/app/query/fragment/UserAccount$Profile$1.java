@@ -15,11 +15,11 @@ public class UserAccount$Profile$1 implements ResponseFieldMarshaller {
           }
 
           @Override
-          public void a(ResponseWriter writer) {
-            writer.e(UserAccount.Profile.$responseFields[0], this.profile.typename);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(UserAccount.Profile.$responseFields[0], this.profile.typename);
             final UserProfile userProfile = this.profile.fragments.userProfile;
             if (userProfile != null) {
-              new UserProfile$1(userProfile).a(writer);
+              userProfile.marshaller().marshal(writer);
             }
           }
         }

@@ -15,11 +15,11 @@ public class UserAccount$TermsDocumentAccepted$1 implements ResponseFieldMarshal
           }
 
           @Override
-          public void a(ResponseWriter writer) {
-            writer.e(UserAccount.TermsDocumentAccepted.$responseFields[0], this.accepted.typename);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(UserAccount.TermsDocumentAccepted.$responseFields[0], this.accepted.typename);
             final TermsFragment termsFragment = this.accepted.fragments.termsFragment;
             if (termsFragment != null) {
-              new TermsFragment$1(termsFragment).a(writer);
+              termsFragment.marshaller().marshal(writer);
             }
           }
         }

@@ -15,11 +15,11 @@ public class UserAccount$TermsDocumentSeen$1 implements ResponseFieldMarshaller 
           }
 
           @Override
-          public void a(ResponseWriter writer) {
-            writer.e(UserAccount.TermsDocumentSeen.$responseFields[0], this.seen.typename);
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(UserAccount.TermsDocumentSeen.$responseFields[0], this.seen.typename);
             final TermsFragment termsFragment = this.seen.fragments.termsFragment;
             if (termsFragment != null) {
-              new TermsFragment$1(termsFragment).a(writer);
+              termsFragment.marshaller().marshal(writer);
             }
           }
         }

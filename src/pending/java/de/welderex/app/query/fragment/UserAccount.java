@@ -31,18 +31,18 @@ public class UserAccount implements GraphqlFragment {
    */
   public static final ResponseField[] $responseFields =
       new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("accountNumber", "accountNumber", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.b("id", "id", null, true, CustomType.UUIDV4, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("email", "email", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.b("emailConfirmedAt", "emailConfirmedAt", null, true, CustomType.UTCDATETIME, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("corporateProfile", "corporateProfile", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("profile", "profile", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("paymentMethod", "paymentMethod", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("servicePin", "servicePin", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("unconfirmedEmail", "unconfirmedEmail", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("termsDocumentAccepted", "termsDocumentAccepted", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("termsDocumentSeen", "termsDocumentSeen", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("accountNumber", "accountNumber", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.UUIDV4, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("email", "email", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forCustomType("emailConfirmedAt", "emailConfirmedAt", null, true, CustomType.UTCDATETIME, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("corporateProfile", "corporateProfile", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("profile", "profile", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("paymentMethod", "paymentMethod", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("servicePin", "servicePin", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("unconfirmedEmail", "unconfirmedEmail", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("termsDocumentAccepted", "termsDocumentAccepted", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("termsDocumentSeen", "termsDocumentSeen", null, true, Collections.<ResponseField.Condition>emptyList())
       };
 
   /**
@@ -101,7 +101,7 @@ public class UserAccount implements GraphqlFragment {
       @Nullable TermsDocumentSeen termsDocumentSeen) {
     // typename is the only argument passed through Utils.a. All other arguments are stored exactly
     // as received, null included.
-    this.typename = Utils.a(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.accountNumber = accountNumber;
     this.id = id;
     this.email = email;
@@ -120,7 +120,7 @@ public class UserAccount implements GraphqlFragment {
    * own a() runs.
    */
   @Override
-  public ResponseFieldMarshaller a() {
+  public ResponseFieldMarshaller marshaller() {
     return new UserAccount$1(this);
   }
 
@@ -239,50 +239,50 @@ public class UserAccount implements GraphqlFragment {
     public final TermsDocumentSeen.Mapper termsDocumentSeenFieldMapper = new TermsDocumentSeen.Mapper();
 
     @Override
-    public UserAccount a(ResponseReader reader) {
+    public UserAccount map(ResponseReader reader) {
       // Reads indexes 0 to 11 in order, and the constructor call below takes its arguments in the
       // same order.
-      final String typename = reader.f($responseFields[0]);
-      final String accountNumber = reader.f($responseFields[1]);
+      final String typename = reader.readString($responseFields[0]);
+      final String accountNumber = reader.readString($responseFields[1]);
       // The result is cast to String, so this custom type must yield a String here or the line
       // throws ClassCastException.
-      final String id = (String) reader.a((ResponseField.CustomTypeField) $responseFields[2]);
-      final String email = reader.f($responseFields[3]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+      final String email = reader.readString($responseFields[3]);
       // Same cast as for id. emailConfirmedAt is kept as a String and is not parsed into a date
       // type.
-      final String emailConfirmedAt = (String) reader.a((ResponseField.CustomTypeField) $responseFields[4]);
+      final String emailConfirmedAt = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
       // The anonymous reader only delegates to the shared corporateProfileFieldMapper; the readers
       // below follow the same pattern.
-      final CorporateProfile corporateProfile = reader.b($responseFields[5], new ResponseReader.ObjectReader<CorporateProfile>() {
+      final CorporateProfile corporateProfile = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<CorporateProfile>() {
         @Override
-        public CorporateProfile a(ResponseReader reader) {
-          return corporateProfileFieldMapper.a(reader);
+        public CorporateProfile read(ResponseReader reader) {
+          return corporateProfileFieldMapper.map(reader);
         }
       });
-      final Profile profile = reader.b($responseFields[6], new ResponseReader.ObjectReader<Profile>() {
+      final Profile profile = reader.readObject($responseFields[6], new ResponseReader.ObjectReader<Profile>() {
         @Override
-        public Profile a(ResponseReader reader) {
-          return profileFieldMapper.a(reader);
+        public Profile read(ResponseReader reader) {
+          return profileFieldMapper.map(reader);
         }
       });
-      final PaymentMethod paymentMethod = reader.b($responseFields[7], new ResponseReader.ObjectReader<PaymentMethod>() {
+      final PaymentMethod paymentMethod = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<PaymentMethod>() {
         @Override
-        public PaymentMethod a(ResponseReader reader) {
-          return paymentMethodFieldMapper.a(reader);
+        public PaymentMethod read(ResponseReader reader) {
+          return paymentMethodFieldMapper.map(reader);
         }
       });
-      final String servicePin = reader.f($responseFields[8]);
-      final String unconfirmedEmail = reader.f($responseFields[9]);
-      final TermsDocumentAccepted termsDocumentAccepted = reader.b($responseFields[10], new ResponseReader.ObjectReader<TermsDocumentAccepted>() {
+      final String servicePin = reader.readString($responseFields[8]);
+      final String unconfirmedEmail = reader.readString($responseFields[9]);
+      final TermsDocumentAccepted termsDocumentAccepted = reader.readObject($responseFields[10], new ResponseReader.ObjectReader<TermsDocumentAccepted>() {
         @Override
-        public TermsDocumentAccepted a(ResponseReader reader) {
-          return termsDocumentAcceptedFieldMapper.a(reader);
+        public TermsDocumentAccepted read(ResponseReader reader) {
+          return termsDocumentAcceptedFieldMapper.map(reader);
         }
       });
-      final TermsDocumentSeen termsDocumentSeen = reader.b($responseFields[11], new ResponseReader.ObjectReader<TermsDocumentSeen>() {
+      final TermsDocumentSeen termsDocumentSeen = reader.readObject($responseFields[11], new ResponseReader.ObjectReader<TermsDocumentSeen>() {
         @Override
-        public TermsDocumentSeen a(ResponseReader reader) {
-          return termsDocumentSeenFieldMapper.a(reader);
+        public TermsDocumentSeen read(ResponseReader reader) {
+          return termsDocumentSeenFieldMapper.map(reader);
         }
       });
       // Argument order must match the constructor, where neighbouring String parameters would
@@ -300,8 +300,8 @@ public class UserAccount implements GraphqlFragment {
      * reads index 0 as the typename and passes index 1 to the conditional type reader.
      */
     public static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("TermsDocument"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("TermsDocument"))
     };
 
     public final @NotNull String typename;
@@ -315,8 +315,8 @@ public class UserAccount implements GraphqlFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public TermsDocumentSeen(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.fragments = Utils.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -369,17 +369,17 @@ public class UserAccount implements GraphqlFragment {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public TermsDocumentSeen a(ResponseReader reader) {
-        final String typename = reader.f($responseFields[0]);
+      public TermsDocumentSeen map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
         // conditionalType is not consulted. Whatever type is reported, the TermsFragment mapper
         // reads from the same reader.
-        final Fragments fragments = reader.e($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
-            final TermsFragment termsFragment = fragmentsFieldMapper.termsFragmentFieldMapper.a(reader);
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            final TermsFragment termsFragment = fragmentsFieldMapper.termsFragmentFieldMapper.map(reader);
             // This is the same Utils.a check that the Fragments constructor applies again on the
             // next line.
-            Utils.a(termsFragment, "termsFragment == null");
+            Utils.checkNotNull(termsFragment, "termsFragment == null");
             return new Fragments(termsFragment);
           }
         });
@@ -400,7 +400,7 @@ public class UserAccount implements GraphqlFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull TermsFragment termsFragment) {
-        this.termsFragment = Utils.a(termsFragment, "termsFragment == null");
+        this.termsFragment = Utils.checkNotNull(termsFragment, "termsFragment == null");
       }
 
       @Override
@@ -447,6 +447,12 @@ public class UserAccount implements GraphqlFragment {
        */
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final TermsFragment.Mapper termsFragmentFieldMapper = new TermsFragment.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          TermsFragment termsFragment = termsFragmentFieldMapper.map(reader);
+          return new Fragments(termsFragment);
+        }
       }
     }
   }
@@ -457,8 +463,8 @@ public class UserAccount implements GraphqlFragment {
    */
   public static class TermsDocumentAccepted {
     public static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("TermsDocument"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("TermsDocument"))
     };
 
     public final @NotNull String typename;
@@ -472,8 +478,8 @@ public class UserAccount implements GraphqlFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public TermsDocumentAccepted(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.fragments = Utils.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -520,14 +526,14 @@ public class UserAccount implements GraphqlFragment {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public TermsDocumentAccepted a(ResponseReader reader) {
-        final String typename = reader.f($responseFields[0]);
+      public TermsDocumentAccepted map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
         // conditionalType is ignored here as well; only the TermsFragment mapper runs.
-        final Fragments fragments = reader.e($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
-            final TermsFragment termsFragment = fragmentsFieldMapper.termsFragmentFieldMapper.a(reader);
-            Utils.a(termsFragment, "termsFragment == null");
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            final TermsFragment termsFragment = fragmentsFieldMapper.termsFragmentFieldMapper.map(reader);
+            Utils.checkNotNull(termsFragment, "termsFragment == null");
             return new Fragments(termsFragment);
           }
         });
@@ -549,7 +555,7 @@ public class UserAccount implements GraphqlFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull TermsFragment termsFragment) {
-        this.termsFragment = Utils.a(termsFragment, "termsFragment == null");
+        this.termsFragment = Utils.checkNotNull(termsFragment, "termsFragment == null");
       }
 
       @Override
@@ -590,6 +596,12 @@ public class UserAccount implements GraphqlFragment {
 
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final TermsFragment.Mapper termsFragmentFieldMapper = new TermsFragment.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          TermsFragment termsFragment = termsFragmentFieldMapper.map(reader);
+          return new Fragments(termsFragment);
+        }
       }
     }
   }
@@ -599,8 +611,8 @@ public class UserAccount implements GraphqlFragment {
    */
   public static class PaymentMethod {
     public static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final @NotNull String typename;
@@ -614,7 +626,7 @@ public class UserAccount implements GraphqlFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public PaymentMethod(@NotNull String typename, @Nullable PaymentMethodType type) {
-      this.typename = Utils.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.type = type;
     }
 
@@ -663,12 +675,12 @@ public class UserAccount implements GraphqlFragment {
      */
     public static final class Mapper implements ResponseFieldMapper<PaymentMethod> {
       @Override
-      public PaymentMethod a(ResponseReader reader) {
-        final String typename = reader.f($responseFields[0]);
+      public PaymentMethod map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
         final PaymentMethodType type;
         // The raw string is read first. An absent value stays null, and safeValueOf is never
         // called with null.
-        String typeStr = reader.f($responseFields[1]);
+        String typeStr = reader.readString($responseFields[1]);
         type = typeStr != null ? PaymentMethodType.safeValueOf(typeStr) : null;
         return new PaymentMethod(typename, type);
       }
@@ -680,8 +692,8 @@ public class UserAccount implements GraphqlFragment {
    */
   public static class Profile {
     public static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("Profile"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Profile"))
     };
 
     public final @NotNull String typename;
@@ -695,8 +707,8 @@ public class UserAccount implements GraphqlFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Profile(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.fragments = Utils.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -743,14 +755,14 @@ public class UserAccount implements GraphqlFragment {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Profile a(ResponseReader reader) {
-        final String typename = reader.f($responseFields[0]);
-        final Fragments fragments = reader.e($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+      public Profile map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             // conditionalType is not consulted; the UserProfile mapper always runs.
-            final UserProfile userProfile = fragmentsFieldMapper.userProfileFieldMapper.a(reader);
-            Utils.a(userProfile, "userProfile == null");
+            final UserProfile userProfile = fragmentsFieldMapper.userProfileFieldMapper.map(reader);
+            Utils.checkNotNull(userProfile, "userProfile == null");
             return new Fragments(userProfile);
           }
         });
@@ -768,7 +780,7 @@ public class UserAccount implements GraphqlFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull UserProfile userProfile) {
-        this.userProfile = Utils.a(userProfile, "userProfile == null");
+        this.userProfile = Utils.checkNotNull(userProfile, "userProfile == null");
       }
 
       @Override
@@ -809,6 +821,12 @@ public class UserAccount implements GraphqlFragment {
 
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final UserProfile.Mapper userProfileFieldMapper = new UserProfile.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          UserProfile userProfile = userProfileFieldMapper.map(reader);
+          return new Fragments(userProfile);
+        }
       }
     }
   }
@@ -819,8 +837,8 @@ public class UserAccount implements GraphqlFragment {
    */
   public static class CorporateProfile {
     public static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.d("__typename", "__typename", Arrays.asList("CorporateProfile"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("CorporateProfile"))
     };
 
     public final @NotNull String typename;
@@ -834,8 +852,8 @@ public class UserAccount implements GraphqlFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public CorporateProfile(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = Utils.a(typename, "__typename == null");
-      this.fragments = Utils.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -882,15 +900,15 @@ public class UserAccount implements GraphqlFragment {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public CorporateProfile a(ResponseReader reader) {
-        final String typename = reader.f($responseFields[0]);
-        final Fragments fragments = reader.e($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+      public CorporateProfile map(ResponseReader reader) {
+        final String typename = reader.readString($responseFields[0]);
+        final Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, ResponseReader reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             // Fully qualified because the simple name here would resolve to
             // UserAccount.CorporateProfile.
-            final de.welderex.app.query.fragment.CorporateProfile corporateProfile = fragmentsFieldMapper.corporateProfileFieldMapper.a(reader);
-            Utils.a(corporateProfile, "corporateProfile == null");
+            final de.welderex.app.query.fragment.CorporateProfile corporateProfile = fragmentsFieldMapper.corporateProfileFieldMapper.map(reader);
+            Utils.checkNotNull(corporateProfile, "corporateProfile == null");
             return new Fragments(corporateProfile);
           }
         });
@@ -911,7 +929,7 @@ public class UserAccount implements GraphqlFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull de.welderex.app.query.fragment.CorporateProfile corporateProfile) {
-        this.corporateProfile = Utils.a(corporateProfile, "corporateProfile == null");
+        this.corporateProfile = Utils.checkNotNull(corporateProfile, "corporateProfile == null");
       }
 
       @Override
@@ -952,6 +970,12 @@ public class UserAccount implements GraphqlFragment {
 
       public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
         public final de.welderex.app.query.fragment.CorporateProfile.Mapper corporateProfileFieldMapper = new de.welderex.app.query.fragment.CorporateProfile.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          de.welderex.app.query.fragment.CorporateProfile corporateProfile = corporateProfileFieldMapper.map(reader);
+          return new Fragments(corporateProfile);
+        }
       }
     }
   }

@@ -26,7 +26,7 @@ public class UserProfile implements GraphqlFragment {
      * Nine plain string fields. The marshal method writes and the Mapper reads them by these
      * indices, so reordering or inserting an entry means updating both.
      */
-    public static final ResponseField[] fields = { ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("lastName", "lastName", null, true, Collections.emptyList()), ResponseField.h("firstName", "firstName", null, true, Collections.emptyList()), ResponseField.h("company", "company", null, true, Collections.emptyList()), ResponseField.h("address", "address", null, true, Collections.emptyList()), ResponseField.h("city", "city", null, true, Collections.emptyList()), ResponseField.h("country", "country", null, true, Collections.emptyList()), ResponseField.h("zip", "zip", null, true, Collections.emptyList()), ResponseField.h("optionalInformation", "optionalInformation", null, true, Collections.emptyList()) };
+    public static final ResponseField[] fields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()), ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()), ResponseField.forString("company", "company", null, true, Collections.emptyList()), ResponseField.forString("address", "address", null, true, Collections.emptyList()), ResponseField.forString("city", "city", null, true, Collections.emptyList()), ResponseField.forString("country", "country", null, true, Collections.emptyList()), ResponseField.forString("zip", "zip", null, true, Collections.emptyList()), ResponseField.forString("optionalInformation", "optionalInformation", null, true, Collections.emptyList()) };
   
   public static final List<String> possibleTypes = Collections.unmodifiableList(Arrays.asList(new String[] { "Profile" }));
   
@@ -163,15 +163,15 @@ public class UserProfile implements GraphqlFragment {
   public static final class Mapper implements ResponseFieldMapper<UserProfile> {
     @Override
     public UserProfile map(ResponseReader reader) {
-      String typename = reader.f(UserProfile.fields[0]);
-      String lastName = reader.f(UserProfile.fields[1]);
-      String firstName = reader.f(UserProfile.fields[2]);
-      String company = reader.f(UserProfile.fields[3]);
-      String address = reader.f(UserProfile.fields[4]);
-      String city = reader.f(UserProfile.fields[5]);
-      String country = reader.f(UserProfile.fields[6]);
-      String zip = reader.f(UserProfile.fields[7]);
-      String optionalInformation = reader.f(UserProfile.fields[8]);
+      String typename = reader.readString(UserProfile.fields[0]);
+      String lastName = reader.readString(UserProfile.fields[1]);
+      String firstName = reader.readString(UserProfile.fields[2]);
+      String company = reader.readString(UserProfile.fields[3]);
+      String address = reader.readString(UserProfile.fields[4]);
+      String city = reader.readString(UserProfile.fields[5]);
+      String country = reader.readString(UserProfile.fields[6]);
+      String zip = reader.readString(UserProfile.fields[7]);
+      String optionalInformation = reader.readString(UserProfile.fields[8]);
       return new UserProfile(typename, lastName, firstName, company, address, city, country, zip, optionalInformation);
     }
   }

@@ -44,13 +44,13 @@ class PayPalDataCollector(
       val settingsBuilder =
         MagnesSettings.Builder(context)
       val isProduction = "production" == "production"
-      settingsBuilder.a = MagnesSource.PAYPAL.version
-      settingsBuilder.d = if (isProduction) Environment.LIVE else Environment.SANDBOX
-      settingsBuilder.b = true
+      settingsBuilder.setMagnesSource(MagnesSource.PAYPAL)
+      settingsBuilder.setMagnesEnvironment(if (isProduction) Environment.LIVE else Environment.SANDBOX)
+      settingsBuilder.disableBeacon(true)
       val settings: MagnesSettings = settingsBuilder.build()
-      MagnesSDK.b().c(settings)
-      val magnesResult: MagnesResult = MagnesSDK.b().a(context, null, null)
-      magnesResult.b
+      MagnesSDK.getInstance().setUp(settings)
+      val magnesResult: MagnesResult = MagnesSDK.getInstance().collectAndSubmit(context, null, null)
+      magnesResult.paypalClientMetaDataId
     } catch (ex: Exception) {
       Timber.w(ex, "Error fetching client metadata ID")
       null

@@ -22,9 +22,9 @@ import okhttp3.Response
 
 class AuthRestApiService
 	(
-	private val environment: BaseEnvironment,
-	private val httpClient: OkHttpClient,
-	private val gson: Gson
+	val environment: BaseEnvironment,
+	val httpClient: OkHttpClient,
+	val gson: Gson
 ) {
 
 	/**

@@ -66,7 +66,7 @@ class BookingController(
 
                     // The metadata id is fetched right before the request that sends it.
                     val clientMetadataId = payPalDataCollector.fetchClientMetadataId(true)
-                    createVisitUseCase.createVisitService.createVisit(booking.reservableId, clientMetadataId)
+                    createVisitUseCase.createVisit(booking.reservableId, clientMetadataId)
                 }
             }
         } ?: Result.Error(BookingError(Exception("No booking available")))
@@ -117,7 +117,7 @@ class BookingController(
                     if(result.successValue !=  BookingDependencies.NONE) {
                         Result.Error(BookingError(Exception("User didn't have the requirements fulfilled: ${result.successValue}")))
                     } else {
-                        createReserveSlotUseCase.createReserveSlotService.createReserveSlot(bookingInfo, meetingTitle)
+                        createReserveSlotUseCase.createReserveSlot(bookingInfo, meetingTitle)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class BookingController(
                     Success(BookingDependencies.NONE)
                 } else {
                     // A failed lookup is returned unchanged as the error.
-                    when (val result = paymentMethodUseCase.paymentMethodService.getPaymentMethod()) {
+                    when (val result = paymentMethodUseCase.run()) {
                         is Result.Error -> result
                         is Success -> Success(if (result.successValue.isInvalid()) {
                             BookingDependencies.NO_VALID_PAYMENT_METHOD

@@ -73,7 +73,7 @@ class AccessPassDialogViewModel(
             // Wallets are requested only after the terms call returns, so one load never runs both
             // calls at once.
             val resultWallets = withContext(dispatcher) {
-                flexibleTimePackagesUseCase.repository.getMyMinuteWallets()
+                flexibleTimePackagesUseCase.getMyMinuteWallets()
             }
             resultWallets.onSuccess { flexibleTimePackages: List<MinuteWallet> ->
                 minutesTotalData.value =

@@ -101,7 +101,7 @@ class FlexibleTimePackagesOverviewViewModel(
             // viewModelScope's main context, because setting LiveData.value is only allowed on the
             // main thread.
             withContext(dispatcher) {
-                useCase.getFlexibleTimePackagesService.fetchFlexibleTimePackages()
+                useCase.fetchFlexibleTimePackages()
             }.foldResult(
                 ifError = { error ->
                     mutableUiState.value = UIStateError(error)

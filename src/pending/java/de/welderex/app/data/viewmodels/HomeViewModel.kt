@@ -138,7 +138,7 @@ class HomeViewModel(
             }
             // load home data
             val result = withContext(dispatcher) {
-                getHomeDataUseCase.homeDataService.fetchHomeData()
+                getHomeDataUseCase.fetchHomeData()
             }
             result.handle(
                 onFailure = { error: Error ->

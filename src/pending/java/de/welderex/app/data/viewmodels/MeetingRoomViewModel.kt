@@ -87,7 +87,7 @@ class MeetingRoomViewModel(
             uiStateSource.value = Loading
             // The repository call runs on the given dispatcher. LiveData is only set back in
             // viewModelScope.
-            val reservableResult = withContext(dispatcher) { reservableUseCase.repository.getReservable(meetingRoomId, date) }
+            val reservableResult = withContext(dispatcher) { reservableUseCase.getReservable(meetingRoomId, date) }
             reservableResult.handle(
                 failure = { error -> uiStateSource.value = UIStateError(error) },
                 success = { data ->

@@ -48,7 +48,7 @@ class MeetingRoomsOverviewViewModel(
                 withContext(dispatcher) {
                     // The filter is only set after the workspace is loaded, so minutesPerSlot is
                     // normally present here.
-                    suggestionsUseCase.repository.getReservationSuggestions(
+                    suggestionsUseCase.getReservationSuggestions(
                         spaceId,
                         selectedFilter,
                         _workspaceData.value?.minutesPerSlot

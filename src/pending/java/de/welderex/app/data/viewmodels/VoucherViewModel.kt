@@ -35,7 +35,7 @@ class VoucherViewModel(
 
             // Sums the known remaining minutes of all wallets; wallets without a value are skipped
             val result = withContext(dispatcher) {
-                voucherCodesUseCase.getMyMinuteWallets.fetch().map {
+                voucherCodesUseCase.fetch().map {
                     MinuteWalletsWrapper(it.map {wallet ->
                         wallet.remainingMinutes ?: 0
                     }.sum(), it)
@@ -65,7 +65,7 @@ class VoucherViewModel(
             mutableUiState.value = Loading
 
             val result = withContext(dispatcher) {
-                redeemUseCase.redeemVoucherService.redeem(voucherCode.value ?: "")
+                redeemUseCase.redeem(voucherCode.value ?: "")
             }
 
             result.fold(

@@ -1,6 +1,7 @@
 package de.welderex.app.ui.pages
 
 import android.accounts.AccountAuthenticatorActivity
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.R
@@ -11,5 +12,8 @@ class AccountsActivity : AccountAuthenticatorActivity() {
         // super.onCreate runs before setContentView inflates the activity's layout.
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_accounts)
+        // An account is added by signing in, which MainActivity opens for NEW_ACCOUNT.
+        startActivity(Intent(this, MainActivity::class.java).putExtra("NEW_ACCOUNT", true))
+        finish()
     }
 }

@@ -3,6 +3,7 @@ package de.welderex.app.data.usecases.auth
 import de.welderex.app.data.BaseEnvironment
 import de.welderex.app.data.api.AuthRestApiService
 import de.welderex.app.data.api.ClientTokenRequestBody
+import de.welderex.app.data.api.RefreshTokenRequestBody
 import de.welderex.app.data.api.TokenRequestType
 import de.welderex.app.data.api.TokenResponse
 import de.welderex.app.data.common.Error
@@ -13,6 +14,7 @@ import de.welderex.app.data.common.map
 import de.welderex.app.data.models.ClientInfo
 import de.welderex.app.data.models.Token
 import de.welderex.app.data.models.fromResponse
+import de.welderex.app.data.models.isEmailEmpty
 import de.welderex.app.data.repositories.AccountRepository
 import de.welderex.app.data.repositories.ClientTokenRepository
 import de.welderex.app.data.repositories.TokenRepository
@@ -29,6 +31,44 @@ class RefreshTokenUseCase(
     private val clientTokenRepository: ClientTokenRepository,
     private val environment: BaseEnvironment
 ) {
+
+    /**
+     * Gets a new token after the backend refused one and returns its access token: a client token
+     * when asked for one or when no user is signed in, else the user's token through the refresh
+     * grant, stored like the signed-in one.
+     */
+    fun run(refreshClientToken: Boolean): Result<Error, String> {
+        val clientInfo = environment.getClientInfo()
+        val account = accountRepository.loadAccount()
+        if (refreshClientToken || account !is Result.Success || account.successValue.isEmailEmpty()) {
+            return refreshClientToken(clientInfo)
+        }
+        return tokenRepository.loadToken(account.successValue.email)
+            .flatMap { token -> requestRefreshedToken(clientInfo, token.refreshToken ?: "") }
+            .flatMap(::saveToken)
+            .map(Token::accessToken)
+    }
+
+    private fun requestRefreshedToken(clientInfo: ClientInfo, refreshToken: String): Result<Error, TokenResponse> {
+        val requestBody = RefreshTokenRequestBody(clientInfo.clientId, clientInfo.clientSecret, refreshToken, "refresh_token")
+        val request = Request.Builder()
+            .url("${authRestApiService.environment.getApiUrl()}/token")
+            .method("POST", authRestApiService.gson.toJson(requestBody).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .tag(TokenRequestType.REFRESH_TOKEN)
+            .build()
+        return try {
+            authRestApiService.httpClient.newCall(request).execute().use { response ->
+                val body = response.body?.string()
+                if (response.isSuccessful && body != null) {
+                    Result.Success(authRestApiService.gson.fromJson(body, TokenResponse::class.java))
+                } else {
+                    Result.Error(Error.GeneralError(IOException("refresh token request was unsuccessful, code ${response.code}")))
+                }
+            }
+        } catch (e: Exception) {
+            Result.Error(Error.GeneralError(e))
+        }
+    }
 
     /**
      * Requests a client_credentials token, stores it in clientTokenRepository, and returns its

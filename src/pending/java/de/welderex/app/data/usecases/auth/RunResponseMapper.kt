@@ -10,16 +10,16 @@ import de.welderex.app.data.models.EWAccount
  * Writes the me-query response into the visit, profile, service pin and account repositories.
  */
 class RunResponseMapper(private val signInUseCase: SignInUseCase) :
-    (MeResponse) -> Result<Error, Boolean> {
+    (MeResponse) -> Result<Error, EWAccount> {
 
-    override fun invoke(p1: MeResponse): Result<Error, Boolean> {
+    override fun invoke(p1: MeResponse): Result<Error, EWAccount> {
         MediaSessionCompat.v0(
             signInUseCase.javaClass,
             "Received response from me query $p1"
         )
         // Runs before the chained saves and is not undone here, so visits stay updated even if a
         // later save fails.
-        signInUseCase.visitRepository.setActiveVisits(p1.activeVisits)
+        signInUseCase.visitRepository.activeVisits = p1.activeVisits
         // stores profile, then service pin, then account
         return MediaSessionCompat.N(
             MediaSessionCompat.N(

@@ -6,13 +6,13 @@ import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.Token
 
 class TokenSaveMapper(private val outer: SignInUseCase, private val account: EWAccount) :
-    (Token) -> Result<Error, Boolean> {
+    (Token) -> Result<Error, Token> {
 
     /**
      * The token is keyed by the email of the account captured at construction, not by anything in
      * the token.
      */
-    override fun invoke(p1: Token): Result<Error, Boolean> {
+    override fun invoke(p1: Token): Result<Error, Token> {
         return outer.tokenRepository.saveToken(account.email, p1)
     }
 

@@ -87,7 +87,7 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
     }
 
     suspend fun scheduleMinuteWalletsRunsOutNotification() {
-        val minuteWalletResult = flexibleTimePackagesUseCase.service.getMyMinuteWallets()
+        val minuteWalletResult = flexibleTimePackagesUseCase.getMyMinuteWallets()
         MediaSessionCompat.f1(minuteWalletResult) { minuteWallets ->
             val remainingMinutes = minuteWallets.mapNotNull { it.remainingMinutes }
             val remainingMinutesSum = remainingMinutes.sum()

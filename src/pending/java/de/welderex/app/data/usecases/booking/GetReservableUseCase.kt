@@ -2,7 +2,6 @@ package de.welderex.app.data.usecases.booking
 
 import de.welderex.app.data.api.queries.GetReservableService
 
-/**
- * Only holds the injected service; the class body declares no members.
- */
-class GetReservableUseCase(private val reservableService: GetReservableService)
+class GetReservableUseCase(private val reservableService: GetReservableService) {
+    suspend fun getReservable(id: String?, date: String) = reservableService.fetchReservable(id, date)
+}

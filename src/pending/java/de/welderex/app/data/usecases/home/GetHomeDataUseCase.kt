@@ -2,7 +2,6 @@ package de.welderex.app.data.usecases.home
 
 import de.welderex.app.data.api.queries.GetHomeDataService
 
-/**
- * Only holds the injected service; the class body declares no members.
- */
-class GetHomeDataUseCase(private val homeDataService: GetHomeDataService)
+class GetHomeDataUseCase(private val homeDataService: GetHomeDataService) {
+    suspend fun fetchHomeData() = homeDataService.loadHomeData()
+}

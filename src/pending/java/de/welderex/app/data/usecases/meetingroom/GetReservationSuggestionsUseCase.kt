@@ -1,8 +1,12 @@
 package de.welderex.app.data.usecases.meetingroom
 
 import de.welderex.app.data.api.queries.GetReservationSuggestionsService
+import de.welderex.app.data.repositories.UserFilterSettings
 
-/**
- * Only holds the injected service; the class body declares no members.
- */
-class GetReservationSuggestionsUseCase(private val reservationSuggestionsService: GetReservationSuggestionsService)
+class GetReservationSuggestionsUseCase(private val reservationSuggestionsService: GetReservationSuggestionsService) {
+    suspend fun getReservationSuggestions(
+        spaceId: String,
+        meetingRoomFilter: UserFilterSettings.MeetingRoomFilter?,
+        minutePerSlot: Int?
+    ) = reservationSuggestionsService.getSuggestions(spaceId, meetingRoomFilter, minutePerSlot)
+}

@@ -2,7 +2,9 @@ package de.welderex.app.data.usecases.timepackages
 
 import de.welderex.app.data.api.queries.GetMyMinuteWallets
 
-/**
- * Takes only the minute wallet query and declares no methods of its own.
- */
-class GetMyFlexibleTimePackagesUseCase(private val getMyMinuteWallets: GetMyMinuteWallets)
+class GetMyFlexibleTimePackagesUseCase(private val getMyMinuteWallets: GetMyMinuteWallets) {
+    /**
+     * All of the user's minute wallets: packages and redeemed vouchers.
+     */
+    suspend fun getMyMinuteWallets() = getMyMinuteWallets.fetchWallets()
+}

@@ -2,7 +2,9 @@ package de.welderex.app.data.usecases.voucher
 
 import de.welderex.app.data.api.mutations.RedeemVoucherService
 
-/**
- * Takes only the redeem voucher service and declares no methods of its own.
- */
-class RedeemVoucherUseCase(private val redeemVoucherService: RedeemVoucherService)
+class RedeemVoucherUseCase(private val redeemVoucherService: RedeemVoucherService) {
+    /**
+     * Gives the remaining minutes of the wallet the voucher was redeemed into.
+     */
+    suspend fun redeem(voucherCode: String) = redeemVoucherService.redeemAndGetBalance(voucherCode)
+}

@@ -5,6 +5,8 @@ import android.content.Context
 import de.welderex.app.R
 
 object PriceUtils {
+  val instance: PriceUtils get() = this
+
   fun formatEuro(context: Context, priceInCents: Int): String {
     // Zero or negative prices give an empty string; 1250 cents is passed as 12.5f.
     return if (priceInCents <= 0) "" else context.getString(R.string.format_euro, priceInCents / 100f)

@@ -40,7 +40,7 @@ class AuthRestApiService
 				UserTokenRequestBody(
 					clientInfo.clientId,
 					clientInfo.clientSecret,
-					creds.username,
+					creds.email,
 					creds.password,
 					"password"
 				)

@@ -18,13 +18,13 @@ open class DefaultKeyValueStore(private val context: Context) :
      */
     private val preferences: SharedPreferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
 
-    override fun putString(key: String, value: String): Result<Error, Boolean> {
+    override fun putString2(key: String, value: String): Result<Error, Boolean> {
         val result = preferences.edit().putString(key, value)
         // commit() writes synchronously. A failed write still gives Success(false), not Error.
         return Result.Success(result.commit())
     }
 
-    override fun putBoolean(key: String, value: Boolean): Result<Error, Boolean> {
+    override fun putBoolean2(key: String, value: Boolean): Result<Error, Boolean> {
         val result = preferences.edit().putBoolean(key, value)
         return Result.Success(result.commit())
     }

@@ -10,12 +10,12 @@ import de.welderex.app.data.security.EncryptionService
  * inherited getParsed calls this getString, so it parses decrypted text.
  */
 class EncryptedKeyValueStore(private val encryptionService: EncryptionService, context: Context) : DefaultKeyValueStore(context) {
-    override fun putString(key: String, value: String): Result<Error, Boolean> {
+    override fun putString2(key: String, value: String): Result<Error, Boolean> {
         return MediaSessionCompat.N(
             encryptionService.encrypt(value)
         ) {
             // The encrypted text is stored under the original key.
-            super.putString(key, it)
+            super.putString2(key, it)
         }
     }
 

@@ -9,7 +9,7 @@ interface KeyValueStore {
     fun putBoolean2(key: String, value: Boolean): Result<Error, Boolean>
 
     fun getString(key: String, default: String): Result<Error, String>
-    fun <T> getParsed(key: String, parse: (String) -> T, default: T): Result<Error, T>
+    fun <T> getParsed(key: String, parser: (String) -> T, default: T): Result<Error, T>
     fun getBoolean(key: String, default: Boolean): Result<Error, Boolean>
 
 }

@@ -20,14 +20,16 @@ data class Token(
  */
 val EMPTY_TOKEN = Token("", 0, "", "")
 
+val emptyToken = EMPTY_TOKEN
+
 /**
  * Copies fields one to one; refresh token may stay null.
  */
 fun TokenResponse.fromResponse(): Token {
   return Token(
-    access_token = accessToken,
-    expires_in = expiresIn,
-    token_type = tokenType,
-    refresh_token = refreshToken
+    access_token = access_token,
+    expires_in = expires_in,
+    token_type = token_type,
+    refresh_token = refresh_token
   )
 }

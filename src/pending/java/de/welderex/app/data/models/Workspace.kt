@@ -57,7 +57,7 @@ data class Workspace(
         }
 
     fun findOpeningHours(dayWeek: Int): SpaceHours? {
-        return openingHours.find { DateConverter.parseDayOfWeek(it.dayOfWeek) == dayWeek }
+        return openingHours.find { DateConverter.toCalendarDayOfWeek(it.dayOfWeek) == dayWeek }
     }
 
     // Groups consecutive weekdays (1..7) that share the same "HH:mm - HH:mm" range.

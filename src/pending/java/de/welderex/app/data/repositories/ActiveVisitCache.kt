@@ -9,7 +9,7 @@ import de.welderex.app.data.models.emptyActiveVisit
  * Memory-only: the visit lives in this field and is never written to a store.
  */
 class ActiveVisitCache {
-    private var activeVisit: ActiveVisit = emptyActiveVisit
+    var activeVisit: ActiveVisit = emptyActiveVisit
 
     fun saveActiveVisit(activeVisit: ActiveVisit): Result<Error, ActiveVisit> =
         Result.Success(activeVisit).also {

@@ -13,6 +13,6 @@ object CurrentValidTermsSelector : (Pair<EWAccount, List<TermsFragment>>) -> Ter
             pair.second.find { it.version == pair.first.termsDocumentAcceptedVersion }
         } else {
             // Null isCurrent counts as false; the first current entry wins.
-            pair.second.find { it.isCurrent == true }
+            pair.second.find { it.current == true }
         }
 }

@@ -6,6 +6,7 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.KeyValueStore
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Profile
+import de.welderex.app.data.models.emptyProfile
 
 class ProfileRepository(
     private val store: KeyValueStore,
@@ -14,26 +15,26 @@ class ProfileRepository(
     /**
      * loadProfile re-reads the store whenever isNameAndCompanyEmpty() holds for this value.
      */
-    private var profile: Profile = MediaSessionCompat.G()
+    private var profile: Profile = emptyProfile
 
     fun clearProfile() {
-        profile = MediaSessionCompat.G()
+        profile = emptyProfile
         // The key is overwritten with an empty string, not removed; the result is discarded, so
         // clearProfile reports no failure.
         MediaSessionCompat.D0(store.putString2("SHARED_PREFS_PROFILE_KEY", ""), ProfileDeleteMapper)
     }
 
     fun loadProfile(): Result<Error, Profile> = when {
-        profile.isNameAndCompanyEmpty().not() -> Result.Success(
+        profile.isNameAndCompanyEmpty.not() -> Result.Success(
             profile
         )
         else -> {
             MediaSessionCompat.N(store
                 .getParsed("SHARED_PREFS_PROFILE_KEY",
                     parser = {
-                        gson.fromJson(it, Profile::class.java) ?: MediaSessionCompat.G()
+                        gson.fromJson(it, Profile::class.java) ?: emptyProfile
                     },
-                    default = MediaSessionCompat.G()
+                    default = emptyProfile
                 )) {
                     this.profile = it
                     Result.Success(it)

@@ -98,8 +98,8 @@ class AccessPassDialogViewModel(
             // Every booking started here is a desk booking paid in minutes, with an empty
             // templateId.
             val booking = Booking(
-                    spaceId = spaceId,
-                    templateId = "",
+                    reservableId = spaceId,
+                    productId = "",
                     productType = ProductType.DESK,
                     paymentType = PaymentType.MINUTE
             )

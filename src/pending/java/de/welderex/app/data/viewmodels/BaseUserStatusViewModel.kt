@@ -8,10 +8,10 @@ import de.welderex.app.data.models.UserStatus
 import kotlinx.coroutines.launch
 
 abstract class BaseUserStatusViewModel(
-    private val statusNotifier: UserStatusNotifier
+    protected val statusNotifier: UserStatusNotifier
 ) : BaseViewModel(), UserStatusNotifier.Listener {
 
-    private var statusListener: UserStatusNotifier.Listener? = null
+    protected var statusListener: UserStatusNotifier.Listener? = null
 
     private val mutableUserStatus = MutableLiveData<UserStatus?>()
     val userStatus: LiveData<UserStatus?> get() = mutableUserStatus

@@ -12,7 +12,7 @@ import de.welderex.app.ui.common.UIStateError
 
 abstract class BaseViewModel : ViewModel() {
 
-    private val mutableUiState = MutableLiveData<UIState>()
+    protected val mutableUiState = MutableLiveData<UIState>()
     val uiState: LiveData<UIState> get() = mutableUiState
 
     val errorEvents = MediatorLiveData<Event<Error>>()

@@ -55,9 +55,9 @@ class FlexibleTimePackagesDetailViewModel(
             selectedTimePackage?.let {
                 val booking = Booking(
                     "",
-                    ProductId = it.id,
-                    ProductType = ProductType.TIME_PACKAGE,
-                    PaymentType = PaymentType.MINUTE
+                    productId = it.id,
+                    productType = ProductType.TIME_PACKAGE,
+                    paymentType = PaymentType.MINUTE
                 )
                 // The controller call runs on the injected dispatcher; the LiveData write below
                 // happens back in viewModelScope's context.

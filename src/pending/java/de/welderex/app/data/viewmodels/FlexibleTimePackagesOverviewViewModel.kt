@@ -53,7 +53,7 @@ class FlexibleTimePackagesOverviewViewModel(
                     }
 
                 usablePackages = usablePackages.sortedBy {
-                        DateConverter.g.e(it.expiresAt)
+                        DateConverter.formatToISO8601Date(it.expiresAt)
                 }
 
                 // A null remainingMinutes counts as 0, so such packages land in the depleted
@@ -64,11 +64,11 @@ class FlexibleTimePackagesOverviewViewModel(
                     }
 
                 val sortedDepletedPackages = depletedPackages.sortedByDescending {
-                    DateConverter.g.e(it.expiresAt)
+                    DateConverter.formatToISO8601Date(it.expiresAt)
                 }
 
                 val sortedNonDepletedPackages = inactiveOpenPackages.sortedByDescending {
-                    DateConverter.g.e(it.expiresAt)
+                    DateConverter.formatToISO8601Date(it.expiresAt)
                 }
 
                 // copy keeps every other field of the wrapper and replaces only the list, in the

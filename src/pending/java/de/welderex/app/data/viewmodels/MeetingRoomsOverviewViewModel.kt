@@ -98,7 +98,7 @@ class MeetingRoomsOverviewViewModel(
                 val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
                 // Opening-hour weekdays are converted to Calendar constants so they can be
                 // compared with DAY_OF_WEEK of the stored date.
-                if (space.openingHours.any { oh -> DateConverter.toCalendarDay(oh.dayOfWeek) == dayOfWeek }) {
+                if (space.openingHours.any { oh -> DateConverter.toCalendarDayOfWeek(oh.dayOfWeek) == dayOfWeek }) {
                     val refreshed = UserFilterSettings.MeetingRoomFilter(
                         storedDate,
                         stored.startTime,

@@ -7,6 +7,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.google.gson.Gson
 import de.welderex.app.data.api.ErrorCustomAttributes
+import de.welderex.app.data.api.toActiveVisit
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ActiveVisit
@@ -125,7 +126,7 @@ class CreateVisitService(private val apolloClient: ApolloClient, private val gso
         return MediaSessionCompat.N(MediaSessionCompat.A0(this.createVisit(spaceId, riskSessionCorrelationIdentifier)) {
             it.fragments.activeVisitFragment
         }) {
-            MediaSessionCompat.l1(it)
+            toActiveVisit(it)
         }
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
+import de.welderex.app.data.api.toProfile
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Profile
@@ -45,7 +46,7 @@ class UpdateProfileService(private val apolloClient: ApolloClient) {
                 val updatedProfile = response.data()?.updateProfile()?.fragments()?.userProfile()
 
                 return if(updatedProfile != null){
-                    MediaSessionCompat.v1(
+                    toProfile(
                         updatedProfile
                     )
                 }else{

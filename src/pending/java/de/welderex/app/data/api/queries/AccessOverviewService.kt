@@ -9,6 +9,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 
 import de.welderex.app.common.DateConverter
+import de.welderex.app.data.api.toActiveVisit
+import de.welderex.app.data.api.toPastVisit
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.AccessOverview
@@ -71,7 +73,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                 // At most one active visit is added, and it is always added before any
                 // reservation.
                 data.active()?.fragments()?.activeVisitFragment()?.let { visitQR ->
-                    MediaSessionCompat.A0(MediaSessionCompat.l1(visitQR)) { visit ->
+                    MediaSessionCompat.A0(toActiveVisit(visitQR)) { visit ->
                         active.add(visit)
                     }
                 }
@@ -82,7 +84,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                     it?.fragments()?.pastVisitFragment()
                 }?.forEach { visit ->
                     visit?.let {
-                        MediaSessionCompat.A0(MediaSessionCompat.r1(visit)) {
+                        MediaSessionCompat.A0(toPastVisit(visit)) {
                             past.add(
                                 it
                             )

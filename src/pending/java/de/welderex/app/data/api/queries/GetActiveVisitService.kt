@@ -6,6 +6,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 
+import de.welderex.app.data.api.toActiveVisit
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ActiveVisit
@@ -72,7 +73,7 @@ class GetActiveVisitService(
         request(),
         { it != null },
         {
-            MediaSessionCompat.l1(
+            toActiveVisit(
                 it!!.fragments().activeVisitFragment()
             )
         },

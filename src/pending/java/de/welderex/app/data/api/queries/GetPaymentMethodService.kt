@@ -9,6 +9,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.PaymentMethod
+import de.welderex.app.data.models.emptyPaymentMethod
 import de.welderex.app.query.GetPaymentMethodQuery
 import de.welderex.app.query.type.PaymentMethodType
 
@@ -54,7 +55,7 @@ class GetPaymentMethodService(
                 when (p) {
                     // no payment method stored yet: only the available types are returned
                     null -> Result.Success(
-                        MediaSessionCompat.F(payments)
+                        emptyPaymentMethod(payments)
                     )
                     else -> {
                         // Only id is required. Missing text fields default to "", a missing type
@@ -77,7 +78,7 @@ class GetPaymentMethodService(
             },
             {
                 Result.Success(
-                    MediaSessionCompat.F(emptyList())
+                    emptyPaymentMethod(emptyList())
                 )
             }
         )

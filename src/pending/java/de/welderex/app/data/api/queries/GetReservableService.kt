@@ -8,6 +8,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 
 import com.google.gson.Gson
 
+import de.welderex.app.data.api.toTimeTables
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.MetaData
@@ -94,7 +95,7 @@ class GetReservableService(val apolloClient: ApolloClient) {
             var timetables: List<*> = emptyList<Any>()
             data.timetable?.let { timetable ->
                 val timetableFragments = timetable.mapNotNull { it.fragments.timeTableFragment }
-                MediaSessionCompat.A0(MediaSessionCompat.t1(timetableFragments)) { timetables = it }
+                MediaSessionCompat.A0(toTimeTables(timetableFragments)) { timetables = it }
             }
             @Suppress("UNCHECKED_CAST")
             Result.Success(

@@ -3,6 +3,7 @@ package de.welderex.app.data.api.queries
 import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
+import de.welderex.app.data.api.toTimeTables
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.TimeTableQuery
@@ -44,7 +45,7 @@ class GetTimeTableService constructor() {
     reservableId: String,
     dateTime: String
   ) = MediaSessionCompat.N(requestTimeTable(reservableId = reservableId, date = dateTime)) { data ->
-    MediaSessionCompat.t1(data)
+    toTimeTables(data)
   }
 
 }

@@ -8,9 +8,11 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 
 import de.welderex.app.common.DateConverter
+import de.welderex.app.data.api.toProfile
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ProductType
+import de.welderex.app.data.models.emptyProfile
 import de.welderex.app.query.MeQuery
 import de.welderex.app.query.type.PaymentMethodType
 
@@ -72,11 +74,11 @@ class MeService(private val apolloClient: ApolloClient) {
 				)
 			} else {
 				// Falls back to the default profile when no profile data can be used
-				var profile = MediaSessionCompat.G()
+				var profile = emptyProfile
 				// A personal profile wins unless the account is corporate-only. If it cannot be
 				// converted, the error is logged and the default profile is kept.
 				if (!isCorporateProfile && userFragment != null) {
-					val profileResult = MediaSessionCompat.v1(userFragment.fragments.userProfile)
+					val profileResult = toProfile(userFragment.fragments.userProfile)
 					when (profileResult) {
 						is Result.Error -> Timber.c.c(profileResult.errorValue.exception)
 						is Result.Success -> profile = profileResult.successValue
@@ -86,7 +88,7 @@ class MeService(private val apolloClient: ApolloClient) {
 					val corp = fragments?.corporateProfile
 					if (corp != null) {
 						// Missing corporate names become empty strings.
-						profile = MediaSessionCompat.G().copy(
+						profile = emptyProfile.copy(
 							company = corp.corporation?.name ?: "",
 							name = corp.firstName ?: "",
 							surname = corp.lastName ?: ""

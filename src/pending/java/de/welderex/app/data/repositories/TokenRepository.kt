@@ -23,7 +23,7 @@ class TokenRepository constructor(
     fun loadToken(email: String): Result<Error, Token> {
         // A non-empty cached access token is returned as is, without looking at the account or its
         // expiration.
-        if (!cachedToken.isAccessTokenEmpty) {
+        if (!cachedToken.isAccessTokenEmpty()) {
             return Result.Success(cachedToken)
         }
 
@@ -80,7 +80,7 @@ class TokenRepository constructor(
      * Never reads AccountManager, so it fails until loadToken or saveToken has succeeded.
      */
     fun currentToken(): Result<Error, Token> {
-        return if (cachedToken.isAccessTokenEmpty)
+        return if (cachedToken.isAccessTokenEmpty())
             Result.Error(Error.GeneralError(Exception("called token from cache but cache was empty...should never happen")))
         else
             Result.Success(cachedToken)

@@ -3,14 +3,14 @@ package de.welderex.app.data.models
 import de.welderex.app.data.api.TokenResponse
 
 data class Token(
-  val access_token: String,
-  val expires_in: Long,
-  val token_type: String,
-  val refresh_token: String?
+  val accessToken: String,
+  val expiresIn: Long,
+  val tokenType: String,
+  val refreshToken: String?
 ) {
 
   fun isAccessTokenEmpty(): Boolean {
-    return access_token.isEmpty()
+    return accessToken.isEmpty()
   }
 
 }
@@ -27,9 +27,9 @@ val emptyToken = EMPTY_TOKEN
  */
 fun TokenResponse.fromResponse(): Token {
   return Token(
-    access_token = access_token,
-    expires_in = expires_in,
-    token_type = token_type,
-    refresh_token = refresh_token
+    accessToken = access_token,
+    expiresIn = expires_in,
+    tokenType = token_type,
+    refreshToken = refresh_token
   )
 }

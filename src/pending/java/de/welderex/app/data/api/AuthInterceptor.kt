@@ -41,7 +41,7 @@ class AuthInterceptor : Interceptor, KoinComponent {
 				// passes true.
 				when (val localToken = authenticator.localTokenUseCase.getLocalToken(false)) {
 					is Result.Error -> null
-					is Result.Success -> localToken.value
+					is Result.Success -> localToken.successValue
 				}
 			}
 			else when (type) {
@@ -134,11 +134,11 @@ class AuthInterceptor : Interceptor, KoinComponent {
 			is Result.Error -> {
 				MediaSessionCompat.v0(
 					javaClass,
-					"refresh token failed: for refreshClientToken $refreshClientToken: ${result.error.exception.message}"
+					"refresh token failed: for refreshClientToken $refreshClientToken: ${result.errorValue.exception.message}"
 				)
 				null
 			}
-			is Result.Success -> result.value
+			is Result.Success -> result.successValue
 		}
 	}
 

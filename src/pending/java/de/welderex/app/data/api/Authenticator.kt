@@ -16,7 +16,7 @@ class Authenticator(
 		// Passes true, and any error becomes null instead of propagating to the caller.
 		return when (val result = localTokenUseCase.getLocalToken(true)) {
 			is Result.Error -> null
-			is Result.Success -> result.value
+			is Result.Success -> result.successValue
 		}
 	}
 

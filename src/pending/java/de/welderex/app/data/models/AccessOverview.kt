@@ -12,7 +12,7 @@ data class AccessOverview(val active: List<Visit>, val past: List<Visit>) {
 
     @Parcelize
     data class AccessReservation(
-        val id: String,
+        override val id: String,
         val startsAt: String,
         val date: String,
         val endsAt: String,
@@ -35,7 +35,7 @@ data class AccessOverview(val active: List<Visit>, val past: List<Visit>) {
 
         override val name: String
             get() = date
-        override val ids: String
+        val ids: String
             get() = id
 
         /**

@@ -21,8 +21,8 @@ val emptyAccount = EWAccount(
     PaymentMethodType.`$UNKNOWN`
 )
 
-fun toEWAccount(account: UserAccount): Result<Error, EWAccount> =
-    with(account) {
+fun UserAccount.toEWAccount(): Result<Error, EWAccount> =
+    let { account ->
         // a corporate account has a corporate profile but no personal profile
         val isCorporateAccount = account.corporateProfile() != null && account.profile() == null
         // A missing email or account number returns early, so no account is built.

@@ -5,6 +5,8 @@ import android.accounts.AccountManager
 import de.welderex.app.data.BaseEnvironment
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.map
 import de.welderex.app.data.models.EMPTY_TOKEN
 import de.welderex.app.data.models.Token
 import de.welderex.app.data.security.EncryptionService

@@ -26,12 +26,12 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
             val mutation =
                 ConfigureCreditCardMutation(
                     ccc.successUrl,
-                    ccc.failureUrl,
-                    ccc.cancelUrl,
-                    ccc.mode,
-                    ccc.service,
-                    ccc.aliasId,
-                    ccc.action
+                    ccc.cardExpireDate,
+                    ccc.reference,
+                    ccc.successUrl,
+                    ccc.pseudoCardPan,
+                    ccc.successUrl,
+                    ccc.transactionId
                 )
             val result =
                 MediaSessionCompat.p1(apolloClient.mutate(mutation))
@@ -87,20 +87,20 @@ class ConfigureCreditCardService(private val apolloClient: ApolloClient) {
                     ?: return@N MediaSessionCompat.y1("UpdatePaymentMethod", "fragment")
 
             // Of the fragment fields only id is required; missing text fields become empty
-            // strings, a missing type becomes $UNKNOWN, redirectUrl stays nullable and files
+            // strings, a missing type becomes $UNKNOWN, redirectUrl stays nullable and payments
             // always starts empty.
             val pm =
                 PaymentMethod(
-                    expDateOnCard = fragment.cardExpiryDate() ?: "",
+                    cardExpiryDate = fragment.cardExpiryDate() ?: "",
                     cardType = fragment.cardType() ?: "",
                     id = fragment.id()
                             ?: return@N MediaSessionCompat.y1(
                             "UpdatePaymentMethod",
                             "id"
                         ),
-                    nameOnCard = fragment.truncatedcardpan() ?: "",
+                    truncatedCardPan = fragment.truncatedcardpan() ?: "",
                     type = fragment.type() ?: PaymentMethodType.`$UNKNOWN`,
-                    files = listOf(),
+                    payments = listOf(),
                     redirectUrl = fragment.redirectUrl(),
                     confirmedAt = fragment.confirmedAt() ?: ""
                 )

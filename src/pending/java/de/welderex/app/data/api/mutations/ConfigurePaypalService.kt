@@ -7,6 +7,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.PaypalConfiguration
 import de.welderex.app.data.models.PaypalResult
 import de.welderex.app.query.ConfigurePaypalMutation
@@ -47,7 +48,7 @@ class ConfigurePaypalService(private val apolloClient: ApolloClient) {
 
   suspend fun run(paypalConfiguration: PaypalConfiguration, riskSessionCorrelationIdentifier: String?): Result<Error, PaypalResult> {
     val invoices = request(paypalConfiguration, riskSessionCorrelationIdentifier)
-    return invoices.map {
+    return invoices.flatMap {
       // A null at any step of this chain leaves no redirect URL, and the result comes from
       // logMissingField.
       val url = it.configurePaypal()?.fragments()?.paypalFragment()?.redirectUrl()

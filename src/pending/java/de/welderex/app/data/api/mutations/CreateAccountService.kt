@@ -24,13 +24,13 @@ class CreateAccountService(private val apolloClient: ApolloClient) {
         profile: Profile
     ): Result<Error, AccountResponse> {
         val profileInput = ProfileInput.builder()
-            .firstName(profile.forename)
+            .firstName(profile.name)
             .lastName(profile.surname)
             .company(profile.company)
             .address(profile.street)
             .zip(profile.zip)
             .city(profile.city)
-            .country(profile.country2)
+            .country(profile.country)
             .optionalInformation(profile.companyAdd)
             .build()
 

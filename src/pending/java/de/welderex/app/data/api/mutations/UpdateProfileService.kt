@@ -23,7 +23,7 @@ class UpdateProfileService(private val apolloClient: ApolloClient) {
             Input.c(profile.company),
             profile.street,
             profile.zip,
-            profile.country2,
+            profile.country,
             profile.city,
             Input.c(profile.companyAdd)
         )

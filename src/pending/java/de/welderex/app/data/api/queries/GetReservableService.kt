@@ -28,7 +28,7 @@ class GetReservableService(val apolloClient: ApolloClient) {
     ): Result<Error, ReservableQuery.Data> {
         // A null id returns an error before any logging or network request.
         if (id == null)
-            return Result.Error(error = Error.GeneralError(Exception("reservable id is null")))
+            return Result.Error(Error.GeneralError(Exception("reservable id is null")))
         MediaSessionCompat.x0(this::class.java, "getting reservable id $id")
         return try {
             val builder = ReservableQuery.Builder()
@@ -38,22 +38,22 @@ class GetReservableService(val apolloClient: ApolloClient) {
             val response = MediaSessionCompat.p1(apolloClient.query(query)).await()
             if (response.a()) {
                 MediaSessionCompat.v0(this::class.java, "error: ${response.c}")
-                Result.Error(error = Error.GeneralError(Exception("error: ${response.c}")))
+                Result.Error(Error.GeneralError(Exception("error: ${response.c}")))
             } else {
                 MediaSessionCompat.x0(this::class.java, "data: ${response.b}")
                 if (response.b != null)
-                    Result.Success(data = response.b!!)
-                else Result.Error(error = Error.GeneralError(Exception("data in get getting reservable response is empty")))
+                    Result.Success(response.b!!)
+                else Result.Error(Error.GeneralError(Exception("data in get getting reservable response is empty")))
             }
         } catch (e: ApolloNetworkException) {
             // ApolloNetworkException is a subclass of ApolloException, so it must be caught first.
             // Otherwise network failures would be reported as GeneralError instead of
             // NetworkError.
-            Result.Error(error = Error.NetworkError(Exception(e)))
+            Result.Error(Error.NetworkError(Exception(e)))
         } catch (e: ApolloException) {
-            Result.Error(error = Error.GeneralError(Exception(e)))
+            Result.Error(Error.GeneralError(Exception(e)))
         } catch (e: NullPointerException) {
-            Result.Error(error = Error.GeneralError(Exception(e)))
+            Result.Error(Error.GeneralError(Exception(e)))
         }
     }
     

@@ -114,18 +114,18 @@ class MeService(private val apolloClient: ApolloClient) {
 
 				Result.Success(
 					MeResponse(
-						userId = userId!!,
-						accountNumber = accountNumber!!,
+						email = userId!!,
+						id = accountNumber!!,
 						servicePin = servicePin!!,
-						userInfo = profile,
+						profile = profile,
 						emailConfirmedAt = emailConfirmedAt,
 						unconfirmedEmail = unconfirmedEmail,
-						termsAcceptedVersion = termsAcceptedVersion,
-						termsSeenVersion = termsSeenVersion,
-						termsFragments = termsFragments,
+						termsDocumentAcceptedVersion = termsAcceptedVersion,
+						termsDocumentSeenVersion = termsSeenVersion,
+						terms = termsFragments,
 						paymentMethodType = paymentMethodType,
-						purchasedProducts = products,
-						isCorporateProfile = isCorporateProfile
+						activeVisits = products,
+						isCorporateAccount = isCorporateProfile
 					)
 				)
 			}

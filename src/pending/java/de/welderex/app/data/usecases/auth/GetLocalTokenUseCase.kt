@@ -39,8 +39,8 @@ class GetLocalTokenUseCase (
         val localToken = when {
             // The in-memory token wins whenever its access token is non-empty. Otherwise the token
             // is read from the store under the account's email.
-            !tokenRepository.token.isAccessTokenEmpty -> tokenRepository.loadAccessToken()
-            else -> accountRepository.loadAccount().branch({ account -> account.isEmailEmpty }, { Result.Success(EMPTY_TOKEN) }) {
+            !tokenRepository.cachedToken.isAccessTokenEmpty() -> tokenRepository.currentToken()
+            else -> accountRepository.loadAccount().branch({ account -> account.isEmailEmpty() }, { Result.Success(EMPTY_TOKEN) }) {
                 tokenRepository.loadToken(it.email)
             }
         }
@@ -49,7 +49,7 @@ class GetLocalTokenUseCase (
         // fallback only for a successful result whose access token is empty.
         val token = when (localToken) {
             is Result.Error -> localToken
-            is Result.Success -> if (localToken.value.isAccessTokenEmpty) loadClientToken() else Result.Success(localToken.value)
+            is Result.Success -> if (localToken.successValue.isAccessTokenEmpty()) loadClientToken() else Result.Success(localToken.successValue)
         }
         return token.map { it.accessToken }
     }

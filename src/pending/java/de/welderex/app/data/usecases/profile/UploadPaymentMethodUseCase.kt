@@ -49,9 +49,9 @@ class UploadPaymentMethodUseCase(
 
         // The service is called only with a fully parsed, successful callback.
         return when (configureCreditCard) {
-            is Result.Error -> Result.Error(configureCreditCard.failureValue)
+            is Result.Error -> Result.Error(configureCreditCard.errorValue)
             is Result.Success -> configureCreditCardService.configurePaymentMethod(
-                creditCard = configureCreditCard.successValue
+                paymentMethod = configureCreditCard.successValue
             )
         }
     }

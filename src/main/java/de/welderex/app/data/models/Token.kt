@@ -3,14 +3,14 @@ package de.welderex.app.data.models
 import de.welderex.app.data.api.TokenResponse
 
 data class Token(
-  val access_token: String,
-  val expires_in: Long,
-  val token_type: String,
-  val refresh_token: String?
+  val accessToken: String,
+  val expiresIn: Long,
+  val tokenType: String,
+  val refreshToken: String?
 ) {
 
   fun isAccessTokenEmpty(): Boolean {
-    return access_token.isEmpty()
+    return accessToken.isEmpty()
   }
 
 }
@@ -20,14 +20,16 @@ data class Token(
  */
 val EMPTY_TOKEN = Token("", 0, "", "")
 
+val emptyToken = EMPTY_TOKEN
+
 /**
  * Copies fields one to one; refresh token may stay null.
  */
 fun TokenResponse.fromResponse(): Token {
   return Token(
-    access_token = accessToken,
-    expires_in = expiresIn,
-    token_type = tokenType,
-    refresh_token = refreshToken
+    accessToken = access_token,
+    expiresIn = expires_in,
+    tokenType = token_type,
+    refreshToken = refresh_token
   )
 }

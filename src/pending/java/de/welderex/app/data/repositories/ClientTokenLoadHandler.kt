@@ -4,7 +4,7 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Token
 
-private class ClientTokenLoadHandler(
+internal class ClientTokenLoadHandler(
     private val repository: ClientTokenRepository
 ) : (Token) -> Result<Error, Token> {
     /**

@@ -3,7 +3,7 @@ package de.welderex.app.data.repositories
 import de.welderex.app.data.models.EMPTY_TOKEN
 import de.welderex.app.data.models.Token
 
-private class ClientTokenParser(
+internal class ClientTokenParser(
     private val repository: ClientTokenRepository
 ) : (String) -> Token {
     /**

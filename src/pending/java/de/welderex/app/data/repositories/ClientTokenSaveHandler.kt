@@ -4,7 +4,7 @@ import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Token
 
-private class ClientTokenSaveHandler(
+internal class ClientTokenSaveHandler(
     private val repository: ClientTokenRepository,
     private val token: Token
 ) : (Boolean) -> Result<Error, Token> {

@@ -3,6 +3,7 @@ package de.welderex.app.data.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import de.welderex.app.data.common.map
 import de.welderex.app.data.usecases.voucher.GetMyVoucherCodesUseCase
 import de.welderex.app.data.usecases.voucher.RedeemVoucherUseCase
 import de.welderex.app.data.viewmodels.utils.Event

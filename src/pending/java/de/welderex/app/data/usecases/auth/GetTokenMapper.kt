@@ -10,7 +10,7 @@ class GetTokenMapper(private val useCase: SignInUseCase) : (Token) -> Result<Err
      * Sets the repository's token as a side effect, then returns the same token as Success.
      */
     override fun invoke(token: Token): Result<Error, Token> {
-        useCase.tokenRepository.token = token
+        useCase.tokenRepository.cachedToken = token
         return Result.Success(token)
     }
 

@@ -115,7 +115,7 @@ class RefreshTokenUseCase(
         // The token is saved only on a successful response. A save failure is returned in place of
         // the access token.
         return tokenResponse
-            .map(::fromResponse)
+            .map { it.fromResponse() }
             .flatMap { clientTokenRepository.save(it) }
             .map(Token::accessToken)
     }
@@ -126,7 +126,7 @@ class RefreshTokenUseCase(
      */
     private fun saveToken(response: TokenResponse): Result<Error, Token> =
         accountRepository.loadAccount().flatMap { account ->
-            val token = fromResponse(response)
+            val token = response.fromResponse()
             tokenRepository.saveToken(account.email, token)
         }
 }

@@ -34,7 +34,7 @@ class RollbackHandler(private val signInUseCase: SignInUseCase) : (Error) -> Res
             `ServicePinRepository$delete$1`.INSTANCE
         )
         // The token is reset only in memory; no stored token is touched here.
-        signInUseCase.tokenRepository.token = emptyToken
+        signInUseCase.tokenRepository.cachedToken = emptyToken
         // A Success(true) is paired with RollbackErrorMapper, which swaps any Boolean for
         // Result.Error(p1).
         return MediaSessionCompat.N(

@@ -2,6 +2,7 @@ package de.welderex.app.data.usecases.auth
 
 import android.support.v4.media.session.MediaSessionCompat
 import de.welderex.app.data.api.queries.MeResponse
+import de.welderex.app.data.common.map
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.EWAccount
@@ -10,9 +11,9 @@ import de.welderex.app.data.models.EWAccount
  * Writes the me-query response into the visit, profile, service pin and account repositories.
  */
 class RunResponseMapper(private val signInUseCase: SignInUseCase) :
-    (MeResponse) -> Result<Error, EWAccount> {
+    (MeResponse) -> Result<Error, Boolean> {
 
-    override fun invoke(p1: MeResponse): Result<Error, EWAccount> {
+    override fun invoke(p1: MeResponse): Result<Error, Boolean> {
         MediaSessionCompat.v0(
             signInUseCase.javaClass,
             "Received response from me query $p1"
@@ -40,7 +41,7 @@ class RunResponseMapper(private val signInUseCase: SignInUseCase) :
                     p1.isCorporateAccount,
                     p1.paymentMethodType
                 )
-            )
+            ).map { true }
         }
     }
 

@@ -45,7 +45,8 @@ class SignInUseCase(
     private suspend fun saveAccount(token: Token): Result<Error, Pair<EWAccount, Token>> {
         val saved = meService.fetchMe()
             .flatMap(RunResponseMapper(this))
-            .flatMap { account -> TokenSaveMapper(this, account)(token).map { Pair(account, it) } }
+            .flatMap { accountRepository.loadAccount() }
+            .flatMap { account -> TokenSaveMapper(this, account)(token).map { Pair(account, token) } }
         if (saved is Result.Error) {
             RollbackHandler(this)(saved.errorValue)
         }

@@ -2,18 +2,19 @@ package de.welderex.app.data.usecases.auth
 
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.map
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.Token
 
 class TokenSaveMapper(private val outer: SignInUseCase, private val account: EWAccount) :
-    (Token) -> Result<Error, Token> {
+    (Token) -> Result<Error, Boolean> {
 
     /**
      * The token is keyed by the email of the account captured at construction, not by anything in
      * the token.
      */
-    override fun invoke(p1: Token): Result<Error, Token> {
-        return outer.tokenRepository.saveToken(account.email, p1)
+    override fun invoke(p1: Token): Result<Error, Boolean> {
+        return outer.tokenRepository.saveToken(account.email, p1).map { true }
     }
 
 }

@@ -22,9 +22,9 @@ import de.welderex.app.data.common.log
 
 class AuthRestApiService
 	(
-	private val environment: BaseEnvironment,
-	private val httpClient: OkHttpClient,
-	private val gson: Gson
+	val environment: BaseEnvironment,
+	val httpClient: OkHttpClient,
+	val gson: Gson
 ) {
 
 	/**
@@ -40,7 +40,7 @@ class AuthRestApiService
 				UserTokenRequestBody(
 					clientInfo.clientId,
 					clientInfo.clientSecret,
-					creds.username,
+					creds.email,
 					creds.password,
 					"password"
 				)

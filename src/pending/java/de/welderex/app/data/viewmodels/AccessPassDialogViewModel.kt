@@ -74,7 +74,7 @@ class AccessPassDialogViewModel(
             // Wallets are requested only after the terms call returns, so one load never runs both
             // calls at once.
             val resultWallets = withContext(dispatcher) {
-                flexibleTimePackagesUseCase.repository.getMyMinuteWallets()
+                flexibleTimePackagesUseCase.getMyMinuteWallets()
             }
             resultWallets.onSuccess { flexibleTimePackages: List<MinuteWallet> ->
                 minutesTotalData.value =
@@ -99,8 +99,8 @@ class AccessPassDialogViewModel(
             // Every booking started here is a desk booking paid in minutes, with an empty
             // templateId.
             val booking = Booking(
-                    spaceId = spaceId,
-                    templateId = "",
+                    reservableId = spaceId,
+                    productId = "",
                     productType = ProductType.DESK,
                     paymentType = PaymentType.MINUTE
             )

@@ -3,6 +3,7 @@ package de.welderex.app.data.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import de.welderex.app.data.common.map
 import de.welderex.app.data.usecases.voucher.GetMyVoucherCodesUseCase
 import de.welderex.app.data.usecases.voucher.RedeemVoucherUseCase
 import de.welderex.app.data.viewmodels.utils.Event
@@ -35,7 +36,7 @@ class VoucherViewModel(
 
             // Sums the known remaining minutes of all wallets; wallets without a value are skipped
             val result = withContext(dispatcher) {
-                voucherCodesUseCase.getMyMinuteWallets.fetch().map {
+                voucherCodesUseCase.fetch().map {
                     MinuteWalletsWrapper(it.map {wallet ->
                         wallet.remainingMinutes ?: 0
                     }.sum(), it)
@@ -65,7 +66,7 @@ class VoucherViewModel(
             mutableUiState.value = Loading
 
             val result = withContext(dispatcher) {
-                redeemUseCase.redeemVoucherService.redeem(voucherCode.value ?: "")
+                redeemUseCase.redeem(voucherCode.value ?: "")
             }
 
             result.fold(

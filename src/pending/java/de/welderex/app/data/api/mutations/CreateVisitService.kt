@@ -1,12 +1,12 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.google.gson.Gson
 import de.welderex.app.data.api.ErrorCustomAttributes
+import de.welderex.app.data.api.toActiveVisit
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ActiveVisit
@@ -131,7 +131,7 @@ class CreateVisitService(private val apolloClient: ApolloClient, private val gso
         return this.createVisit(spaceId, riskSessionCorrelationIdentifier).map {
             it.fragments.activeVisitFragment
         }.flatMap {
-            MediaSessionCompat.l1(it)
+            toActiveVisit(it)
         }
     }
 }

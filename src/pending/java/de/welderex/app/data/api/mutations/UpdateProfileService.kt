@@ -1,11 +1,11 @@
 package de.welderex.app.data.api.mutations
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
+import de.welderex.app.data.api.toProfile
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Profile
@@ -24,7 +24,7 @@ class UpdateProfileService(private val apolloClient: ApolloClient) {
             Input.optional(profile.company),
             profile.street,
             profile.zip,
-            profile.country2,
+            profile.country,
             profile.city,
             Input.optional(profile.companyAdd)
         )
@@ -47,7 +47,7 @@ class UpdateProfileService(private val apolloClient: ApolloClient) {
                 val updatedProfile = response.data()?.updateProfile()?.fragments()?.userProfile()
 
                 return if(updatedProfile != null){
-                    MediaSessionCompat.v1(
+                    toProfile(
                         updatedProfile
                     )
                 }else{

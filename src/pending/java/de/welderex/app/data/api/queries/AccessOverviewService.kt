@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.queries
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
@@ -9,6 +8,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 
 import de.welderex.app.common.DateConverter
+import de.welderex.app.data.api.toActiveVisit
+import de.welderex.app.data.api.toPastVisit
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.AccessOverview
@@ -73,7 +74,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                 // At most one active visit is added, and it is always added before any
                 // reservation.
                 data.active()?.fragments()?.activeVisitFragment()?.let { visitQR ->
-                    MediaSessionCompat.l1(visitQR).map { visit ->
+                    toActiveVisit(visitQR).map { visit ->
                         active.add(visit)
                     }
                 }
@@ -84,7 +85,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                     it?.fragments()?.pastVisitFragment()
                 }?.forEach { visit ->
                     visit?.let {
-                        MediaSessionCompat.r1(visit).map {
+                        toPastVisit(visit).map {
                             past.add(
                                 it
                             )

@@ -1,11 +1,11 @@
 package de.welderex.app.data.api.queries
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 
+import de.welderex.app.data.api.toActiveVisit
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.ActiveVisit
@@ -75,7 +75,7 @@ class GetActiveVisitService(
     suspend fun run(): Result<Error, ActiveVisit> = request().branch(
         { it != null },
         {
-            MediaSessionCompat.l1(
+            toActiveVisit(
                 it!!.fragments().activeVisitFragment()
             )
         },

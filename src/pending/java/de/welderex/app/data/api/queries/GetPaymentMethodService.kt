@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.queries
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
@@ -9,6 +8,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.PaymentMethod
+import de.welderex.app.data.models.emptyPaymentMethod
 import de.welderex.app.query.GetPaymentMethodQuery
 import de.welderex.app.query.type.PaymentMethodType
 import com.apollographql.apollo.coroutines.toDeferred
@@ -57,7 +57,7 @@ class GetPaymentMethodService(
                 when (p) {
                     // no payment method stored yet: only the available types are returned
                     null -> Result.Success(
-                        MediaSessionCompat.F(payments)
+                        emptyPaymentMethod(payments)
                     )
                     else -> {
                         // Only id is required. Missing text fields default to "", a missing type
@@ -80,7 +80,7 @@ class GetPaymentMethodService(
             },
             {
                 Result.Success(
-                    MediaSessionCompat.F(emptyList())
+                    emptyPaymentMethod(emptyList())
                 )
             }
         )

@@ -1,6 +1,5 @@
 package de.welderex.app.data.api.queries
 
-import android.support.v4.media.session.MediaSessionCompat
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloException
@@ -8,6 +7,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 
 import com.google.gson.Gson
 
+import de.welderex.app.data.api.toTimeTables
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.MetaData
@@ -33,7 +33,7 @@ class GetReservableService(val apolloClient: ApolloClient) {
     ): Result<Error, ReservableQuery.Data> {
         // A null id returns an error before any logging or network request.
         if (id == null)
-            return Result.Error(error = Error.GeneralError(Exception("reservable id is null")))
+            return Result.Error(Error.GeneralError(Exception("reservable id is null")))
         logInfo(this::class.java, "getting reservable id $id")
         return try {
             val builder = ReservableQuery.Builder()
@@ -43,22 +43,22 @@ class GetReservableService(val apolloClient: ApolloClient) {
             val response = apolloClient.query(query).toDeferred().await()
             if (response.hasErrors()) {
                 log(this::class.java, "error: ${response.errors()}")
-                Result.Error(error = Error.GeneralError(Exception("error: ${response.errors()}")))
+                Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
             } else {
                 logInfo(this::class.java, "data: ${response.data()}")
                 if (response.data() != null)
-                    Result.Success(data = response.data()!!)
-                else Result.Error(error = Error.GeneralError(Exception("data in get getting reservable response is empty")))
+                    Result.Success(response.data()!!)
+                else Result.Error(Error.GeneralError(Exception("data in get getting reservable response is empty")))
             }
         } catch (e: ApolloNetworkException) {
             // ApolloNetworkException is a subclass of ApolloException, so it must be caught first.
             // Otherwise network failures would be reported as GeneralError instead of
             // NetworkError.
-            Result.Error(error = Error.NetworkError(Exception(e)))
+            Result.Error(Error.NetworkError(Exception(e)))
         } catch (e: ApolloException) {
-            Result.Error(error = Error.GeneralError(Exception(e)))
+            Result.Error(Error.GeneralError(Exception(e)))
         } catch (e: NullPointerException) {
-            Result.Error(error = Error.GeneralError(Exception(e)))
+            Result.Error(Error.GeneralError(Exception(e)))
         }
     }
     
@@ -100,7 +100,7 @@ class GetReservableService(val apolloClient: ApolloClient) {
             var timetables: List<*> = emptyList<Any>()
             data.timetable?.let { timetable ->
                 val timetableFragments = timetable.mapNotNull { it.fragments.timeTableFragment }
-                MediaSessionCompat.t1(timetableFragments).map { timetables = it }
+                toTimeTables(timetableFragments).map { timetables = it }
             }
             @Suppress("UNCHECKED_CAST")
             Result.Success(

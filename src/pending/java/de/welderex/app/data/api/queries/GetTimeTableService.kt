@@ -1,8 +1,8 @@
 package de.welderex.app.data.api.queries
 
-import android.support.v4.media.session.MediaSessionCompat
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
+import de.welderex.app.data.api.toTimeTables
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.TimeTableQuery
@@ -46,7 +46,7 @@ class GetTimeTableService constructor() {
     reservableId: String,
     dateTime: String
   ) = requestTimeTable(reservableId = reservableId, date = dateTime).flatMap { data ->
-    MediaSessionCompat.t1(data)
+    toTimeTables(data)
   }
 
 }

@@ -1,6 +1,7 @@
 package de.welderex.app.data.usecases.auth
 
 import de.welderex.app.data.api.queries.MeResponse
+import de.welderex.app.data.common.map
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.EWAccount
@@ -20,7 +21,7 @@ class RunResponseMapper(private val signInUseCase: SignInUseCase) :
         )
         // Runs before the chained saves and is not undone here, so visits stay updated even if a
         // later save fails.
-        signInUseCase.visitRepository.setActiveVisits(p1.activeVisits)
+        signInUseCase.visitRepository.activeVisits = p1.activeVisits
         // stores profile, then service pin, then account
         return signInUseCase.profileRepository
                     .saveProfile(p1.profile)
@@ -39,7 +40,7 @@ class RunResponseMapper(private val signInUseCase: SignInUseCase) :
                     p1.isCorporateAccount,
                     p1.paymentMethodType
                 )
-            )
+            ).map { true }
         }
     }
 

@@ -2,6 +2,7 @@ package de.welderex.app.data.usecases.auth
 
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.map
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.Token
 
@@ -13,7 +14,7 @@ class TokenSaveMapper(private val outer: SignInUseCase, private val account: EWA
      * the token.
      */
     override fun invoke(p1: Token): Result<Error, Boolean> {
-        return outer.tokenRepository.saveToken(account.email, p1)
+        return outer.tokenRepository.saveToken(account.email, p1).map { true }
     }
 
 }

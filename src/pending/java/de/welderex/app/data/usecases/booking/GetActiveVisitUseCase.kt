@@ -90,7 +90,7 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
     }
 
     suspend fun scheduleMinuteWalletsRunsOutNotification() {
-        val minuteWalletResult = flexibleTimePackagesUseCase.service.getMyMinuteWallets()
+        val minuteWalletResult = flexibleTimePackagesUseCase.getMyMinuteWallets()
         minuteWalletResult.suspendFlatMap { minuteWallets ->
             val remainingMinutes = minuteWallets.mapNotNull { it.remainingMinutes }
             val remainingMinutesSum = remainingMinutes.sum()

@@ -17,11 +17,11 @@ sealed class Result<out L, out R> {
      */
     fun <T> success(value: T) = Success(value)
 
-    // Applies fnL to an error value or fnR to a success value and returns its result.
-    fun fold(fnL: (L) -> Any, fnR: (R) -> Any): Any =
+    // Applies ifLeft to an error value or ifRight to a success value and returns its result.
+    fun fold(ifLeft: (L) -> Any, ifRight: (R) -> Any): Any =
         when (this) {
-            is Error -> fnL(errorValue)
-            is Success -> fnR(successValue)
+            is Error -> ifLeft(errorValue)
+            is Success -> ifRight(successValue)
         }
 
     /**
@@ -33,6 +33,9 @@ sealed class Result<out L, out R> {
             is Success -> fnR(successValue)
         }
     }
+
+    // Like either; the name most callers use.
+    fun handle(onError: (L) -> Unit, onSuccess: (R) -> Unit) = either(onError, onSuccess)
 
     // Runs fnL only when this is an error.
     fun onError(fnL: (L) -> Unit) {

@@ -12,7 +12,7 @@ class UserFilterSettings() {
     /**
      * Filters are stored by string key, so readers must cast values back to their type.
      */
-    var values = HashMap<String, Any>()
+    var filters = HashMap<String, Any>()
 
     /**
      * Marker Interface for all Filters that can be used in the app

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.controller.BookingController
 import de.welderex.app.data.controller.BookingDependencies
 import de.welderex.app.data.controller.UserStatusNotifier

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.controller.UserStatusNotifier
 import de.welderex.app.data.models.AccessOverview
 import de.welderex.app.data.usecases.booking.AccessOverviewUserCase
@@ -39,14 +40,14 @@ class AccessViewModel(
             // viewModelScope, because LiveData.value may only be set on the main thread.
             withContext(dispatcher) { accessOverviewUserCase.run() }
                 .fold(
-                    success = {
+                    ifRight = {
                         mutableOverview.value = it
                         mutableUiState.value = HasData
                     },
-                    failure = {
+                    ifLeft = {
                         mutableUiState.value = UIStateError(it)
                         // Fall back to the cached overview, if there is one
-                        Result.Success(accessOverviewUserCase.accessOverviewCache.accessOverview)
+                        Result.Success(accessOverviewUserCase.accessOverviewCache.overview)
                             .onSuccess {
                                 // With no cached overview the error state stays; a cached one
                                 // replaces it with HasData, so stale data is shown instead of the

@@ -10,6 +10,6 @@ internal class ActivePassCancelVisit(
      * The result is set with value after withContext, so callers must run on the main thread.
      */
     suspend fun run() = withContext(model.dispatcher) {
-        Event(model.cancelVisitUseCase.cancelVisit())
+        Event(model.cancelVisitUseCase.run())
     }.also { model.mutableCancelVisitResult.value = it }
 }

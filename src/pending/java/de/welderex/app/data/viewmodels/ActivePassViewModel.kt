@@ -50,7 +50,7 @@ class ActivePassViewModel(
                     withContext(dispatcher) { getActiveVisitUseCase.loadActiveVisit(true) }
                 when (activeVisitResult) {
                     is Result.Success -> {
-                        val activeVisit = activeVisitResult.getSuccessValue()
+                        val activeVisit = activeVisitResult.successValue
                         // Generated off the main thread as a square bitmap. qrCodeDimension is
                         // read on every pass, so a new value applies from the next refresh.
                         val qrCodeBitmap = withContext(dispatcher) {

@@ -32,7 +32,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Only network errors trigger a reload. Other errors, other states and null are ignored.
      */
-    fun retryIfNetworkError() {
+    open fun retryIfNetworkError() {
         mutableUiState.value.let {
             if (it is UIStateError && it.error is Error.NetworkError) load()
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.repositories.AccountRepository
 import de.welderex.app.data.usecases.auth.ResendConfirmationEmailUseCase
@@ -43,7 +44,7 @@ class EmailUnconfirmedViewModel(
 
     override fun load() {
         viewModelScope.launch {
-            uiData.value = Loading
+            mutableUiState.value = Loading
 
             withContext(dispatcher) {
                 // The result of this refresh is not used. The account shown comes from the
@@ -58,7 +59,7 @@ class EmailUnconfirmedViewModel(
                 }
 
             // HasData is set even when loadAccount fails, so the loading state always ends.
-            uiData.value = HasData
+            mutableUiState.value = HasData
 
             // The lock and the isActive check keep at most one polling loop running, so calling
             // load() again does not start a second one. A finished or cancelled job is replaced

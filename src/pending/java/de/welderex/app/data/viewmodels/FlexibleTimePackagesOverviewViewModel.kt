@@ -102,15 +102,15 @@ class FlexibleTimePackagesOverviewViewModel(
             // main thread.
             withContext(dispatcher) {
                 useCase.getFlexibleTimePackagesService.fetchFlexibleTimePackages()
-            }.foldResult(
-                ifError = { error ->
+            }.fold(
+                ifLeft = { error ->
                     mutableUiState.value = UIStateError(error)
                     if (wrapperSource.value != null) {
                         //a previous value is still hold
                         mutableUiState.value = HasData
                     }
                 },
-                ifSuccess = { wrapper ->
+                ifRight = { wrapper ->
 
                     wrapperSource.value = wrapper
 
@@ -126,7 +126,7 @@ class FlexibleTimePackagesOverviewViewModel(
             withContext(dispatcher) {
                 accountRepository.loadAccount()
             }.handle(
-                ifError = {
+                onError = {
                     detailResultSource.value = Event(
                         Result.Error(
                             Error.GeneralError(
@@ -135,7 +135,7 @@ class FlexibleTimePackagesOverviewViewModel(
                         )
                     )
                 },
-                ifSuccess = { account ->
+                onSuccess = { account ->
                     if (account.isTermsAcceptedAtLeast(3)) {
                         // Opening is allowed only when the account's accepted terms are at least
                         // 3.

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import de.welderex.app.data.api.queries.HomeData
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.map
 import de.welderex.app.data.controller.UserStatusNotifier
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.Profile
@@ -141,7 +142,7 @@ class HomeViewModel(
                 getHomeDataUseCase.homeDataService.fetchHomeData()
             }
             result.handle(
-                onFailure = { error: Error ->
+                onError = { error: Error ->
                     if (uiState.value != HasData) {
                         mutableUiState.value = UIStateError(error)
                     }
@@ -170,7 +171,7 @@ class HomeViewModel(
                                 val packages = promotionPackages.value?.filterIsInstance<PromotionPackageAdapterItem.PackageDataItem>()?.mapTo(ArrayList()) { it.timePackage }.orEmpty()
                                 // Only accounts that accepted terms version 3 or later may open
                                 // the package details.
-                                if (account.isTermsAcceptedAtLeast(minimalAgbVersion = 3)) {
+                                if (account.isTermsAcceptedAtLeast(3)) {
                                     Event(Result.Success(PromotionClickEvent.OpenFlexibleTimePackageDetailPage(item.id, packages)))
                                 } else {
                                     Event(Result.Error(Error.TermsRequirementError(IllegalStateException("minimal AGB requirement not met"))))
@@ -179,10 +180,10 @@ class HomeViewModel(
                         }
                         // Any failure to load the account is reported as not logged in.
                         result.either(
-                            onFailure = {
+                            fnL = {
                                 promotionClicks.value = Event(Result.Success(PromotionClickEvent.NotLoggedIn))
                             },
-                            onSuccess = {
+                            fnR = {
                                 promotionClicks.value = it
                             }
                         )

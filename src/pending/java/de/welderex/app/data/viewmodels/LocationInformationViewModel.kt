@@ -35,10 +35,10 @@ class LocationInformationViewModel(
             // On failure workspaceData keeps any earlier value, so a failed reload can show an old
             // workspace alongside the error state.
             result.fold(
-                failure = { error ->
+                ifLeft = { error ->
                     mutableUiState.value = UIStateError(error)
                 },
-                success = { workspace ->
+                ifRight = { workspace ->
                     workspaceData.value = workspace
                     mutableUiState.value = HasData
                 }
@@ -54,10 +54,10 @@ class LocationInformationViewModel(
             }
 
             result.fold(
-                failure = { error ->
+                ifLeft = { error ->
                     mutableUiState.value = UIStateError(error)
                 },
-                success = { workspace ->
+                ifRight = { workspace ->
                     workspaceData.value = workspace
                     mutableUiState.value = HasData
                 }

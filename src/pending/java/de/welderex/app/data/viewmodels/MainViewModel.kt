@@ -10,6 +10,7 @@ import de.welderex.app.common.NavigationPath
 import de.welderex.app.common.ReturnType
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.controller.ActiveVisitNotifier
 import de.welderex.app.data.controller.NotificationController
 import de.welderex.app.data.controller.UserStatusNotifier
@@ -125,7 +126,7 @@ class MainViewModel(
         viewModelScope.launch {
             if (_userStatusLiveData.value == UserStatus.SIGNED_IN || _userStatusLiveData.value == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT) {
                 withContext(dispatcher) { refreshProfileUseCase.run() }
-                    .onError { me ->
+                    .onSuccess { me ->
                         if (me.isCorporateAccount &&
                             userStatusNotifier.userStatus != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT
                         ) {
@@ -135,8 +136,8 @@ class MainViewModel(
                         }
                     }
 
-                termsRepository.loadTerms().onError { terms ->
-                    accountRepository.loadAccount().onError { account ->
+                termsRepository.loadTerms().onSuccess { terms ->
+                    accountRepository.loadAccount().onSuccess { account ->
                         val currentTerms = terms.firstOrNull { it.current == true }
                         val currentTermsVersion = currentTerms?.version
                         if (currentTermsVersion != null) {
@@ -152,7 +153,7 @@ class MainViewModel(
                 }
             } else {
                 withContext(dispatcher) {
-                    getTermsUseCase.execute().onError {
+                    getTermsUseCase.execute().onSuccess {
                         Timber.i("new terms loaded")
                     }
                 }
@@ -171,7 +172,7 @@ class MainViewModel(
             // A null intent or an intent without data ends here, before any status check.
             val data = intent?.data ?: return@launch
             withContext(dispatcher) { checkUserStatusUseCase.checkUserStatus() }
-                .onError {
+                .onSuccess {
                     if (it == UserStatus.SIGNED_IN || it == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT) {
                         // Link data is handled only for the two signed-in statuses. Other statuses
                         // drop the link.

@@ -84,16 +84,16 @@ class MeetingRoomViewModel(
         // the request and the later copy use the same date.
         val date = bookingInfoSource.value?.date ?: this.date
         viewModelScope.launch {
-            uiStateSource.value = Loading
+            mutableUiState.value = Loading
             // The repository call runs on the given dispatcher. LiveData is only set back in
             // viewModelScope.
             val reservableResult = withContext(dispatcher) { reservableUseCase.repository.getReservable(meetingRoomId, date) }
             reservableResult.handle(
-                failure = { error -> uiStateSource.value = UIStateError(error) },
-                success = { data ->
+                onError = { error -> mutableUiState.value = UIStateError(error) },
+                onSuccess = { data ->
                     reservableSource.value = data
                     bookingInfoSource.value = bookingInfoSource.value?.copy(date = date)
-                    uiStateSource.value = HasData
+                    mutableUiState.value = HasData
                 }
             )
         }

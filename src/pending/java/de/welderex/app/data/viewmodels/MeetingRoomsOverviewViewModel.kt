@@ -70,8 +70,8 @@ class MeetingRoomsOverviewViewModel(
             mutableUiState.value = Loading
             withContext(dispatcher) { workspaceUseCase.execute(spaceId) }
                 .fold(
-                    onError = { mutableUiState.value = UIStateError(it) },
-                    onSuccess = {
+                    ifLeft = { mutableUiState.value = UIStateError(it) },
+                    ifRight = {
                         _workspaceData.value = it
                         applyFilterForSpace(it)
                     }
@@ -86,7 +86,7 @@ class MeetingRoomsOverviewViewModel(
         val stored = UserFilterSettings.MeetingRoomFilter::class.simpleName
             ?.let { userFilterSettings.filters[it + spaceId] } as? UserFilterSettings.MeetingRoomFilter
         var applied: UserFilterSettings.MeetingRoomFilter? = null
-        val storedDate = stored?.filteredDate
+        val storedDate = stored?.date
         if (stored != null && storedDate != null) {
             val calendar = Calendar.getInstance()
             // now is read before the calendar is moved to the stored date.
@@ -103,7 +103,7 @@ class MeetingRoomsOverviewViewModel(
                         storedDate,
                         stored.startTime,
                         stored.endTime,
-                        stored.capacity
+                        stored.minCapacity
                     )
                     UserFilterSettings.MeetingRoomFilter::class.simpleName?.let { key ->
                         userFilterSettings.filters[key + spaceId] = refreshed

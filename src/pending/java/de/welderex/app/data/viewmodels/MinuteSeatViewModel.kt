@@ -62,7 +62,7 @@ class MinuteSeatViewModel(
                 // The stored flag records that the tutorial was seen, so the event carries its
                 // negation. A missing key defaults to false and shows the tutorial. A failed read
                 // emits no event at all.
-                tutorialData.value = Event(result.getSuccessValue().not())
+                tutorialData.value = Event(result.successValue.not())
             }
         }
         load()
@@ -81,11 +81,11 @@ class MinuteSeatViewModel(
                 workspaceUseCase(spaceId)
             }
             result.fold(
-                onSuccess = { workspace ->
+                ifRight = { workspace ->
                     workspaceData.value = workspace
                     mutableUiState.value = HasData
                 },
-                onFailure = {
+                ifLeft = {
                     mutableUiState.value = UIStateError(it)
                 }
             )

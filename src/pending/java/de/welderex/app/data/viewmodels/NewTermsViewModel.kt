@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.repositories.TermsRepository
 import de.welderex.app.data.usecases.terms.HandleTermsUseCase
 import de.welderex.app.data.viewmodels.utils.Event

@@ -76,7 +76,7 @@ class PasswordResetViewModel(
                 resetPasswordUseCase.run(password)
             }
             // The flag is true only for Result.Success; the full result follows in resetResult.
-            mutableUiState.value = Success(result is Result.Success<Error, Boolean>)
+            mutableUiState.value = Success(result is Result.Success<Boolean>)
             resetResult.value = result
         }
     }

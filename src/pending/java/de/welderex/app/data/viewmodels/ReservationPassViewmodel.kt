@@ -82,7 +82,7 @@ class ReservationPassViewmodel(
             _cancelEvent.value = withContext(dispatcher) {
                 // The id is read from the reservation LiveData, which only load() fills; if load()
                 // has not run yet, null is passed to the use case.
-                Event(cancelReservationUseCase.cancelReservation(reservation.value?.reservationId))
+                Event(cancelReservationUseCase.run(reservation.value?.id))
             }
         }
     }

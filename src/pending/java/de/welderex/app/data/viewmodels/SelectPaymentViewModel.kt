@@ -55,10 +55,10 @@ class SelectPaymentViewModel(
                 accountRepository.loadAccount()
             }
             result.handle(
-                ifLeft = { error ->
+                onError = { error ->
                     mutableUiState.postValue(UIStateError(error))
                 },
-                ifRight = { account ->
+                onSuccess = { account ->
                     val isEmailConfirmed: Boolean = !account.emailConfirmedAt.isBlank()
                     if (isEmailConfirmed) {
                         // Launches its own coroutine, which posts Loading again before the use

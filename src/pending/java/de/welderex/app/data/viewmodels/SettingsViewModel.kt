@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.controller.UserStatusNotifier
 import de.welderex.app.data.models.UserStatus
 import de.welderex.app.data.repositories.AccountRepository
@@ -60,7 +61,7 @@ class SettingsViewModel(
             val result = withContext(dispatcher) {
                 termsRepository.getCurrentValidTerms()
             }
-            result.doOnSuccess { terms ->
+            result.onSuccess { terms ->
                 if (terms != null) {
                     mutableTerms.value = terms
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.repositories.AccountRepository
 import de.welderex.app.data.usecases.auth.UpdateEmailUseCase
@@ -37,7 +38,7 @@ class UpdateEmailViewModel(private val updateEmailUseCase: UpdateEmailUseCase,
                 mutableUiState.value = UIStateError(it)
             }
             // This runs on the viewModelScope context, not on the dispatcher.
-            accountRepository.loadAccount().with { mutableAccount.value = it }
+            accountRepository.loadAccount().onSuccess { mutableAccount.value = it }
             mutableUiState.value = HasData
         }
     }
@@ -47,7 +48,7 @@ class UpdateEmailViewModel(private val updateEmailUseCase: UpdateEmailUseCase,
             mutableUiState.value = Loading
             // Only the use case runs on the dispatcher. Both callbacks run back on the
             // viewModelScope context, where LiveData values may be set directly.
-            withContext(dispatcher) { updateEmailUseCase.updateEmail(email) }.handle(Success = {
+            withContext(dispatcher) { updateEmailUseCase.updateEmail(email) }.handle(onSuccess = {
 
                 mutableAccount.value = it
                 if (it.unconfirmedEmail.isNotBlank()) {
@@ -65,7 +66,7 @@ class UpdateEmailViewModel(private val updateEmailUseCase: UpdateEmailUseCase,
 
                 }
 
-            }, Error = {
+            }, onError = {
                 mutableUiState.value = UIStateError(it)
             })
 

@@ -26,12 +26,12 @@ class GetReservationSuggestionsService(private val apolloClient: ApolloClient) {
     ): Result<Error, ReservationSuggestionsQuery.Data> {
 
         val timeStamp = filter?.date?.let { DateConverter.formatDate(it) }
-        val fromSlot = filter?.fromTime?.let {
+        val fromSlot = filter?.startTime?.let {
             // Start and end times go through timeToSlot with true and false respectively; slot
             // length falls back to 30 minutes.
             DateConverter.timeToSlot(it, true,  minutePerSlot ?: 30)
         }
-        val toSlot = filter?.toTime?.let {
+        val toSlot = filter?.endTime?.let {
             DateConverter.timeToSlot(it, false,  minutePerSlot ?: 30)
         }
 

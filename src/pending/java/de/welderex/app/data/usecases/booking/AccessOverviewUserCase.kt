@@ -14,7 +14,7 @@ import de.welderex.app.data.repositories.ActiveVisitCache
 class AccessOverviewUserCase(
     private val accessOverviewService: AccessOverviewService,
     private val activeVisitNotifier: ActiveVisitNotifier,
-    private val accessOverviewCache: AccessOverviewCache,
+    val accessOverviewCache: AccessOverviewCache,
     private val activeVisitCache: ActiveVisitCache
 ) {
     suspend fun run(): Result<Error, AccessOverview> {

@@ -66,7 +66,7 @@ class BookingController(
 
                     // The metadata id is fetched right before the request that sends it.
                     val clientMetadataId = payPalDataCollector.fetchClientMetadataId(true)
-                    createVisitUseCase.createVisitService.createVisit(booking.reservableId, clientMetadataId)
+                    createVisitUseCase.createVisitService.createActiveVisit(booking.reservableId, clientMetadataId)
                 }
             }
         } ?: Result.Error(BookingError(Exception("No booking available")))

@@ -39,6 +39,15 @@ class AccountRepository(
             Result.Success(account)
         }
 
+    /**
+     * Forgets the account here and in the store; AccountDeleteMapper turns a failed write into
+     * success.
+     */
+    fun delete(): Result<Error, Boolean> {
+        account = emptyAccount
+        return store.putString2("SHARED_PREFS_ACCOUNT_KEY", "").let { if (it is Result.Error) AccountDeleteMapper(it.errorValue) else it }
+    }
+
     companion object {
 
     }

@@ -19,6 +19,15 @@ class ServicePinRepository(
             this.pin = pin
             Result.Success(pin)
         }
+
+    /**
+     * Forgets the pin here and in the store; ServicePinDeleteMapper turns a failed write into
+     * success.
+     */
+    fun delete(): Result<Error, Boolean> {
+        pin = ""
+        return store.putString2("SHARED_PREFS_SERVICE_PIN_KEY", "").let { if (it is Result.Error) ServicePinDeleteMapper(it.errorValue) else it }
+    }
     companion object{
 
     }

@@ -126,5 +126,10 @@ class TokenRepository constructor(
                 }
     }
 
+    /**
+     * Removes the email's account, and with it its tokens, from AccountManager.
+     */
+    fun delete(email: String): Result<Error, Boolean> = findAccount(email).flatMap(DeleteAccountFunction(this))
+
     companion object {}
 }

@@ -1,6 +1,8 @@
 package de.welderex.app.data.usecases.auth
 
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.map
 import de.welderex.app.data.controller.UserStatusNotifier
 import de.welderex.app.data.models.UserStatus
 import de.welderex.app.data.models.isEmailEmpty
@@ -16,11 +18,11 @@ class CheckUserStatusUseCase(
         trace(CheckUserStatusUseCase::class.java, "checking if currentUserStatus has a stored account....")
             .let {
                 accountRepository.loadAccount()
-                    .branch(::isEmailEmpty, { Result.Success(UserStatus.SIGNED_OUT) }, { account ->
+                    .branch({ it.isEmailEmpty() }, { Result.Success(UserStatus.SIGNED_OUT) }, { account ->
                         tokenRepository
-                            .getToken(account.email)
+                            .loadToken(account.email)
                             .map { token ->
-                                when (token.isAccessTokenEmpty) {
+                                when (token.isAccessTokenEmpty()) {
                                     true -> UserStatus.SIGNED_OUT
                                     false -> when (account.isCorporateAccount) {
                                         true -> UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT

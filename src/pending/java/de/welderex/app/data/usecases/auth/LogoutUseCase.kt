@@ -33,7 +33,7 @@ class LogoutUseCase(
             },
             { account ->
                 when {
-                    !account.isEmailEmpty -> {
+                    !account.isEmailEmpty() -> {
                         // The token is stored under the email, so it is deleted before the account
                         // record that supplies the email is removed.
                         val email = account.email
@@ -41,7 +41,7 @@ class LogoutUseCase(
                         accountRepository.delete()
                         profileRepository.clearProfile()
                         servicePinRepository.delete()
-                        accessOverviewCache.accessOverview = null
+                        accessOverviewCache.overview = null
                         activeVisitCache.activeVisit = EMPTY_ACTIVE_VISIT
                         userFilterSettings.filters.clear()
                         // The status is published only after all user data has been cleared.

@@ -18,7 +18,7 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
 
     suspend fun loadActiveVisit(useCacheAsFallback: Boolean): Result<Error, ActiveVisit> {
         MediaSessionCompat.w0(this::class.java, "loading active pass")
-        var result = activeVisitService.get()
+        var result = activeVisitService.run()
         when {
             useCacheAsFallback -> {
                 // Read before any save below, so it holds the visit from the previous load.
@@ -37,14 +37,14 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                                 MediaSessionCompat.w0(this::class.java, "loading active result success :: dont use cache")
                                 MediaSessionCompat.f1(result) { visit ->
                                     if (cachedValue is Result.Success) {
-                                        // Reschedule only when a checked-out user id appears for
-                                        // the first time or differs from the cached one, so
+                                        // Reschedule only when a check-in appears for the first
+                                        // time or differs from the cached one, so
                                         // repeated loads of the same visit do not schedule it
                                         // again.
-                                        if (visit.checkedOutUserId != null && cachedValue.successValue.checkedOutUserId == null) {
+                                        if (visit.checkedIn != null && cachedValue.successValue.checkedIn == null) {
                                             scheduleMinuteWalletsRunsOutNotification()
-                                        } else if (visit.checkedOutUserId != null && cachedValue.successValue.checkedOutUserId != null &&
-                                            cachedValue.successValue.checkedOutUserId != visit.checkedOutUserId) {
+                                        } else if (visit.checkedIn != null && cachedValue.successValue.checkedIn != null &&
+                                            cachedValue.successValue.checkedIn != visit.checkedIn) {
                                             scheduleMinuteWalletsRunsOutNotification()
                                         }
                                     } else {
@@ -57,8 +57,8 @@ class GetActiveVisitUseCase(private val activeVisitService: GetActiveVisitServic
                             }
                             else -> {
                                 MediaSessionCompat.w0(this::class.java, "loading active result empty use cache")
-                                // a checked out user id in the cached visit means the user has checked out
-                                if (cachedValue.successValue.checkedOutUserId != null) {
+                                // a checked-in cached visit that is gone now means the user has checked out
+                                if (cachedValue.successValue.checkedIn != null) {
                                     MediaSessionCompat.w0(this::class.java, "user checked out throw error")
                                     notificationController.removeMinuteWalletsNotification()
                                     activeVisitCache.activeVisit = emptyActiveVisit

@@ -128,13 +128,13 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                         val spaceName = spaceRaw?.name() ?: ""
                         val providerName = spaceRaw?.provider()?.name() ?: ""
 
-                        val workspace = AccessOverview.AccessWorkspace(spaceId = spaceId, spaceName = spaceName, providerName = providerName, latitude = latitude, longitude = longitude)
+                        val workspace = AccessOverview.AccessWorkspace(id = spaceId, name = spaceName, providerName = providerName, lat = latitude, long = longitude)
 
                         val reservable = AccessOverview.AccessReservable(
                             name = reservableName,
-                            reservableCategoryPricePerSlotInCents = pricePerSlotInCents,
-                            reservableCategoryCapacity = capacity,
-                            workspace = workspace
+                            pricePerSlotInCents = pricePerSlotInCents,
+                            capacity = capacity,
+                            space = workspace
                         )
 
                         // A date that cannot be parsed drops the reservation, even though the raw
@@ -144,7 +144,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                         // Reservations before today or cancelled ones belong to the past list
                         val isReservationPast = DateConverter.isBefore(parsedDate, dateNow) || reservationState == ReservationState.CANCELLED
 
-                        // isPast is set to match the list the reservation goes into.
+                        // pastVisit is set to match the list the reservation goes into.
                         if (isReservationPast) {
                             past.add(
                                 AccessOverview.AccessReservation(
@@ -158,11 +158,11 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                                     toSlot = reservation.toSlot(),
                                     reservable = reservable,
                                     vatPercent = vatPercent,
-                                    companyName = title,
+                                    title = title,
                                     totalCents = totalCents,
-                                    guestNames = guestNames,
-                                    state = reservationState,
-                                    isPast = true
+                                    guests = guestNames,
+                                    reservationState = reservationState,
+                                    pastVisit = true
                                 )
                             )
                         } else {
@@ -178,11 +178,11 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                                     toSlot = reservation.toSlot(),
                                     reservable = reservable,
                                     vatPercent = vatPercent,
-                                    companyName = title,
+                                    title = title,
                                     totalCents = totalCents,
-                                    guestNames = guestNames,
-                                    state = reservationState,
-                                    isPast = false
+                                    guests = guestNames,
+                                    reservationState = reservationState,
+                                    pastVisit = false
                                 )
                             )
                         }

@@ -69,7 +69,7 @@ class GetReservableService(val apolloClient: ApolloClient) {
                 ReservableSpace(
                     id = spaceData.id ?: return@fetch MediaSessionCompat.y1("Reservable", "space id not given"),
                     name = spaceData.name ?: "",
-                    openingHours = openingHours,
+                    openingHour = openingHours,
                     spaceRulesUrl = spaceData.spaceRulesUrl ?: "",
                 )
             // Only the reservable id and name are required here. Capacity, prices and images may
@@ -104,13 +104,13 @@ class GetReservableService(val apolloClient: ApolloClient) {
                     capacity = reservable.reservableCategory?.capacity,
                     headerImage = headerImage,
                     additionalImages = additionalImages,
-                    metaData = metaData,
-                    price = reservable.reservableCategory?.pricePerSlotInCents,
+                    metadata = metaData,
+                    pricePerSlotInCents = reservable.reservableCategory?.pricePerSlotInCents,
                     name = reservableName,
                     space = space,
                     vatPercent = vatPercent,
-                    priceCap = reservable.reservableCategory?.priceCapInCents,
-                    timetables = timetables as List<Nothing>,
+                    priceCapInCents = reservable.reservableCategory?.priceCapInCents,
+                    timeTable = timetables as List<Nothing>,
                 )
             )
         }

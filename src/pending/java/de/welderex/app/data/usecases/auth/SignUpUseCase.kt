@@ -57,10 +57,10 @@ class SignUpUseCase(
                 email = response.email,
                 id = response.id,
                 emailConfirmedAt = response.emailConfirmedAt,
-                oauthProviders = "",
-                unconfirmedEmail = response.unconfirmedEmail,
-                corporateAccount = response.isCorporateAccount,
-                false,
+                termsDocumentAcceptedVersion = response.termsDocumentAcceptedVersion,
+                unconfirmedEmail = "",
+                isCorporateAccount = false,
+                termsDocumentSeenVersion = response.termsDocumentSeenVersion,
                 paymentMethodType = response.paymentMethodType
             ).let {
                 // The account is stored before a token is requested, so a failed token request
@@ -74,14 +74,14 @@ class SignUpUseCase(
                 // Uses the entered credentials rather than the returned account, and the token is
                 // then stored under credentials.email.
                 authRestApiService.requestToken(
-                    credentials = credentials,
-                    info = clientInfo
+                    creds = credentials,
+                    clientInfo = clientInfo
                 ).map(DownloadTokenMapper)
 
             }.flatMap {token ->
                 tokenRepository.saveToken(credentials.email, token)
             }.flatMap {
-                servicePinRepository.savePin(response.pin)
+                servicePinRepository.savePin(response.servicePin)
             }.flatMap {
                 profileRepository.saveProfile(response.profile)
             }.map {

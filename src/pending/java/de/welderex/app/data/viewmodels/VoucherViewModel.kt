@@ -65,7 +65,7 @@ class VoucherViewModel(
             mutableUiState.value = Loading
 
             val result = withContext(dispatcher) {
-                redeemUseCase.redeemVoucherService.redeem(voucherCode.value ?: "")
+                redeemUseCase.redeemVoucherService.redeemAndGetBalance(voucherCode.value ?: "")
             }
 
             result.fold(

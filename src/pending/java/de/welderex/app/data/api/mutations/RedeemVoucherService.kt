@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import de.welderex.app.data.api.ErrorCustomAttributes
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.map
 import de.welderex.app.query.RedeemVoucherMutation
 import de.welderex.app.query.fragment.MinuteWallet
 
@@ -22,7 +23,7 @@ class RedeemVoucherService(
      * negative balance.
      */
     suspend fun redeemAndGetBalance(voucherCode: String): Result<Error, Int> {
-        return redeem(voucherCode).mapResult { minuteWallet ->
+        return redeem(voucherCode).map { minuteWallet ->
             minuteWallet.remainingMinutes ?: -1
         }
     }

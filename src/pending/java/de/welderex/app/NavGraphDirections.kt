@@ -278,5 +278,44 @@ class NavGraphDirections private constructor() {
      * @return [androidx.navigation.NavDirections]
      */
     public fun needToLoginDirections(): NavDirections = ActionOnlyNavDirections(R.id.action_global_need_to_login_Fragment)
+
+    fun actionGlobalOpenMinuteSeatFragment(spaceId: String): NavDirections =
+        ActionGlobalOpenMinuteSeatFragment(spaceId)
+
+    fun actionGlobalOpenMeetingRoomOverviewFragment(spaceId: String, meetingRoomSpace: String): NavDirections =
+        ActionGlobalOpenMeetingRoomOverviewFragment(spaceId, meetingRoomSpace)
+
+    fun actionGlobalInAppBrowserFragment(url: String = "https://www.google.com/search?q=forgot+to+pass+arguments+to+web+view"): NavDirections =
+        ActionGlobalInAppBrowserFragment(url)
+
+    fun actionGlobalOpenCostOverview(accessInvoice: AccessOverview.AccessInvoice): NavDirections =
+        ActionGlobalOpenCostOverview(accessInvoice)
+
+    fun actionGlobalOpenReservationPass(reservation: AccessOverview.AccessReservation): NavDirections =
+        ActionGlobalOpenReservationPass(reservation)
+
+    fun actionGlobalOpenPaymentFragment(registrationProcess: Boolean = false): NavDirections =
+        ActionGlobalOpenPaymentFragment(registrationProcess)
+
+    fun actionGlobalOpenFlexibleTimePackageBookingDialog(timePackage: FlexiblePackageItem): NavDirections =
+        ActionGlobalOpenFlexibleTimePackageBookingDialog(timePackage)
+
+    fun actionGlobalOpenFlexibleTimePackagesOverviewFragment(showBookingNotification: Boolean = false): NavDirections =
+        ActionGlobalOpenFlexibleTimePackagesOverviewFragment(showBookingNotification)
+
+    fun actionGlobalOpenTutorial(tutorialPages: Array<TutorialPage>): NavDirections =
+        ActionGlobalOpenTutorial(tutorialPages)
+
+    fun actionGlobalOpenNewTermsDialog(firstSeen: Boolean): NavDirections =
+        ActionGlobalOpenNewTermsDialog(firstSeen)
+
+    fun actionGlobalUpdatePayment(registrationProcess: Boolean = false): NavDirections =
+        ActionGlobalUpdatePayment(registrationProcess)
+
+    fun actionGlobalOpenUnconfirmedEmail(
+        type: EmailUnconfirmedFragment.Type = EmailUnconfirmedFragment.Type.REGISTRATION_PROCESS
+    ): NavDirections = ActionGlobalOpenUnconfirmedEmail(type)
+
+    fun actionGlobalSignIn(): NavDirections = ActionOnlyNavDirections(R.id.action_global_sign_in)
   }
 }

@@ -36,6 +36,17 @@ class ActivePassViewModel(
     internal val mutableCancelVisitResult = MutableLiveData<Event<Result<Error, Boolean>>>()
     val cancelVisitResult: LiveData<Event<Result<Error, Boolean>>> get() = mutableCancelVisitResult
 
+    /**
+     * The result is set with value after withContext, back on viewModelScope's main dispatcher.
+     */
+    fun cancelVisit() {
+        viewModelScope.launch {
+            withContext(dispatcher) {
+                Event(cancelVisitUseCase.run())
+            }.also { mutableCancelVisitResult.value = it }
+        }
+    }
+
     override fun load() {
         // A second call while polling would start a parallel loop, so it only logs and returns.
         if (isPolling) {

@@ -24,7 +24,7 @@ import java.util.TimeZone
 
 abstract class BaseFragment : Fragment() {
 
-    abstract fun getBinding2(): ViewDataBinding?
+    open val binding2: ViewDataBinding? get() = null
 
     open fun onVisible() {}
 
@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment() {
             }
             statusBarColor = Color.TRANSPARENT
         }
-        getBinding2()?.root?.apply {
+        binding2?.root?.apply {
             // Pads the root by the top and bottom system insets, then consumes them so children do
             // not apply them again.
             setOnApplyWindowInsetsListener { view, insets ->

@@ -358,7 +358,7 @@ class HomeFragment : BaseFragment() {
             result.handle(
                 doOnError = { err ->
                     if (err is Error.TermsRequirementError) {
-                        findNavController().navigate(NavGraphDirections.actionGlobalOpenNewTermsDialog(isProfileStart = false))
+                        findNavController().navigate(NavGraphDirections.actionGlobalOpenNewTermsDialog(firstSeen = false))
                     } else {
                         errorController.dispatchError(err)
                     }

@@ -133,7 +133,7 @@ class FlexibleTimePackagesOverviewFragment : BaseFragment() {
             result.handle(onError = {
                 if (it is Error.TermsRequirementError) {
                     val direction =
-                        NavGraphDirections.actionGlobalOpenNewTermsDialog(showNewTermsRequired = false)
+                        NavGraphDirections.actionGlobalOpenNewTermsDialog(firstSeen = false)
                     findNavController().navigate(direction)
                 } else {
                     errorController.dispatchError(it)

@@ -38,7 +38,7 @@ class MeetingRoomViewModel(
     private val reservableSource = MutableLiveData<WorkspaceReservable>()
     val reservable: LiveData<WorkspaceReservable> = reservableSource
 
-    private val bookingInfoSource = MediatorLiveData<BookingInfo>()
+    val bookingInfoSource = MediatorLiveData<BookingInfo>()
     /// We use MediatorLiveData here so that, whenever the reservable LiveData changes, the
     /// bookingInfo picks up the updated reservable
     val bookingInfo: LiveData<BookingInfo> = bookingInfoSource
@@ -97,6 +97,15 @@ class MeetingRoomViewModel(
                 }
             )
         }
+    }
+
+    /**
+     * Loads the meeting room for another date; the date picked is kept in the booking info.
+     */
+    fun refreshDataForDate(date: String) {
+        this.date = date
+        bookingInfoSource.value = bookingInfoSource.value?.copy(date = date)
+        load()
     }
 
     override fun retryIfNetworkError() {

@@ -1,7 +1,11 @@
 package de.welderex.app.ui.common
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -9,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.CalendarConstraints
@@ -21,6 +27,7 @@ import de.welderex.app.query.fragment.SpaceHours
 import de.welderex.app.ui.pages.detail.meetingRoom.DayValidator
 import java.util.Calendar
 import java.util.TimeZone
+import timber.log.Timber
 
 abstract class BaseFragment : Fragment() {
 
@@ -158,6 +165,53 @@ abstract class BaseFragment : Fragment() {
 
             }.create()
                     .show()
+        }
+    }
+
+    /**
+     * The bottom navigation is set up by MainActivity for the destinations that show it.
+     */
+    open fun setUpBottomNavigation() {}
+
+    /**
+     * Opens the location details of a space, unless the state of [fragmentManager] is already
+     * saved.
+     */
+    fun openLocationInfoFragment(
+        spaceId: String,
+        termsForMeetingRoomAccepted: Boolean,
+        showAvailabilityContainer: Boolean,
+        fragmentManager: FragmentManager
+    ) {
+        if (fragmentManager.isStateSaved) return
+        view?.let {
+            Navigation.findNavController(it).navigate(
+                NavGraphDirections.ActionGlobalOpenLoctationInformationFragment(
+                    spaceId, termsForMeetingRoomAccepted, showAvailabilityContainer
+                )
+            )
+        }
+    }
+
+    /**
+     * After a booking: the access tab, where the booking is listed. With [whenClose] the booking
+     * screens up to [destinationId] are closed first.
+     */
+    fun openDestination(activity: FragmentActivity?, destinationId: Int?, whenClose: Boolean) {
+        activity ?: return
+        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        if (whenClose && destinationId != null) navController.popBackStack(destinationId, true)
+        navController.navigate(NavGraphDirections.ActionGlobalOpenAccessFragment())
+    }
+
+    /**
+     * Writes an e-mail to [address] in a mail app; without one nothing opens.
+     */
+    fun openEmail(context: Context?, address: String) {
+        try {
+            context?.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address")))
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e, "no mail app")
         }
     }
 

@@ -40,8 +40,12 @@ class MinuteMeetingButtonView @JvmOverloads constructor(
      * Set from outside. The lambdas in init read it only when clicked, so they never see it before
      * this initializer runs.
      */
-    var clickListener: OnClickListener?
+    private var clickListener: OnClickListener?
         = null
+
+    fun setClickListener(listener: OnClickListener?) {
+        clickListener = listener
+    }
 
     /**
      * Only the left button changes here. False disables it and dims its title, info and icon to

@@ -27,7 +27,11 @@ class StickyBottomCard : FrameLayout {
 	private var priceView: TextView? = null
 	private var vatView: TextView? = null
 	private var actionButton: TextView? = null
-	var stickyBottomListener: OnStickyBottomListener? = null
+	private var stickyBottomListener: OnStickyBottomListener? = null
+
+	fun setStickyBottomListener(listener: OnStickyBottomListener?) {
+		stickyBottomListener = listener
+	}
 	/**
 	 * is detail content visible or not
 	 */

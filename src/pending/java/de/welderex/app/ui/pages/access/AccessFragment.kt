@@ -34,7 +34,7 @@ class AccessFragment: BaseFragment() {
      * The base class reads the binding through this; it is null outside the time between
      * onCreateView and onDestroyView.
      */
-    override fun getBinding2(): ViewDataBinding? = binding
+    override val binding2: ViewDataBinding? get() = binding
 
     /**
      * Kept in a field so the same adapter and its list survive view recreation. It is built only

@@ -39,7 +39,7 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
     private val viewModel: AccessPassDialogViewModel by viewModel {
         // The token comes from the navigation arguments, so the view model cannot be created
         // before the arguments are available.
-        parametersOf(args.user.token)
+        parametersOf(args.spaceData.spaceId)
     }
 
     private var binding: FragmentDialogAccessPassBinding by AutoClearedValue(this)
@@ -82,10 +82,10 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
                 viewModel.startBookingProcess()
             }
         }
-        binding.bottomCard.tvStickyBottomPrice.text = args.user.accessPassTitle
-        binding.bottomCard.tvStickyBottomVat.text = getString(R.string.detail__minute_desk__price, args.user.freeMinutesInMillis)
-        binding.tvMinuteCreditsAvailableInfo.text = getString(R.string.detail_minute_desk_minutes_available_info, args.user.accessPassTitle, args.user.freeMinutesInMillis, args.user.accessPassPriceString)
-        binding.tvPricePerHour.text = getString(R.string.detail_minute_desk_price_per_hour_format, args.user.accessPassPriceString)
+        binding.bottomCard.tvStickyBottomPrice.text = args.spaceData.minuteSeatPricePerMinuteEur
+        binding.bottomCard.tvStickyBottomVat.text = getString(R.string.detail__minute_desk__price, args.spaceData.vatPercent)
+        binding.tvMinuteCreditsAvailableInfo.text = getString(R.string.detail_minute_desk_minutes_available_info, args.spaceData.minuteSeatPricePerMinuteEur, args.spaceData.vatPercent, args.spaceData.minuteSeatPricePerHourEur)
+        binding.tvPricePerHour.text = getString(R.string.detail_minute_desk_price_per_hour_format, args.spaceData.minuteSeatPricePerHourEur)
 
         // show the whole sheet at once
         this.dialog?.setOnShowListener { di ->
@@ -112,9 +112,9 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
         viewModel.userStatus.observe(viewLifecycleOwner, Observer {
             if (it == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT) {
                 binding.bottomCard.btnStickyBottomFurther.isEnabled = true
-                applyLegalLinks(args.user.branchUrlArgument, R.string.detail__minute_desk__booking_info_corporate)
+                applyLegalLinks(args.spaceData.spaceRulesUrl, R.string.detail__minute_desk__booking_info_corporate)
             } else {
-                applyLegalLinks(args.user.branchUrlArgument, R.string.detail__minute_desk__booking_info)
+                applyLegalLinks(args.spaceData.spaceRulesUrl, R.string.detail__minute_desk__booking_info)
                 binding.bottomCard.btnStickyBottomFurther.isEnabled = false
             }
         })

@@ -47,7 +47,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
      */
     private val locationInformationViewModel: LocationInformationViewModel by viewModel {
         parametersOf(
-            navArgs.workspaceId
+            navArgs.spaceId
         )
     }
 
@@ -88,22 +88,22 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
     }
 
     override fun onSecondButtonClick() {
-        val workspaceId = navArgs.workspaceId
+        val workspaceId = navArgs.spaceId
         val action =
             NavGraphDirections.actionGlobalOpenMinuteSeatFragment(workspaceId)
         findNavController().navigate(action)
     }
 
-    override fun onRetry() {
+    override fun onDataReady() {
         locationInformationViewModel.retryIfNetworkError()
     }
 
     override fun onFirstButtonClick() {
         // Guests get the terms dialog instead of the meeting room overview.
-        val directions = if (!navArgs.isLoggedIn) {
+        val directions = if (!navArgs.termsForMeetingRoomAccepted) {
             NavGraphDirections.actionGlobalOpenNewTermsDialog(false)
         } else {
-            val workspaceId = navArgs.workspaceId
+            val workspaceId = navArgs.spaceId
             // Falls back to an empty name when no workspace has been loaded yet.
             val workspaceName = locationInformationViewModel.workspace.value?.name ?: ""
             NavGraphDirections.actionGlobalOpenMeetingRoomOverviewFragment(
@@ -117,11 +117,11 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
     }
 
-    override fun getViewDataBinding(): ViewDataBinding? {
+    override val binding2: ViewDataBinding? get() {
         return null
     }
 
-    override fun usesViewDataBinding(): Boolean {
+    fun usesViewDataBinding(): Boolean {
         return false
     }
 
@@ -175,7 +175,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
         binding.locationInformationLayout.setMinuteMeetingButtonViewListener(this)
         // The availability section is only shown to visitors.
-        binding.locationInformationLayout.binding.llAvailabilityContainer.isVisible = navArgs.isVisitor
+        binding.locationInformationLayout.binding.llAvailabilityContainer.isVisible = navArgs.showAvailabilityContainer
 
 
         locationInformationViewModel.errorEvents.observe(viewLifecycleOwner, EventObserver {

@@ -45,7 +45,7 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
     /**
      * The view model is created with the id from the navigation arguments.
      */
-    private val minuteSeatViewModel: MinuteSeatViewModel by viewModel { parametersOf(navArgsLazy.value.id) }
+    private val minuteSeatViewModel: MinuteSeatViewModel by viewModel { parametersOf(navArgsLazy.value.spaceId) }
     private val errorController: ErrorController by inject()
     private val autoClearedBinding = AutoClearedValue<FragmentMinuteSeatBinding>(this)
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
@@ -207,7 +207,7 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
                             }
                         }
 
-                        BookingDependencies.NO_VALID_PAYMENT_METHOD -> navigateToPaymentRequired()
+                        BookingDependencies.NO_VALID_PAYMENT_METHOD -> needToEnterPaymentMethod()
 
                         BookingDependencies.USER_NOT_SIGNED_IN -> openSignIn(activity)
 
@@ -242,10 +242,10 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
         }
     }
 
-    override val dataBinding: ViewDataBinding?
+    override val binding2: ViewDataBinding?
         get() = null
 
-    override val hasToolbar: Boolean
+    val hasToolbar: Boolean
         get() = false
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.updatePadding
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -13,6 +14,7 @@ import com.bumptech.glide.Glide
 import de.welderex.app.NavGraphDirections
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
+import de.welderex.app.common.doOnViewDestroyed
 import de.welderex.app.data.models.isEmailEmpty
 import de.welderex.app.data.models.isTermsAcceptedAtLeast
 import de.welderex.app.data.models.navargs.NavArgSpaceData
@@ -94,7 +96,7 @@ class WorkspaceOverviewFragment : BaseFragment(), MinuteMeetingButtonView.OnClic
         postponeEnterTransition()
 
         binding.rootLayout.setOnApplyWindowInsetsListener { _, insets ->
-            binding.ibWorkspaceOverviewClose.paddingTop(insets.systemWindowInsetTop + resources.getDimensionPixelSize(R.dimen.top_margin))
+            binding.ibWorkspaceOverviewClose.updatePadding(top = insets.systemWindowInsetTop + resources.getDimensionPixelSize(R.dimen.top_margin))
             // The insets are consumed here, so child views do not apply them again. Only the close
             // button is offset, by the top inset plus top_margin.
             insets.consumeSystemWindowInsets()
@@ -112,7 +114,7 @@ class WorkspaceOverviewFragment : BaseFragment(), MinuteMeetingButtonView.OnClic
         })
 
         // Release the click listener reference once the view is gone
-        doOnDestroyView {
+        doOnViewDestroyed {
             binding.meetingButtonView.setClickListener(null)
         }
 

@@ -30,6 +30,7 @@ import de.welderex.app.NavGraphDirections
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
 import de.welderex.app.common.LocationUtils
+import de.welderex.app.common.openSignIn
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.controller.ErrorController
 import de.welderex.app.data.models.navargs.NavArgSpaceData
@@ -63,7 +64,7 @@ class HomeFragment : BaseFragment() {
 
     private val autoClearedBinding = AutoClearedValue<FragmentHomeBinding>(this)
 
-    override fun getBinding(): ViewDataBinding? {
+    override val binding2: ViewDataBinding? get() {
         return this.binding
     }
 
@@ -84,9 +85,9 @@ class HomeFragment : BaseFragment() {
         get() = autoClearedBinding.value
             ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")
 
-    override fun onFragmentVisible() {
+    override fun onVisible() {
         // Called each time the fragment becomes visible, in addition to load() in onStart.
-        viewModel.refresh()
+        viewModel.load()
     }
 
     private fun setUserName(username: String?) {
@@ -380,7 +381,7 @@ class HomeFragment : BaseFragment() {
                             }
                         }
                         is PromotionClickEvent.NotLoggedIn -> {
-                            activity.goToLogin()
+                            openSignIn(activity)
                         }
                         is PromotionClickEvent.OpenPromotionOffer -> {
                             context?.also { ctx ->
@@ -407,7 +408,7 @@ class HomeFragment : BaseFragment() {
         })
     }
 
-    override fun setUpToolbar() {}
+    fun setUpToolbar() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -13,7 +13,7 @@ import de.welderex.app.ui.common.LinkOpenHelper
 
 class ServicesFragment : BaseFragment() {
 
-    override fun binding(): ViewDataBinding? = binding
+    override val binding2: ViewDataBinding? get() = binding
 
     private val autoClearedBinding = AutoClearedValue<FragmentServicesBinding>(this)
     /**

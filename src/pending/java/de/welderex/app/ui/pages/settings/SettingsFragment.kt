@@ -37,7 +37,7 @@ class SettingsFragment : BaseFragment() {
      */
     private var binding by AutoClearedValue<FragmentSettingsBinding>(this)
 
-    override fun getDataBinding(): ViewDataBinding {
+    override val binding2: ViewDataBinding get() {
         return binding
     }
 

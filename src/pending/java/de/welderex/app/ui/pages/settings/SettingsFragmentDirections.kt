@@ -11,10 +11,10 @@ class SettingsFragmentDirections private constructor() {
     /**
      * Navigating with this action requires this id to exist in the navigation graph.
      */
-    public override val actionId: Int = R.id.action_settingsFragment_to_updatePaymentFragment
+    public override fun getActionId(): Int = R.id.action_settingsFragment_to_updatePaymentFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key must match the argument name the destination reads. The default is false when
         // the caller passes nothing.
@@ -26,11 +26,11 @@ class SettingsFragmentDirections private constructor() {
   public data class ActionSettingsFragmentToFlexibleTimePackagesOverviewFragment(
     public val showBookingNotification: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_settingsFragment_to_flexibleTimePackagesOverviewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("showBookingNotification", this.showBookingNotification)
         return result

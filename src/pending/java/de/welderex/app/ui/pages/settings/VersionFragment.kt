@@ -41,7 +41,7 @@ class VersionFragment : BaseFragment() {
         return this.binding.root
     }
 
-    override fun getViewDataBinding(): ViewDataBinding {
+    override val binding2: ViewDataBinding get() {
         return this.binding
     }
 

@@ -26,7 +26,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
 
     var binding by AutoClearedValue<FragmentCostOverviewCheckoutBinding>(this)
 
-    override val viewDataBinding: ViewDataBinding?
+    override val binding2: ViewDataBinding?
         get() = binding
 
     override fun onCreateView(

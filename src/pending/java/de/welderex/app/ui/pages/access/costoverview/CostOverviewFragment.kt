@@ -30,7 +30,7 @@ class CostOverviewFragment : BaseFragment() {
 
     var binding by AutoClearedValue<FragmentCostOverviewBinding>(this)
 
-    override val viewDataBinding: ViewDataBinding?
+    override val binding2: ViewDataBinding?
         get() = binding
 
     override fun onCreateView(

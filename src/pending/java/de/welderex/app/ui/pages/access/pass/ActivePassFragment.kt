@@ -36,7 +36,7 @@ class ActivePassFragment : BaseFragment() {
 
     var binding: FragmentActivePassBinding by AutoClearedValue(this)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val binding2: ViewDataBinding get() = binding
 
     override fun isLightStatusBar() = false
 

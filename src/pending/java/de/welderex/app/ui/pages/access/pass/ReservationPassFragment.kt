@@ -40,7 +40,7 @@ class ReservationPassFragment : BaseFragment() {
     private val errorController: ErrorController by inject()
     private var binding: FragmentReservationPassBinding by AutoClearedValue(this)
 
-    override fun getViewBinding(): ViewDataBinding? = binding
+    override val binding2: ViewDataBinding? get() = binding
 
     private fun openCancellationDialog() {
         context?.let {

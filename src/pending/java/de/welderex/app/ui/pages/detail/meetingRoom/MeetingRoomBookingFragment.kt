@@ -31,7 +31,7 @@ class MeetingRoomBookingFragment : BaseFragment() {
 
     private var binding by AutoClearedValue<FragmentMeetingRoomBookingBinding>(this)
 
-    override fun getBinding(): ViewDataBinding? = binding
+    override val binding2: ViewDataBinding? get() = binding
 
     /**
      * The view model is created with the booking data from the navigation arguments.
@@ -99,7 +99,7 @@ class MeetingRoomBookingFragment : BaseFragment() {
             }
 
             val maxLength = 30
-            binding.keyValueView.value = "0/$maxLength"
+            binding.keyValueView.setValue("0/$maxLength")
             val editText = binding.etMeetingBookingTitle
             // The length cap is added to the filters already on the field instead of replacing
             // them.
@@ -112,7 +112,7 @@ class MeetingRoomBookingFragment : BaseFragment() {
                 override fun afterTextChanged(s: Editable?) {
                     // Shows the current length against the cap, e.g. "12/30". The LengthFilter
                     // keeps the count at 30 or below.
-                    binding.keyValueView.value = "${s.toString().length}/$maxLength"
+                    binding.keyValueView.setValue("${s.toString().length}/$maxLength")
                 }
             })
             // Returning false leaves the action unconsumed, so the default editor action still

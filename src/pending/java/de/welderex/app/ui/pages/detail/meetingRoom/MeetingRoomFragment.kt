@@ -48,7 +48,7 @@ class MeetingRoomFragment : BaseFragment(),
      * lazily, on first access.
      */
     private val viewModel: MeetingRoomViewModel by viewModel {
-        parametersOf(args.suggestionData.reservableSpaceId, args.suggestionData.reservableId)
+        parametersOf(args.suggestionData.reservableId, args.suggestionData.date)
     }
 
     private val errorController: ErrorController by lazy { get() }
@@ -166,7 +166,7 @@ class MeetingRoomFragment : BaseFragment(),
         binding.meetingRoomLayout.setSlotSelectedListener(this)
 
         binding.stickyBottomContainer.setStickyBottomListener(this)
-        binding.meetingRoomLayout.setListener(this)
+        binding.meetingRoomLayout.listener = this
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bsMeetingRoomContainer).apply {
             state = sheetState
@@ -232,7 +232,7 @@ class MeetingRoomFragment : BaseFragment(),
 
             binding.stickyBottomContainer.apply {
                 setBlueHeaderText(
-                    bookingInfo.formatTimeRange(string = context?.getString(R.string.access__history__hour) ?: "") ?: ""
+                    bookingInfo.formatTimeRange(hstring = context?.getString(R.string.access__history__hour) ?: "") ?: ""
                 )
                 setPrice(bookingInfo.formatPrice() ?: "")
 
@@ -256,8 +256,8 @@ class MeetingRoomFragment : BaseFragment(),
         }
 
         viewModel.timeTables.observe(viewLifecycleOwner) { states ->
-            val fromSlot = args.suggestionData.reservableFromSlot
-            val toSlot = args.suggestionData.reservableToSlot
+            val fromSlot = args.suggestionData.fromSlot
+            val toSlot = args.suggestionData.toSlot
             val adapter =
                 binding.meetingRoomLayout.binding.rvMeetingRoomTimeslots.adapter as? MeetingRoomTimeSlotsAdapter
             // If the adapter isn't set, the update is logged and dropped rather than thrown. The
@@ -317,7 +317,7 @@ class MeetingRoomFragment : BaseFragment(),
                                                 info.reservable?.space?.name ?: "",
                                                 info.reservable?.name ?: "",
                                                 info.formatTimeRange(
-                                                    string = context?.getString(R.string.access__history__hour)
+                                                    hstring = context?.getString(R.string.access__history__hour)
                                                         ?: ""
                                                         ?: ""
                                                 ) ?: "",
@@ -344,7 +344,7 @@ class MeetingRoomFragment : BaseFragment(),
                             MediaSessionCompat.G0(activity)
                         }
                         BookingDependencies.NO_VALID_PAYMENT_METHOD -> {
-                            showPaymentMethodRequiredDialog()
+                            needToEnterPaymentMethod()
                         }
                         BookingDependencies.ALREADY_HAS_PENDING_BOOKING -> {
                             // A pending booking is shown as a UI error state on the view model
@@ -362,12 +362,12 @@ class MeetingRoomFragment : BaseFragment(),
         MediaSessionCompat.w(this) {
             binding.meetingRoomLayout.setSlotSelectedListener(null)
             binding.stickyBottomContainer.setStickyBottomListener(null)
-            binding.meetingRoomLayout.setListener(null)
+            binding.meetingRoomLayout.listener = null
             bottomSheetBehavior = null
         }
     }
 
-    override fun onSelectedSlotsChanged(selectedSlots: List<TimeTable>) {
+    override fun onSelectionChanged(selectedSlots: List<TimeTable>) {
         // When slots change, the existing booking info keeps its date and only its slots are
         // replaced. If there is none yet, it is created with the view model's current date. An
         // empty list is stored as is.
@@ -383,7 +383,7 @@ class MeetingRoomFragment : BaseFragment(),
             "selectedSlots changed " + selectedSlots.map { it.slot })
     }
 
-    override fun onDateFieldClicked(date: String?) {
+    override fun onDateSelected(date: String?) {
         showDatePicker(date, viewModel.reservable.value?.space?.openingHour)
     }
 }

@@ -9,7 +9,8 @@ import java.io.Serializable
 
 class MeetingRoomFragmentDirections private constructor() {
     companion object {
-        
+        fun actionMeetingRoomFragmentToMeetingRoomBookingFragment(bookingData: NavArgsBookingData): NavDirections =
+            ActionMeetingRoomFragmentToMeetingRoomBookingFragment(bookingData)
     }
     /**
      * Leads to the booking screen. Its bundle is read back by

@@ -258,7 +258,7 @@ class MeetingRoomTimeSlotsAdapter :
     }
 
     fun updateTimeSlots(
-        timeSlots: MutableList<TimeTable>,
+        timeSlots: List<TimeTable>,
         preselectStartSlot: Int? = null,
         preselectEndSlot: Int? = null
     ) {

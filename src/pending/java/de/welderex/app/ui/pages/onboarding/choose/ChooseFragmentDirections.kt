@@ -10,11 +10,11 @@ public class ChooseFragmentDirections private constructor() {
 	 */
 	public data class ActionChooseFragmentToInAppBrowserFragment(public val `url`: String? =
 			null) : NavDirections {
-		public override val actionId: Int
-			get() = R.id.action_chooseFragment_to_inAppBrowserFragment
+		public override fun getActionId(): Int
+			= R.id.action_chooseFragment_to_inAppBrowserFragment
 
-		public override val arguments: Bundle
-			get() {
+		public override fun getArguments(): Bundle
+			{
 				val result = Bundle()
 				result.putString("url", this.url)
 				return result

@@ -30,7 +30,7 @@ class PasswordResetFragment : BaseFragment() {
 
     private var binding: FragmentPasswordResetBinding by AutoClearedValue<FragmentPasswordResetBinding>(this)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val binding2: ViewDataBinding get() = binding
 
     override fun onStart() {
         super.onStart()

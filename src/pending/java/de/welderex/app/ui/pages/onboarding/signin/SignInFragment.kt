@@ -29,7 +29,7 @@ class SignInFragment : BaseFragment() {
      */
     private var binding by AutoClearedValue<FragmentSigninBinding>(this)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val binding2: ViewDataBinding get() = binding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -17,7 +17,7 @@ class RegistrationSuccessfulFragment : BaseFragment()  {
      */
     private var binding by AutoClearedValue<FragmentRegistrationSuccessfulBinding>(this)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val binding2: ViewDataBinding get() = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,7 +35,7 @@ class SelectPaymentFragment : BaseFragment() {
     override val binding2: ViewDataBinding?
         get() = binding
 
-    override fun onScreenVisible() {
+    override fun onVisible() {
     }
 
     override fun onDataReady() {

@@ -31,5 +31,9 @@ class SelectPaymentFragmentDirections private constructor() {
     }
   }
 
-  companion object
+  companion object {
+    fun actionSelectPaymentFragmentToEmailUnconfirmedFragment(
+      type: EmailUnconfirmedFragment.Type = EmailUnconfirmedFragment.Type.DEFAULT
+    ): NavDirections = ActionSelectPaymentFragmentToEmailUnconfirmedFragment(type)
+  }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
@@ -45,7 +45,7 @@ class UpdatePaymentFragment : BaseFragment(), CustomWebview.Callback {
 
     private val autoClearedBinding = AutoClearedValue<FragmentUpdatePaymentBinding>(this)
 
-    override fun getBinding2(): ViewDataBinding? {
+    override val binding2: ViewDataBinding? get() {
         return binding
     }
 

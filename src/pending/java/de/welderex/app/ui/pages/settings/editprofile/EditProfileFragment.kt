@@ -37,7 +37,7 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
      */
     private var bindingHolder: FragmentEditProfileBinding by AutoClearedValue<FragmentEditProfileBinding>(this)
 
-    override fun getBinding(): ViewDataBinding? {
+    override val binding2: ViewDataBinding? get() {
         return bindingHolder
     }
 

@@ -43,7 +43,7 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
     private val navArgs: EmailUnconfirmedFragmentArgs by navArgs()
     private var binding by AutoClearedValue<FragmentEmailUnconfirmedBinding>(this)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val binding2: ViewDataBinding get() = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,

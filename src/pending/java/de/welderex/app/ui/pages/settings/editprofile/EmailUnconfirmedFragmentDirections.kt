@@ -18,5 +18,8 @@ class EmailUnconfirmedFragmentDirections {
     }
   }
 
-  public companion object
+  public companion object {
+    fun actionEmailUnconfirmedFragmentToSelectPaymentFragment(registrationProcess: Boolean = false): NavDirections =
+      ActionEmailUnconfirmedFragmentToSelectPaymentFragment(registrationProcess)
+  }
 }

@@ -113,7 +113,7 @@ class UpdateEmailFragment :
         }))
     }
 
-    override fun getBinding2(): ViewDataBinding? = binding
+    override val binding2: ViewDataBinding? get() = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,11 +8,11 @@ class FlexibleTimePackageBookingDialogDirections {
   public data class ActionFlexibleTimePackageBookingDialogToFlexibleTimePackagesOverviewFragment(
     public val showBookingNotification: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_flexibleTimePackageBookingDialog_to_flexibleTimePackagesOverviewFragment
+    public override fun getActionId(): Int
+      = R.id.action_flexibleTimePackageBookingDialog_to_flexibleTimePackagesOverviewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key must match the argument name the destination reads. It stays false unless the
         // caller asks for the notification.
@@ -21,5 +21,8 @@ class FlexibleTimePackageBookingDialogDirections {
       }
   }
 
-  public companion object
+  public companion object {
+    fun actionFlexibleTimePackageBookingDialogToFlexibleTimePackagesOverviewFragment(showBookingNotification: Boolean = false): NavDirections =
+      ActionFlexibleTimePackageBookingDialogToFlexibleTimePackagesOverviewFragment(showBookingNotification)
+  }
 }

@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide
 import de.welderex.app.NavGraphDirections
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
+import de.welderex.app.common.doOnViewDestroyed
+import de.welderex.app.common.openSignIn
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.controller.BookingDependencies
 import de.welderex.app.data.controller.ErrorController
@@ -31,7 +33,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
     val viewModel: FlexibleTimePackagesDetailViewModel by viewModel()
     private val errorController: ErrorController by inject()
 
-    override var binding by AutoClearedValue<FragmentFlexibleTimePackagesDetailBinding>(this)
+    var binding by AutoClearedValue<FragmentFlexibleTimePackagesDetailBinding>(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,11 +140,11 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
                     }
 
                     BookingDependencies.USER_NOT_SIGNED_IN -> {
-                        openLogin(requireActivity())
+                        openSignIn(requireActivity())
                     }
 
                     BookingDependencies.NO_VALID_PAYMENT_METHOD -> {
-                        showPaymentMethodRequiredDialog()
+                        needToEnterPaymentMethod()
                     }
 
                     // A pending booking is shown as a general error whose message is the enum
@@ -158,7 +160,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
 
         // Detaches the adapter, page callback and sticky listener from the view so they do not
         // outlive it.
-        registerCleanup(this) {
+        doOnViewDestroyed {
             binding.vpTimePackages.adapter = null
             binding.vpTimePackages.unregisterOnPageChangeCallback(pageChangeCallback)
             binding.stickyBottomContainer.setStickyBottomListener(null)

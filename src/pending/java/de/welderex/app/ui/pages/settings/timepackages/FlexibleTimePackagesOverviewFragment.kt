@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import de.welderex.app.NavGraphDirections
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
+import de.welderex.app.common.doOnViewDestroyed
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.controller.ErrorController
 import de.welderex.app.data.viewmodels.FlexibleTimePackagesOverviewViewModel
@@ -33,7 +34,7 @@ class FlexibleTimePackagesOverviewFragment : BaseFragment() {
     private val viewModel by viewModel<FlexibleTimePackagesOverviewViewModel>()
 
     private var binding by AutoClearedValue<FragmentFlexibleTimePackagesOverviewBinding>(this)
-    override fun getBinding(): ViewDataBinding? = binding
+    override val binding2: ViewDataBinding? get() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,7 +168,7 @@ class FlexibleTimePackagesOverviewFragment : BaseFragment() {
         }
 
         // Destroys the adapter as early as possible, before recyclerView destroys
-        doOnDestroyView { binding.rvFlexiblePackages.adapter = null }
+        doOnViewDestroyed { binding.rvFlexiblePackages.adapter = null }
     }
 
     override fun onVisible() {

@@ -14,14 +14,14 @@ class FlexibleTimePackagesOverviewFragmentDirections {
      * Resource ID of the navigation action; the destination it leads to is defined by this ID, not
      * by this class.
      */
-    public override val actionId: Int = R.id.action_flexibleTimePackagesOverviewFragment_to_flexibleTimePackagesDetailFragment
+    public override fun getActionId(): Int = R.id.action_flexibleTimePackagesOverviewFragment_to_flexibleTimePackagesDetailFragment
 
     /**
      * A fresh Bundle is built on every read, so changes made to a returned Bundle never reach this
      * object.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // These keys must match the argument names the receiving destination reads.
         result.putParcelableArray("packages", this.packages)
@@ -51,5 +51,10 @@ class FlexibleTimePackagesOverviewFragmentDirections {
         "ActionFlexibleTimePackagesOverviewFragmentToFlexibleTimePackagesDetailFragment(packages=${packages.contentToString()}, selectedPackage=$selectedPackage)"
   }
 
-  companion object
+  companion object {
+    fun actionFlexibleTimePackagesOverviewFragmentToFlexibleTimePackagesDetailFragment(
+      packages: Array<FlexiblePackageItem>,
+      selectedPackage: String
+    ): NavDirections = ActionFlexibleTimePackagesOverviewFragmentToFlexibleTimePackagesDetailFragment(packages, selectedPackage)
+  }
 }

@@ -26,7 +26,7 @@ class VoucherFragment : BaseFragment() {
   /**
    * Set in onCreateView; every other use in this class runs after that point.
    */
-  public override var binding: FragmentVoucherBinding by AutoClearedValue<FragmentVoucherBinding>(this)
+  public var binding: FragmentVoucherBinding by AutoClearedValue<FragmentVoucherBinding>(this)
 
   public override fun onDataReady() {
     viewModel.retryIfNetworkError()

@@ -25,7 +25,6 @@ class ActivePassViewModel(
 ) : BaseViewModel() {
 
     var isPolling = false
-        private set
 
     private val mutableQrCode = MutableLiveData<Result<Error, Bitmap>>()
     val qrCode: LiveData<Result<Error, Bitmap>> get() = mutableQrCode

@@ -63,15 +63,15 @@ class AccessVisitAdapter(clickListener: AccessVisitListener) : ListAdapter<DataI
 	val activeHeader = DataItem.SectionHeader(
 			isEmpty = true,
 			type = DataItem.HeaderType.ACTIV,
-			titleRes = R.string.access__title,
-			subTitleRes = R.string.access__active__title
+			title = R.string.access__title,
+			subTitle = R.string.access__active__title
 	                                         )
 
 	val pastHeader = DataItem.SectionHeader(
 			isEmpty = true,
 			type = DataItem.HeaderType.PAST,
-			titleRes = null,
-			subTitleRes = R.string.access__history__title
+			title = null,
+			subTitle = R.string.access__history__title
 	                                       )
 
 	/**
@@ -344,12 +344,12 @@ class AccessVisitAdapter(clickListener: AccessVisitListener) : ListAdapter<DataI
 			binding.apply {
 
 				// A null title hides the title view, as for the past section header.
-				headerItem.titleRes?.let {
+				headerItem.title?.let {
 					tvSectionHeaderTitle.setText(it)
 					tvSectionHeaderTitle.visible()
 				}
 						?: tvSectionHeaderTitle.gone()
-				subtitleText.setText(headerItem.subTitleRes)
+				subtitleText.setText(headerItem.subTitle)
 
 				tvSectionHeaderEmptyView.visibility = if (headerItem.isEmpty) View.VISIBLE else View.GONE
 				// The empty-state text is chosen by section type, even while the view is hidden.

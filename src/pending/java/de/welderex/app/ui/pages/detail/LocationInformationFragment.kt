@@ -217,7 +217,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
                 // Groups with an empty day list produce no row. If any exception is thrown while
                 // building a row, only that row is dropped.
-                workspace.getGroupedOpeningHours().forEach { (timeRange, list) ->
+                workspace.groupedOpeningHours.forEach { (timeRange, list) ->
                     val itemView = try {
                         if (list.isNotEmpty()) {
                             LayoutInflater.from(context)
@@ -281,10 +281,10 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
                 // The map button needs both coordinates and is hidden if either is missing. For
                 // example, lat 52.5 and lng 13.4 give "geo:52.5,13.4".
-                if (workspace.lat != null && workspace.lng != null) {
+                if (workspace.lat != null && workspace.long != null) {
                     layoutBinding.btnDetailMainMaps.setOnClickListener {
                         context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("geo:${workspace.lat},${workspace.lng}"))
+                            Intent(Intent.ACTION_VIEW, Uri.parse("geo:${workspace.lat},${workspace.long}"))
                         )
                     }
                     layoutBinding.btnDetailMainMaps.isVisible = true
@@ -352,7 +352,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
             }
 
             // Minute meetings are offered only when the workspace has reservables.
-            binding.locationInformationLayout.binding.minuteMeetingButtonView.setAvailable(workspace.reservables.isNotEmpty())
+            binding.locationInformationLayout.binding.minuteMeetingButtonView.updateAvailability(workspace.reservables.isNotEmpty())
         })
 
 

@@ -126,19 +126,19 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
         binding.stickyBottomContainer.setStickyBottomListener(this)
 
         // The price is hidden for users signed in with a corporate account.
-        minuteSeatViewModel.status.observe(viewLifecycleOwner, Observer { status ->
+        minuteSeatViewModel.userStatus.observe(viewLifecycleOwner, Observer { status ->
             binding.stickyBottomContainer.showPrice(status != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT)
         })
 
-        minuteSeatViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { error ->
+        minuteSeatViewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { error ->
             errorController.dispatchError(error)
         })
 
-        minuteSeatViewModel.space.observe(viewLifecycleOwner, Observer { space ->
+        minuteSeatViewModel.workspace.observe(viewLifecycleOwner, Observer { space -> space ?: return@Observer
             binding.seatLayout.setSpace(space)
             // A missing minute price is shown as an empty string.
-            binding.stickyBottomContainer.setPrice(space.getMinuteDeskPrice() ?: "")
-            binding.stickyBottomContainer.setVat(getString(R.string.detail__minute_desk__price, space.vatPercentage))
+            binding.stickyBottomContainer.setPrice(space.formattedMinuteDeskPrice ?: "")
+            binding.stickyBottomContainer.setVat(getString(R.string.detail__minute_desk__price, space.vatPercent))
 
             // Without a parent view, the layout-dependent steps are skipped, but seat layout and
             // prices above are already applied.
@@ -147,7 +147,7 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
             // The header image, when present, comes first, followed by the remaining images.
             val images = mutableListOf<Image>().apply {
                 space.headerImage?.let(this::add)
-                addAll(space.images)
+                addAll(space.additionalImages)
             }
             // Measured heights are only known after layout, so peek height, padding and gallery
             // setup wait for the next pre-draw pass.
@@ -169,37 +169,37 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
             }
         })
 
-        minuteSeatViewModel.openPassEvent.observe(viewLifecycleOwner, EventObserver { result ->
+        minuteSeatViewModel.activeVisit.observe(viewLifecycleOwner, EventObserver { result ->
             result.fold(
-                ifLeft = { error -> errorController.dispatchError(error) },
-                ifRight = { openPass -> openOpenPass(openPass, activity) }
+                fnL = { error -> errorController.dispatchError(error) },
+                fnR = { openPass -> openOpenPass(openPass, activity) }
             )
         })
 
-        minuteSeatViewModel.startBookingEvent.observe(viewLifecycleOwner, EventObserver { (_, result) ->
+        minuteSeatViewModel.bookingEvent.observe(viewLifecycleOwner, EventObserver { (_, result) ->
             result.fold(
-                ifLeft = { error -> errorController.dispatchError(error) },
-                ifRight = { bookingDependencies ->
+                fnL = { error -> errorController.dispatchError(error) },
+                fnR = { bookingDependencies ->
                     when (bookingDependencies) {
                         BookingDependencies.NONE -> {
                             // Navigation runs only while the fragment still has a view.
                             if (this@MinuteSeatFragment.view != null) {
                                 // If the space has not loaded yet, the empty workspace supplies
                                 // the navigation data.
-                                val workspace = minuteSeatViewModel.space.value ?: emptyWorkspace
+                                val workspace = minuteSeatViewModel.workspace.value ?: emptyWorkspace
                                 val spaceData = NavArgSpaceData(
-                                    workspace.id,
                                     workspace.name,
-                                    workspace.getMinuteDeskPrice() ?: "",
-                                    workspace.address ?: "",
+                                    workspace.id,
+                                    workspace.formattedMinuteDeskPrice ?: "",
+                                    workspace.formattedDeskPricePerHour ?: "",
                                     workspace.headerImage?.url,
-                                    workspace.vatPercentage,
-                                    workspace.description ?: "",
-                                    workspace.amenities.isNotEmpty(),
-                                    workspace.latitude,
-                                    workspace.longitude,
+                                    workspace.vatPercent,
+                                    workspace.spaceRulesUrl ?: "",
+                                    workspace.reservables.isNotEmpty(),
+                                    workspace.lat,
+                                    workspace.long,
                                     workspace.provider?.name,
-                                    workspace.provider?.isActive ?: false
+                                    workspace.provider?.isPartner ?: false
                                 )
                                 findNavController().navigate(
                                     NavGraphDirections.ActionGlobalOpenAccessPassBottomSheetDialog(spaceData)
@@ -231,7 +231,7 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
         })
 
         minuteSeatViewModel.tutorialEvent.observe(viewLifecycleOwner, EventObserver {
-            if (it) findNavController().navigate(NavGraphDirections.ActionGlobalOpenTutorial(TutorialPage.all))
+            if (it) findNavController().navigate(NavGraphDirections.ActionGlobalOpenTutorial(TutorialPage.getAll()))
         })
 
         // These references point at the destroyed view and at this fragment, so they are dropped

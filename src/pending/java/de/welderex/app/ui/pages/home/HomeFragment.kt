@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment() {
                 // postValue hands the location to the view model's LiveData without requiring the
                 // main thread.
                 locationCallback = LocationUtils.getLocationCallback { locationResult ->
-                    viewModel._locationLive.postValue(locationResult.lastLocation)
+                    viewModel.location.postValue(locationResult.lastLocation)
                 }
 
             locationCallback?.apply {
@@ -280,18 +280,18 @@ class HomeFragment : BaseFragment() {
                 val data: NavArgSpaceData
                 workspace.apply {
                     data = NavArgSpaceData(
-                        id = this.getSpaceId(),
-                        name = this.getName(),
-                        streetName = this.getStreetName() ?: "",
-                        addition = "",
-                        imageUrl = this.getSpacePhoto()?.smallSize,
-                        parkingSpaceName = this.getParkingSpace(),
-                        city = this.getCity() ?: "",
-                        isPremiumLocation = this.getSpecialLocationGroups().isNotEmpty(),
-                        latitude = this.getLatitude(),
-                        longitude = this.getLongitude(),
-                        spaceProviderName = this.getSpaceProvider()?.name,
-                        isEnterprise = this.getSpaceProvider()?.isEnterprise ?: false
+                        name = this.name,
+                        spaceId = this.id,
+                        minuteSeatPricePerMinuteEur = this.formattedMinuteDeskPrice ?: "",
+                        minuteSeatPricePerHourEur = this.formattedDeskPricePerHour ?: "",
+                        headerImageUrl = this.headerImage?.url,
+                        vatPercent = this.vatPercent,
+                        spaceRulesUrl = this.spaceRulesUrl ?: "",
+                        reservablesAvailable = this.reservables.isNotEmpty(),
+                        lat = this.lat,
+                        long = this.long,
+                        providerName = this.provider?.name,
+                        isPartner = this.provider?.isPartner ?: false
                     )
                 }
                 // The list is the shared element for the transition into the workspace overview.
@@ -316,7 +316,7 @@ class HomeFragment : BaseFragment() {
         // Promotion Adapter
         if (promotionsAdapter == null) {
             promotionsAdapter = PromotionsAdapter(
-                savePackageListener = { savePackageAdapterItem ->
+                onItemClicked = { savePackageAdapterItem ->
                     viewModel.handlePromotionItemClicked(savePackageAdapterItem)
                 }
             )
@@ -329,49 +329,49 @@ class HomeFragment : BaseFragment() {
         }
         (view.parent as? ViewGroup)?.doOnPreDraw { startPostponedEnterTransition() }
 
-        viewModel.error.observe(viewLifecycleOwner, EventObserver { err ->
+        viewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { err ->
             errorController.dispatchError(err)
         })
-        viewModel.workspacesLive.observe(viewLifecycleOwner, Observer { spaces ->
+        viewModel.workspaces.observe(viewLifecycleOwner, Observer { spaces ->
             workspacesAdapter?.submitList(spaces)
         })
-        viewModel.availablePackages.observe(viewLifecycleOwner, Observer { savePackages ->
+        viewModel.promotionPackages.observe(viewLifecycleOwner, Observer { savePackages ->
             promotionsAdapter?.submitList(savePackages)
             binding.llPromotionContainer.apply {
                 visibility =
                     if (promotionsAdapter == null || savePackages.isEmpty()) View.GONE else View.VISIBLE
             }
         })
-        viewModel.userLive.observe(viewLifecycleOwner, Observer { result ->
-            result.foldErrorToView(
+        viewModel.profile.observe(viewLifecycleOwner, Observer { result ->
+            result.fold(
                 { error -> errorController.dispatchError(error) },
                 { user ->
-                    if (user.isGuest) {
+                    if (user.name.isBlank()) {
                         setUserName(null)
                     } else {
                         setUserName(
-                            if (user.firstName.isBlank()) user.username else user.firstName
+                            user.name
                         )
                     }
                 })
         })
-        viewModel.promotionClickEvent.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.promotionClickEvents.observe(viewLifecycleOwner, EventObserver { result ->
             result.handle(
-                doOnError = { err ->
+                { err ->
                     if (err is Error.TermsRequirementError) {
                         findNavController().navigate(NavGraphDirections.actionGlobalOpenNewTermsDialog(firstSeen = false))
                     } else {
                         errorController.dispatchError(err)
                     }
                 },
-                doOnSuccess = { promotionEvent ->
+                { promotionEvent ->
                     when (promotionEvent) {
                         is PromotionClickEvent.OpenFlexibleTimePackageDetailPage -> {
                             // An empty promotion list leads to no navigation.
-                            if (promotionEvent.promotionItemList().isNotEmpty()) {
+                            if (promotionEvent.availablePackages.isNotEmpty()) {
                                 val promotionList =
-                                    promotionEvent.promotionItemList().toTypedArray()
-                                val returnRoute = promotionEvent.returnRoute()
+                                    promotionEvent.availablePackages.toTypedArray()
+                                val returnRoute = promotionEvent.selectedPackageId
                                 val directions =
                                     HomeFragmentDirections.actionMainFragmentToFlexibleTimePackagesDetailFragment(
                                         promotionList,
@@ -385,7 +385,7 @@ class HomeFragment : BaseFragment() {
                         }
                         is PromotionClickEvent.OpenPromotionOffer -> {
                             context?.also { ctx ->
-                                LinkOpenHelper.openUrl(ctx, promotionEvent.url())
+                                LinkOpenHelper.openUrl(ctx, promotionEvent.link)
                             }
 
                         }

@@ -110,7 +110,9 @@ class WorkspacesAdapter(
      * The fallback affects every row, so the whole list is rebound.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setDistanceFallback(info: String?) {
+    var locationErrorString: String?
+        get() = distanceFallback
+        set(info) {
         distanceFallback = info
         notifyDataSetChanged()
     }

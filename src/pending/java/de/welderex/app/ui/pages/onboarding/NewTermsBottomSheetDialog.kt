@@ -92,7 +92,7 @@ class NewTermsBottomSheetDialog: BottomSheetDialogFragment() {
             errorController.dispatchError(it)
         })
 
-        viewModel.termsResult.observe(viewLifecycleOwner, EventObserver { result: Result<Boolean> ->
+        viewModel.termsResult.observe(viewLifecycleOwner, EventObserver { result: Result<Error, Boolean> ->
             result.handle(onError = { error ->
                 when (error) {
                     is Error.NetworkError -> {
@@ -114,7 +114,7 @@ class NewTermsBottomSheetDialog: BottomSheetDialogFragment() {
             })
         })
 
-        viewModel.currentTerms.observe(viewLifecycleOwner, Observer { terms: TermsFragment ->
+        viewModel.currentTerms.observe(viewLifecycleOwner, Observer { terms: TermsFragment? -> terms ?: return@Observer
             val termsUrl = terms.termsUrl ?: ""
             val parsedDate = DateConverter.parseDate(terms.releasedAt)
             val formattedDate = DateConverter.formatDate(parsedDate)

@@ -55,10 +55,10 @@ class CostOverviewCheckoutFragment : BaseFragment() {
             // A failure is only passed to the error controller. The layout keeps whatever it
             // showed before.
             it.fold(
-                onFailure = { error ->
+                fnL = { error ->
                     errorController.dispatchError(error)
                 },
-                onSuccess = { visit ->
+                fnR = { visit ->
                     MediaSessionCompat.w0(
                         CostOverviewCheckoutFragment::class.java,
                         "onPastVisitLoaded: $visit"

@@ -151,7 +151,7 @@ class ActivePassFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.polling = false
+        viewModel.isPolling = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

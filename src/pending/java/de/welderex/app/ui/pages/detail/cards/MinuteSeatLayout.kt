@@ -72,7 +72,7 @@ class MinuteSeatLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
          * opens with every page.
          */
         fun openTutorial(layout: MinuteSeatLayout, view: View) {
-            val tutorialPages = TutorialPage.all
+            val tutorialPages = TutorialPage.getAll()
 
             val sharedElements = view to layout.resources.getString(R.string.transition_tutorial)
             val extras = MediaSessionCompat.c(sharedElements)

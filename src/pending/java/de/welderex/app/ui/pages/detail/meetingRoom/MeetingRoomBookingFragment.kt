@@ -166,7 +166,7 @@ class MeetingRoomBookingFragment : BaseFragment() {
                     content.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {
                             this@MeetingRoomBookingFragment.context?.let {
-                                LinkOpenHelper.openUrl(context = it, url = spaceRulesUrl)
+                                LinkOpenHelper.openUrl(context = it, urlString = spaceRulesUrl)
                             }
                         }
                     }, startIndex, endIndex, 0)

@@ -61,7 +61,7 @@ class MeetingRoomsOverviewAdapter(
             tvMeetingRoomTimeFrame.text = "$startIso - $endIso ${root.context.getString(R.string.access__history__hour)}"
             // Price, total cents
             tvMeetingRoomTotalPrice.text = if (showPrice) MediaSessionCompat.S(suggestion.totalCents) ?: "" else ""
-            imageView.loadImage(suggestion.reservable.imageUrl, glide)
+            imageView.loadImage(suggestion.reservable.headerImage?.url, glide)
             cardView.setOnClickListener {
                 onMeetingRoomClick(suggestion)
             }

@@ -218,7 +218,7 @@ class SignUpFragment : BaseFragment(), ProfileLayout.Callback {
             val (profile, valid) = binding.profileLayout.run {
                 // Focus is cleared first so the requestFocus below lands on the first blank field
                 // in this order: name, surname, street, zip, city, country.
-                profile.apply {
+                getProfile().apply {
                     clearFocus()
 
                     if (name.isBlank()) {
@@ -271,7 +271,7 @@ class SignUpFragment : BaseFragment(), ProfileLayout.Callback {
                     // only when every profile field is filled, so a profile field focused above
                     // keeps focus.
                     validateInputs(true, valid)
-                    binding.profileLayout.setOriginalProfile(profile)
+                    binding.profileLayout.originalProfile = profile
                 }
             }
         }

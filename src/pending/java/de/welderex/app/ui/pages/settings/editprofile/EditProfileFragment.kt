@@ -51,11 +51,11 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
 
         viewModel.profileResult.observe(viewLifecycleOwner, Observer {
             it.fold(
-                onError = {
+                fnL = {
                     errorController.dispatchError(it)
                 },
-                onSuccess = {
-                    bindingHolder.profileLayout.profile = it
+                fnR = {
+                    bindingHolder.profileLayout.setProfile(it)
                 }
             )
         })
@@ -122,7 +122,7 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
             findNavController().navigateUp()
         }
         bindingHolder.btnEditProfile.setOnClickListener {
-            viewModel.saveProfile(bindingHolder.profileLayout.profile)
+            viewModel.saveProfile(bindingHolder.profileLayout.getProfile())
             hideKeyboard()
         }
     }

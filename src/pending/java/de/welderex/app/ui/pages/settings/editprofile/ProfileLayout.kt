@@ -64,17 +64,17 @@ class ProfileLayout @JvmOverloads constructor(
     private lateinit var editTextLayoutCompanyAddition: TextInputLayout
     private lateinit var editTextCompanyAddition: EditText
     private lateinit var editTextLayoutName: TextInputLayout
-    private lateinit var editTextName: EditText
+    lateinit var editTextName: EditText
     private lateinit var editTextLayoutSurName: TextInputLayout
-    private lateinit var editTextSurName: EditText
+    lateinit var editTextSurName: EditText
     private lateinit var editTextLayoutStreet: TextInputLayout
-    private lateinit var editTextStreet: EditText
+    lateinit var editTextStreet: EditText
     private lateinit var editTextLayoutZip: TextInputLayout
-    private lateinit var editTextZip: EditText
+    lateinit var editTextZip: EditText
     private lateinit var editTextLayoutCity: TextInputLayout
-    private lateinit var editTextCity: EditText
+    lateinit var editTextCity: EditText
     private lateinit var editTextLayoutCountry: TextInputLayout
-    private lateinit var editTextCountry: EditText
+    lateinit var editTextCountry: EditText
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -69,7 +69,7 @@ class UpdateEmailFragment :
             if (email == viewModel.account.value?.email) {
                 // With no account loaded yet the check is false, so the input check alone decides
                 // the button.
-                if (viewModel.account.value?.let { !isEmailConfirmationPending(it) } == true)
+                if (viewModel.account.value?.let { !it.isEmailConfirmationPending() } == true)
                     binding.btnUpdateSend.isEnabled = false
             }
         }
@@ -89,7 +89,7 @@ class UpdateEmailFragment :
             // Hint styling is skipped when the fragment has no context, while the email text above
             // is still set.
             context?.apply {
-                if (isEmailConfirmationPending(it)) {
+                if (it.isEmailConfirmationPending()) {
                     binding.inputUpdateEmail.defaultHintTextColor =
                         ColorStateList.valueOf(getColor(R.color.orange_yellow))
                     binding.inputUpdateEmail.hint = getString(R.string.settings__change_email_pending_hint)

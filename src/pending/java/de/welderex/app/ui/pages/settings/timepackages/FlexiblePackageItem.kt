@@ -18,11 +18,11 @@ data class FlexiblePackageItem(
         val minutes: Int?,
         val totalCents: Int?,
         val vatPercent: Int?,
-        val active: Boolean = true,
+        val isActive: Boolean = true,
         val expiredInfo: String? = null,
         val expiresAfterDays: Int? = null,
         val remainingMinutes: Int? = null,
         val updatedAt: Pair<String, String>? = null,
         val flexiblePackageId: String? = null,
-        val userPackage: Boolean = false,
+        val isUserPackage: Boolean = false,
 ) : Parcelable

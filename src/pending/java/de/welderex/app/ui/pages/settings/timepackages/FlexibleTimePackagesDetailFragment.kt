@@ -116,7 +116,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
         })
 
         // The left branch carries an error, the right branch the booking dependencies.
-        viewModel.bindingResult.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.bookingResult.observe(viewLifecycleOwner, EventObserver { result ->
             result.second.fold({ error ->
                 errorController.dispatchError(error)
             }, { dependencies ->
@@ -179,10 +179,10 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
             val pkg = adapter.currentList.getOrNull(position) ?: return
             binding.stickyBottomContainer.apply {
                 // A package without totalCents shows an empty price.
-                price = pkg.totalCents?.let { formatPrice(it) } ?: ""
+                setPrice(pkg.totalCents?.let { formatPrice(it) } ?: "")
                 // A null vatPercent leaves the previous page's vat text in place.
                 pkg.vatPercent?.let {
-                    vat = getString(R.string.minutes__detail_booking_vat, it.toInt())
+                    setVat(getString(R.string.minutes__detail_booking_vat, it.toInt()))
                 }
 
                 visibility = View.VISIBLE

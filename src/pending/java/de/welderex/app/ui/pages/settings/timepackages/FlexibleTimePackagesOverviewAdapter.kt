@@ -36,7 +36,7 @@ class FlexibleTimePackagesOverviewAdapter(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private var expanded = false
     private var userItems = emptyList<FlexiblePackageAdapterItem>()
-    private var bundleItems = emptyList<FlexiblePackageAdapterItem>()
+    var bundleItems = emptyList<FlexiblePackageAdapterItem>()
     private val userSectionHeader = FlexiblePackageAdapterItem.SectionHeader(
         type = FlexiblePackageAdapterItem.HeaderType.USER_PACKAGE,
         title = R.string.minutes__section_user_title,
@@ -170,7 +170,7 @@ class FlexibleTimePackagesOverviewAdapter(
                         // Otherwise a listener from an earlier row would stay attached.
                         if (!packageItem.isUserPackage) {
                             holder.binding.cardView.setOnClickListener {
-                                clickListener.onItemClick(
+                                clickListener.clickListener(
                                     FlexiblePackageAdapterItem.PackageDataItem(packageItem),
                                     false
                                 )
@@ -263,7 +263,7 @@ class FlexibleTimePackagesOverviewAdapter(
                                 }
                             }
                         } else {
-                            packageItem.expiredInDays?.let { validTimeDays ->
+                            packageItem.expiresAfterDays?.let { validTimeDays ->
                                 contentText.run {
                                     text = when {
                                         // Zero or negative days show the "today" text, exactly 1
@@ -437,7 +437,7 @@ class FlexibleTimePackagesOverviewAdapter(
                                 // Rebuy reports the package to the listener with false, the same
                                 // call a tap on an available package makes.
                                 setOnClickListener {
-                                    clickListener.onItemClick(
+                                    clickListener.clickListener(
                                         FlexiblePackageAdapterItem.PackageDataItem(packageItem),
                                         false
                                     )
@@ -473,7 +473,7 @@ class FlexibleTimePackagesOverviewAdapter(
                         // The click is only forwarded. The list changes only when
                         // toggleExpandableState is called.
                         expandButton.setOnClickListener {
-                            clickListener.onClick(item)
+                            clickListener.onItemClicked(item)
                         }
                     }
                 }
@@ -549,7 +549,7 @@ class FlexibleTimePackagesOverviewAdapter(
                                     vatPercent = packageFragment.vatPercent,
                                     isUserPackage = true,
                                     isActive = userTimePackageItem.active ?: true,
-                                    expiredAt = expiredAt,
+                                    expiredInfo = expiredAt,
                                     remainingMinutes = userTimePackageItem.remainingMinutes,
                                     updatedAt = Pair(formatIso8601Date(date), formatIso8601Time(date)),
                                     flexiblePackageId = list.availableFlexibleTimePackages.firstOrNull { packageFragment.id == it.id }?.id
@@ -577,7 +577,7 @@ class FlexibleTimePackagesOverviewAdapter(
                             minutes = timePackageItem.minutes,
                             totalCents = timePackageItem.totalCents,
                             vatPercent = timePackageItem.vatPercent,
-                            expiredInDays = timePackageItem.expiresAfterDays,
+                            expiresAfterDays = timePackageItem.expiresAfterDays,
                             remainingMinutes = null
                         )
                     )

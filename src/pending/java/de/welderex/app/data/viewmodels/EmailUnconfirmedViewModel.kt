@@ -29,7 +29,7 @@ class EmailUnconfirmedViewModel(
     private val resendConfirmationEmailUseCase: ResendConfirmationEmailUseCase,
     private val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
-    private var job: Job? = null
+    var job: Job? = null
 
     private val accountData = MutableLiveData<EWAccount>()
     val account: LiveData<EWAccount> = accountData

@@ -69,7 +69,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
                         // context, and requireContext throws once the fragment is detached, so the
                         // isAdded check must stay around this.
                         binding.costOverviewLayout.showVisit(
-                            visit = AccessInvoice(
+                            pastVisit = AccessInvoice(
                                 visit.getVisitType().toUiTypeString(),
                                 "${visit.getVisitStart()}, ${
                                     visit.getVisitDuration(
@@ -85,7 +85,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
                                 visit.getParkingDuration(),
                                 visit.getTaxRate()
                             ),
-                            showCostOverview = false
+                            showHeader = false
                         )
                     }
                 }

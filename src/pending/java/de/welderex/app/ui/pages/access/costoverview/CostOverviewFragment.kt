@@ -63,7 +63,7 @@ class CostOverviewFragment : BaseFragment() {
             // two screens render the invoice.
             binding.costOverviewLayout.showVisit(
                 invoice,
-                showCostOverview = true
+                showHeader = true
             )
         }
         viewModel.userStatus.observe(viewLifecycleOwner) { status ->

@@ -33,7 +33,7 @@ class CostOverviewLayout @JvmOverloads constructor(
         )
     }
 
-    fun setUserStatus(userStatus: UserStatus) {
+    fun setUserStatus(userStatus: UserStatus?) {
         MediaSessionCompat.T0(
             binding.llPriceInfos,
             userStatus != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT

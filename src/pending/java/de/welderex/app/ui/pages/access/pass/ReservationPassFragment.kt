@@ -53,7 +53,7 @@ class ReservationPassFragment : BaseFragment() {
                 .setNegativeButton(getString(R.string.general_cancel)) { _, _ ->
                 }
                 .setNeutralButton(getString(R.string.access__active_pass_cancel_user_confirmation_button_cancellation_policy_title)) { _, _ ->
-                    openUrl(viewModel.terms.value?.url)
+                    openUrl(viewModel.terms.value?.cancellationUrl)
                 }
                 .create()
                 .show()
@@ -126,8 +126,8 @@ class ReservationPassFragment : BaseFragment() {
             openCancellationDialog()
         }
 
-        val lat = navArgs.reservation.room.location.latitude
-        val lng = navArgs.reservation.room.location.longitude
+        val lat = navArgs.reservation.reservable.space.lat
+        val lng = navArgs.reservation.reservable.space.long
         // The route button is offered only when both coordinates exist. The listener is cleared so
         // a hidden button keeps no stale handler.
         if (lat != null && lng != null) {
@@ -187,7 +187,7 @@ class ReservationPassFragment : BaseFragment() {
             binding.dividerReservationCancel.visible(startsAt?.after(Date()) == true)
         })
 
-        viewModel.event.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.cancelEvent.observe(viewLifecycleOwner, EventObserver { result ->
             result.fold(
                     { errorController.dispatchError(it) },
                     { cancelled ->

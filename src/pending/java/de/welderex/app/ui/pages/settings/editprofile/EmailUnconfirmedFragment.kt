@@ -80,10 +80,10 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
         // one step against any other code holding the same lock. Leaving the screen stops the user
         // data refresh.
         synchronized(viewModel) {
-            val job = viewModel.refreshJob
+            val job = viewModel.job
             if (job != null) {
                 job.cancel()
-                viewModel.refreshJob = null
+                viewModel.job = null
                 Timber.c.a("stop refresh userdata")
             }
         }

@@ -75,8 +75,8 @@ class WorkspaceOverviewFragment : BaseFragment(), MinuteMeetingButtonView.OnClic
 
         // Both coordinates are needed for the maps button; if either is missing the button is
         // hidden.
-        if (space.latitude != null && space.longitude != null) {
-            binding.btnWorkspaceOverviewMaps.setOnClickListener { openGoogleMaps(context,space.latitude, space.longitude) }
+        if (space.lat != null && space.long != null) {
+            binding.btnWorkspaceOverviewMaps.setOnClickListener { openGoogleMaps(context,space.lat, space.long) }
             binding.btnWorkspaceOverviewMaps.visibility = View.VISIBLE
         } else {
             binding.btnWorkspaceOverviewMaps.visibility = View.GONE

@@ -87,3 +87,12 @@ class VersionFragment : BaseFragment() {
     }
 
 }
+
+/**
+ * The version fields can be selected and copied only while enabled.
+ */
+private fun android.widget.EditText.setupEditText(isEnabled: Boolean) {
+    this.isEnabled = isEnabled
+    isFocusable = isEnabled
+    isFocusableInTouchMode = isEnabled
+}

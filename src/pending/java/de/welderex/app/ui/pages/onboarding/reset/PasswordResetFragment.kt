@@ -124,7 +124,7 @@ class PasswordResetFragment : BaseFragment() {
         override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
             // Reads the field itself rather than the callback argument, so every branch judges the
             // full current text.
-            when(binding.editResetEmail.text.toString().checkEmailInput()) {
+            when(checkEmailInput(binding.editResetEmail.text.toString())) {
                 InputState.EMPTY -> {
                     binding.inputResetEmail.setError("")
                     binding.editResetEmail.setCustomError(false)

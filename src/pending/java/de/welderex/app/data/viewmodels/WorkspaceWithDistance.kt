@@ -3,7 +3,7 @@ package de.welderex.app.data.viewmodels
 import de.welderex.app.data.models.Workspace
 
 /**
- * A workspace of the home list with its distance from the user in meters, null when unknown.
+ * A workspace with its distance in meters from the device location, null when either is unknown.
  */
 data class WorkspaceWithDistance(
     val workspace: Workspace,

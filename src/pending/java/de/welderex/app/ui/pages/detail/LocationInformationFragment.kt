@@ -47,7 +47,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
      */
     private val locationInformationViewModel: LocationInformationViewModel by viewModel {
         parametersOf(
-            navArgs.workspaceId
+            navArgs.spaceId
         )
     }
 
@@ -88,22 +88,22 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
     }
 
     override fun onSecondButtonClick() {
-        val workspaceId = navArgs.workspaceId
+        val workspaceId = navArgs.spaceId
         val action =
             NavGraphDirections.actionGlobalOpenMinuteSeatFragment(workspaceId)
         findNavController().navigate(action)
     }
 
-    override fun onRetry() {
+    override fun onDataReady() {
         locationInformationViewModel.retryIfNetworkError()
     }
 
     override fun onFirstButtonClick() {
         // Guests get the terms dialog instead of the meeting room overview.
-        val directions = if (!navArgs.isLoggedIn) {
+        val directions = if (!navArgs.termsForMeetingRoomAccepted) {
             NavGraphDirections.actionGlobalOpenNewTermsDialog(false)
         } else {
-            val workspaceId = navArgs.workspaceId
+            val workspaceId = navArgs.spaceId
             // Falls back to an empty name when no workspace has been loaded yet.
             val workspaceName = locationInformationViewModel.workspace.value?.name ?: ""
             NavGraphDirections.actionGlobalOpenMeetingRoomOverviewFragment(
@@ -117,11 +117,11 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
     }
 
-    override fun getViewDataBinding(): ViewDataBinding? {
+    override val binding2: ViewDataBinding? get() {
         return null
     }
 
-    override fun usesViewDataBinding(): Boolean {
+    fun usesViewDataBinding(): Boolean {
         return false
     }
 
@@ -175,7 +175,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
         binding.locationInformationLayout.setMinuteMeetingButtonViewListener(this)
         // The availability section is only shown to visitors.
-        binding.locationInformationLayout.binding.llAvailabilityContainer.isVisible = navArgs.isVisitor
+        binding.locationInformationLayout.binding.llAvailabilityContainer.isVisible = navArgs.showAvailabilityContainer
 
 
         locationInformationViewModel.errorEvents.observe(viewLifecycleOwner, EventObserver {
@@ -217,7 +217,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
                 // Groups with an empty day list produce no row. If any exception is thrown while
                 // building a row, only that row is dropped.
-                workspace.getGroupedOpeningHours().forEach { (timeRange, list) ->
+                workspace.groupedOpeningHours.forEach { (timeRange, list) ->
                     val itemView = try {
                         if (list.isNotEmpty()) {
                             LayoutInflater.from(context)
@@ -281,10 +281,10 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
                 // The map button needs both coordinates and is hidden if either is missing. For
                 // example, lat 52.5 and lng 13.4 give "geo:52.5,13.4".
-                if (workspace.lat != null && workspace.lng != null) {
+                if (workspace.lat != null && workspace.long != null) {
                     layoutBinding.btnDetailMainMaps.setOnClickListener {
                         context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse("geo:${workspace.lat},${workspace.lng}"))
+                            Intent(Intent.ACTION_VIEW, Uri.parse("geo:${workspace.lat},${workspace.long}"))
                         )
                     }
                     layoutBinding.btnDetailMainMaps.isVisible = true
@@ -352,7 +352,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
             }
 
             // Minute meetings are offered only when the workspace has reservables.
-            binding.locationInformationLayout.binding.minuteMeetingButtonView.setAvailable(workspace.reservables.isNotEmpty())
+            binding.locationInformationLayout.binding.minuteMeetingButtonView.updateAvailability(workspace.reservables.isNotEmpty())
         })
 
 

@@ -41,7 +41,7 @@ class VersionFragment : BaseFragment() {
         return this.binding.root
     }
 
-    override fun getViewDataBinding(): ViewDataBinding {
+    override val binding2: ViewDataBinding get() {
         return this.binding
     }
 
@@ -86,4 +86,13 @@ class VersionFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+}
+
+/**
+ * The version fields can be selected and copied only while enabled.
+ */
+private fun android.widget.EditText.setupEditText(isEnabled: Boolean) {
+    this.isEnabled = isEnabled
+    isFocusable = isEnabled
+    isFocusableInTouchMode = isEnabled
 }

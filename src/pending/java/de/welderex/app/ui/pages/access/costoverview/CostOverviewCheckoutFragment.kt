@@ -26,7 +26,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
 
     var binding by AutoClearedValue<FragmentCostOverviewCheckoutBinding>(this)
 
-    override val viewDataBinding: ViewDataBinding?
+    override val binding2: ViewDataBinding?
         get() = binding
 
     override fun onCreateView(
@@ -55,10 +55,10 @@ class CostOverviewCheckoutFragment : BaseFragment() {
             // A failure is only passed to the error controller. The layout keeps whatever it
             // showed before.
             it.fold(
-                onFailure = { error ->
+                fnL = { error ->
                     errorController.dispatchError(error)
                 },
-                onSuccess = { visit ->
+                ifRight = { visit ->
                     trace(
                         CostOverviewCheckoutFragment::class.java,
                         "onPastVisitLoaded: $visit"
@@ -69,7 +69,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
                         // context, and requireContext throws once the fragment is detached, so the
                         // isAdded check must stay around this.
                         binding.costOverviewLayout.showVisit(
-                            visit = AccessInvoice(
+                            pastVisit = AccessInvoice(
                                 visit.getVisitType().toUiTypeString(),
                                 "${visit.getVisitStart()}, ${
                                     visit.getVisitDuration(
@@ -85,7 +85,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
                                 visit.getParkingDuration(),
                                 visit.getTaxRate()
                             ),
-                            showCostOverview = false
+                            showHeader = false
                         )
                     }
                 }

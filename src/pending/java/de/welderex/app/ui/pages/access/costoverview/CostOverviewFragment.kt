@@ -30,7 +30,7 @@ class CostOverviewFragment : BaseFragment() {
 
     var binding by AutoClearedValue<FragmentCostOverviewBinding>(this)
 
-    override val viewDataBinding: ViewDataBinding?
+    override val binding2: ViewDataBinding?
         get() = binding
 
     override fun onCreateView(
@@ -63,7 +63,7 @@ class CostOverviewFragment : BaseFragment() {
             // two screens render the invoice.
             binding.costOverviewLayout.showVisit(
                 invoice,
-                showCostOverview = true
+                showHeader = true
             )
         }
         viewModel.userStatus.observe(viewLifecycleOwner) { status ->

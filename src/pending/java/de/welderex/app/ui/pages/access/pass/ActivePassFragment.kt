@@ -36,7 +36,7 @@ class ActivePassFragment : BaseFragment() {
 
     var binding: FragmentActivePassBinding by AutoClearedValue(this)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val binding2: ViewDataBinding get() = binding
 
     override fun isLightStatusBar() = false
 
@@ -151,7 +151,7 @@ class ActivePassFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.polling = false
+        viewModel.isPolling = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

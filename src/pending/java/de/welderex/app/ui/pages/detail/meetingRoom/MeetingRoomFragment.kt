@@ -52,7 +52,7 @@ class MeetingRoomFragment : BaseFragment(),
      * lazily, on first access.
      */
     private val viewModel: MeetingRoomViewModel by viewModel {
-        parametersOf(args.suggestionData.reservableSpaceId, args.suggestionData.reservableId)
+        parametersOf(args.suggestionData.reservableId, args.suggestionData.date)
     }
 
     private val errorController: ErrorController by lazy { get() }
@@ -168,7 +168,7 @@ class MeetingRoomFragment : BaseFragment(),
         binding.meetingRoomLayout.setSlotSelectedListener(this)
 
         binding.stickyBottomContainer.setStickyBottomListener(this)
-        binding.meetingRoomLayout.setListener(this)
+        binding.meetingRoomLayout.listener = this
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bsMeetingRoomContainer).apply {
             state = sheetState
@@ -234,7 +234,7 @@ class MeetingRoomFragment : BaseFragment(),
 
             binding.stickyBottomContainer.apply {
                 setBlueHeaderText(
-                    bookingInfo.formatTimeRange(string = context?.getString(R.string.access__history__hour) ?: "") ?: ""
+                    bookingInfo.formatTimeRange(hstring = context?.getString(R.string.access__history__hour) ?: "") ?: ""
                 )
                 setPrice(bookingInfo.formatPrice() ?: "")
 
@@ -258,8 +258,8 @@ class MeetingRoomFragment : BaseFragment(),
         }
 
         viewModel.timeTables.observe(viewLifecycleOwner) { states ->
-            val fromSlot = args.suggestionData.reservableFromSlot
-            val toSlot = args.suggestionData.reservableToSlot
+            val fromSlot = args.suggestionData.fromSlot
+            val toSlot = args.suggestionData.toSlot
             val adapter =
                 binding.meetingRoomLayout.binding.rvMeetingRoomTimeslots.adapter as? MeetingRoomTimeSlotsAdapter
             // If the adapter isn't set, the update is logged and dropped rather than thrown. The
@@ -319,7 +319,7 @@ class MeetingRoomFragment : BaseFragment(),
                                                 info.reservable?.space?.name ?: "",
                                                 info.reservable?.name ?: "",
                                                 info.formatTimeRange(
-                                                    string = context?.getString(R.string.access__history__hour)
+                                                    hstring = context?.getString(R.string.access__history__hour)
                                                         ?: ""
                                                         ?: ""
                                                 ) ?: "",
@@ -346,7 +346,7 @@ class MeetingRoomFragment : BaseFragment(),
                             openSignIn(activity)
                         }
                         BookingDependencies.NO_VALID_PAYMENT_METHOD -> {
-                            showPaymentMethodRequiredDialog()
+                            needToEnterPaymentMethod()
                         }
                         BookingDependencies.ALREADY_HAS_PENDING_BOOKING -> {
                             // A pending booking is shown as a UI error state on the view model
@@ -364,12 +364,12 @@ class MeetingRoomFragment : BaseFragment(),
         doOnViewDestroyed {
             binding.meetingRoomLayout.setSlotSelectedListener(null)
             binding.stickyBottomContainer.setStickyBottomListener(null)
-            binding.meetingRoomLayout.setListener(null)
+            binding.meetingRoomLayout.listener = null
             bottomSheetBehavior = null
         }
     }
 
-    override fun onSelectedSlotsChanged(selectedSlots: List<TimeTable>) {
+    override fun onSelectionChanged(selectedSlots: List<TimeTable>) {
         // When slots change, the existing booking info keeps its date and only its slots are
         // replaced. If there is none yet, it is created with the view model's current date. An
         // empty list is stored as is.
@@ -385,7 +385,7 @@ class MeetingRoomFragment : BaseFragment(),
             "selectedSlots changed " + selectedSlots.map { it.slot })
     }
 
-    override fun onDateFieldClicked(date: String?) {
+    override fun onDateSelected(date: String?) {
         showDatePicker(date, viewModel.reservable.value?.space?.openingHour)
     }
 }

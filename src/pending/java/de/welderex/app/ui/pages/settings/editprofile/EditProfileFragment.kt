@@ -37,7 +37,7 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
      */
     private var bindingHolder: FragmentEditProfileBinding by AutoClearedValue<FragmentEditProfileBinding>(this)
 
-    override fun getBinding(): ViewDataBinding? {
+    override val binding2: ViewDataBinding? get() {
         return bindingHolder
     }
 
@@ -51,11 +51,11 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
 
         viewModel.profileResult.observe(viewLifecycleOwner, Observer {
             it.fold(
-                onError = {
+                fnL = {
                     errorController.dispatchError(it)
                 },
-                onSuccess = {
-                    bindingHolder.inputLayout.profile = it
+                ifRight = {
+                    bindingHolder.inputLayout.setProfile(it)
                 }
             )
         })
@@ -122,7 +122,7 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
             findNavController().navigateUp()
         }
         bindingHolder.btnEditProfile.setOnClickListener {
-            viewModel.saveProfile(bindingHolder.inputLayout.profile)
+            viewModel.saveProfile(bindingHolder.inputLayout.getProfile())
             hideKeyboard()
         }
     }

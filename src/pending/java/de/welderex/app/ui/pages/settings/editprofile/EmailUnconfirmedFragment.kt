@@ -43,7 +43,7 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
     private val navArgs: EmailUnconfirmedFragmentArgs by navArgs()
     private var binding by AutoClearedValue<FragmentEmailUnconfirmedBinding>(this)
 
-    override fun getBinding(): ViewDataBinding = binding
+    override val binding2: ViewDataBinding get() = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,10 +80,10 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
         // one step against any other code holding the same lock. Leaving the screen stops the user
         // data refresh.
         synchronized(viewModel) {
-            val job = viewModel.refreshJob
+            val job = viewModel.job
             if (job != null) {
                 job.cancel()
-                viewModel.refreshJob = null
+                viewModel.job = null
                 Timber.d("stop refresh userdata")
             }
         }

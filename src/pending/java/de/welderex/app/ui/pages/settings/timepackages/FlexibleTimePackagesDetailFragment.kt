@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide
 import de.welderex.app.NavGraphDirections
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
+import de.welderex.app.common.doOnViewDestroyed
+import de.welderex.app.common.openSignIn
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.controller.BookingDependencies
 import de.welderex.app.data.controller.ErrorController
@@ -32,7 +34,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
     val viewModel: FlexibleTimePackagesDetailViewModel by viewModel()
     private val errorController: ErrorController by inject()
 
-    override var binding by AutoClearedValue<FragmentFlexibleTimePackagesDetailBinding>(this)
+    var binding by AutoClearedValue<FragmentFlexibleTimePackagesDetailBinding>(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,7 +117,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
         })
 
         // The left branch carries an error, the right branch the booking dependencies.
-        viewModel.bindingResult.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.bookingResult.observe(viewLifecycleOwner, EventObserver { result ->
             result.second.fold({ error ->
                 errorController.dispatchError(error)
             }, { dependencies ->
@@ -139,11 +141,11 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
                     }
 
                     BookingDependencies.USER_NOT_SIGNED_IN -> {
-                        openLogin(requireActivity())
+                        openSignIn(requireActivity())
                     }
 
                     BookingDependencies.NO_VALID_PAYMENT_METHOD -> {
-                        showPaymentMethodRequiredDialog()
+                        needToEnterPaymentMethod()
                     }
 
                     // A pending booking is shown as a general error whose message is the enum
@@ -159,7 +161,7 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
 
         // Detaches the adapter, page callback and sticky listener from the view so they do not
         // outlive it.
-        registerCleanup(this) {
+        doOnViewDestroyed {
             binding.vpTimePackages.adapter = null
             binding.vpTimePackages.unregisterOnPageChangeCallback(pageChangeCallback)
             binding.stickyBottomContainer.setStickyBottomListener(null)
@@ -178,10 +180,10 @@ class FlexibleTimePackagesDetailFragment : BaseFragment(), StickyBottomCard.OnSt
             val pkg = adapter.currentList.getOrNull(position) ?: return
             binding.stickyBottomContainer.apply {
                 // A package without totalCents shows an empty price.
-                price = pkg.totalCents?.let { formatPrice(it) } ?: ""
+                setPrice(pkg.totalCents?.let { formatPrice(it) } ?: "")
                 // A null vatPercent leaves the previous page's vat text in place.
                 pkg.vatPercent?.let {
-                    vat = getString(R.string.minutes__detail_booking_vat, it.toInt())
+                    setVat(getString(R.string.minutes__detail_booking_vat, it.toInt()))
                 }
 
                 visibility = View.VISIBLE

@@ -33,3 +33,6 @@ fun TokenResponse.fromResponse(): Token {
     refreshToken = refresh_token
   )
 }
+
+@JvmName("fromTokenResponse")
+fun fromResponse(response: TokenResponse): Token = response.fromResponse()

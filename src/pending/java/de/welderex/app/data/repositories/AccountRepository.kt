@@ -10,14 +10,14 @@ import de.welderex.app.data.models.isEmailEmpty
 import de.welderex.app.data.common.flatMap
 
 class AccountRepository(
-    private val store: KeyValueStore,
+    val store: KeyValueStore,
     private val gson: Gson
 ) {
     /**
      * An empty email means nothing is cached, so a saved account without email is read from the
      * store again on every call.
      */
-    private var account: EWAccount = emptyAccount
+    var account: EWAccount = emptyAccount
 
     fun loadAccount(): Result<Error, EWAccount> = when {
         account.isEmailEmpty().not() -> Result.Success(account)

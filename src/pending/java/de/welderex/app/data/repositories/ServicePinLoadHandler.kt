@@ -3,7 +3,7 @@ package de.welderex.app.data.repositories
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 
-private class ServicePinLoadHandler(
+internal class ServicePinLoadHandler(
     private val repository: ServicePinRepository
 ) : (String) -> Result<Error, String> {
     /**

@@ -6,7 +6,7 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.common.flatMap
 
 class ServicePinRepository(
-    private val store: KeyValueStore
+    val store: KeyValueStore
 ) {
     /**
      * Empty until savePin or ServicePinLoadHandler assigns it; ServicePinNotEmptyCheck returns
@@ -19,6 +19,13 @@ class ServicePinRepository(
             this.pin = pin
             Result.Success(pin)
         }
+
+    /**
+     * The pin in memory, else the stored one ("" when none is stored).
+     */
+    fun get(): Result<Error, String> =
+        if (ServicePinNotEmptyCheck(pin)) Result.Success(pin)
+        else store.getString("SHARED_PREFS_SERVICE_PIN_KEY", "").flatMap(ServicePinLoadHandler(this))
 
     /**
      * Forgets the pin here and in the store; ServicePinDeleteMapper turns a failed write into

@@ -38,7 +38,7 @@ class TermsRepository(
     /**
      * Needs the account's accepted version and the terms list; see CurrentValidTermsSelector.
      */
-    fun getCurrentValidTerms(): Result<Error, TermsFragment> =
+    fun getCurrentValidTerms(): Result<Error, TermsFragment?> =
         accountRepository.loadAccount().zipWith {
             loadTerms()
         }.map(CurrentValidTermsSelector)

@@ -12,6 +12,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import de.welderex.app.data.common.trace
+import de.welderex.app.data.common.map
 
 class EncryptionService(val context: Context) {
     val configuration = EncryptionConfiguration(context)

@@ -51,7 +51,7 @@ class EditProfileViewModel(
         viewModelScope.launch {
             mutableUiState.value = Loading
             val results = withContext(dispatcher) {
-                saveUseCase.save(profile)
+                saveUseCase.run(profile)
             }
             // A save result goes to profileEvent, not profileResult, so a failed save leaves the
             // loaded profile unchanged.

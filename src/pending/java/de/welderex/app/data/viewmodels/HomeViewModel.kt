@@ -112,7 +112,7 @@ class HomeViewModel(
     }
 
     override fun onUserStatusHasChanged(userStatus: UserStatus) {
-        super.onUserStatusHasChanged(userStatus)
+        super<BaseUserStatusViewModel>.onUserStatusHasChanged(userStatus)
         viewModelScope.launch {
             loadProfile()
         }

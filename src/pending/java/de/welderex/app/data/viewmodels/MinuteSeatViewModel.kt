@@ -78,7 +78,7 @@ class MinuteSeatViewModel(
             // Work runs on the injected dispatcher, and the LiveData values are set back in
             // viewModelScope, whose main dispatcher setValue requires.
             val result = withContext(dispatcher) {
-                workspaceUseCase(spaceId)
+                workspaceUseCase.execute(spaceId)
             }
             result.fold(
                 ifRight = { workspace ->

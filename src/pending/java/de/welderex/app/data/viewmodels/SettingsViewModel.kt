@@ -47,7 +47,7 @@ class SettingsViewModel(
 
     override fun onUserStatusHasChanged(userStatus: UserStatus) {
         // The base handling runs first, before the terms reload is started.
-        super.onUserStatusHasChanged(userStatus)
+        super<BaseUserStatusViewModel>.onUserStatusHasChanged(userStatus)
         viewModelScope.launch {
             updateCurrentTerms()
         }

@@ -61,7 +61,7 @@ class UpdatePaymentViewModel(
             // The upload runs on the injected dispatcher. Both outcomes go to result, not uiState,
             // and no Loading state is set.
             withContext(dispatcher) {
-                uploadPaymentMethodUseCase.upload(callbackToken, callbackUrl)
+                uploadPaymentMethodUseCase.run(callbackToken, callbackUrl)
             }.handle({
                 mutableResult.value =  Event(Result.Error(it))
             }, {

@@ -3,6 +3,7 @@ package de.welderex.app.data.usecases.auth
 import de.welderex.app.data.api.mutations.ConfirmAccountService
 import de.welderex.app.data.repositories.AccountRepository
 import de.welderex.app.data.common.trace
+import de.welderex.app.data.common.flatMap
 
 class ConfirmAccountUseCase(
     private val updateEmailService: ConfirmAccountService,
@@ -11,7 +12,7 @@ class ConfirmAccountUseCase(
     suspend fun confirmAccount(token: String) =
         trace(ConfirmAccountUseCase::class.java, "confirm account with token")
             .let {
-                updateEmailService.confirmAccountForEwAccount(token)
+                updateEmailService.run(token)
                     .flatMap {
                         accountRepository.saveAccount(it)
                     }

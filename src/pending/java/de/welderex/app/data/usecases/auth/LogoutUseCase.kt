@@ -23,6 +23,8 @@ class LogoutUseCase(
     private val userFilterSettings: UserFilterSettings
 ) {
 
+    fun logout() = run()
+
     fun run(isAppDeprecated: Boolean = false) {
         // If the account cannot be loaded, nothing is cleared and no status is published, even
         // when isAppDeprecated is true.

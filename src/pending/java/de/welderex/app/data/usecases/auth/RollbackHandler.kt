@@ -24,13 +24,13 @@ class RollbackHandler(private val signInUseCase: SignInUseCase) : (Error) -> Res
         // string.
         signInUseCase.accountRepository.account = emptyAccount
         // clears the stored account
-        signInUseCase.accountRepository.preferences.put("SHARED_PREFS_ACCOUNT_KEY", "").recover(
+        signInUseCase.accountRepository.store.putString2("SHARED_PREFS_ACCOUNT_KEY", "").recover(
             AccountDeleteMapper
         )
-        signInUseCase.profileRepository.clear()
+        signInUseCase.profileRepository.clearProfile()
         signInUseCase.servicePinRepository.pin = ""
         // clears the stored service pin
-        signInUseCase.servicePinRepository.preferences.put("SHARED_PREFS_SERVICE_PIN_KEY", "").recover(
+        signInUseCase.servicePinRepository.store.putString2("SHARED_PREFS_SERVICE_PIN_KEY", "").recover(
             ServicePinDeleteMapper
         )
         // The token is reset only in memory; no stored token is touched here.

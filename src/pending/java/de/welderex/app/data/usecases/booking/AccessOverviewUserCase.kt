@@ -38,6 +38,7 @@ class AccessOverviewUserCase(
                     is ActiveVisit -> {
                         activeVisitCache.activeVisit = it
                     }
+                    else -> Unit
                 }
             }
         }

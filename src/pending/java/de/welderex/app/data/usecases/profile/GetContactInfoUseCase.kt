@@ -15,7 +15,7 @@ class GetContactInfoUseCase(
 ) {
     // pairs the account with its service pin and builds the contact info from both
     fun run(): Result<Error, ContactInfo> =
-        accountRepository.account.flatMap { account ->
+        accountRepository.loadAccount().flatMap { account ->
             fetchServicePin().map { Pair(account, it) }
         }.map { (account, servicePin) -> ContactInfo(servicePin, account.id) }
 

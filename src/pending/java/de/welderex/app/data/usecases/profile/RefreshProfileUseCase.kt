@@ -11,6 +11,8 @@ import de.welderex.app.data.repositories.ProfileRepository
 import de.welderex.app.data.repositories.ServicePinRepository
 import de.welderex.app.data.repositories.TermsRepository
 import de.welderex.app.data.repositories.TokenRepository
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.map
 
 /**
  * Refreshes the locally stored account state from a single fetchMe response.
@@ -53,7 +55,7 @@ class RefreshProfileUseCase(
                         )
                     }
                     .flatMap { account ->
-                        tokenRepository.loadToken().flatMap {
+                        tokenRepository.loadToken(account.email).flatMap {
                             // Reloads the stored token and saves it again under the email from
                             // saveAccount's result, so the token is stored under the email just
                             // received.

@@ -6,6 +6,7 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Profile
 import de.welderex.app.data.repositories.ProfileRepository
 import de.welderex.app.data.common.logVerbose
+import de.welderex.app.data.common.flatMap
 
 class SaveProfileUseCase(
     private val profileRepository: ProfileRepository,

@@ -29,3 +29,10 @@ fun Fragment.doOnViewDestroyed(block: () -> Unit) {
 fun openMaps(context: Context, latitude: Double?, longitude: Double?) {
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:$latitude,$longitude")))
 }
+
+/**
+ * openMaps for a fragment's context, which is null once it is detached: then nothing opens.
+ */
+fun openGoogleMaps(context: Context?, lat: Double?, lng: Double?) {
+    context?.let { openMaps(it, lat, lng) }
+}

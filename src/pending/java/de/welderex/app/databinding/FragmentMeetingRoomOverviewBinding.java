@@ -124,4 +124,11 @@ public abstract class FragmentMeetingRoomOverviewBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable MeetingRoomsOverviewViewModel value);
+
+    @NonNull
+    public static FragmentMeetingRoomOverviewBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentMeetingRoomOverviewBinding>inflateInternal(inflater, de.welderex.app.R.layout.fragment_meeting_room_overview,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -62,4 +62,11 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
     this.progressBar = tutorialProgressBar;
     this.titleText = tutorialTitle;
   }
+
+  @NonNull
+  public static FragmentTutorialBinding inflate(@NonNull android.view.LayoutInflater inflater,
+          @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<FragmentTutorialBinding>inflateInternal(inflater, de.welderex.app.R.layout.fragment_tutorial,
+              root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

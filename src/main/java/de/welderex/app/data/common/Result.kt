@@ -18,7 +18,7 @@ sealed class Result<out L, out R> {
     fun <T> success(value: T) = Success(value)
 
     // Applies ifLeft to an error value or ifRight to a success value and returns its result.
-    fun fold(ifLeft: (L) -> Any, ifRight: (R) -> Any): Any =
+    fun fold(ifLeft: (L) -> Any?, ifRight: (R) -> Any?): Any? =
         when (this) {
             is Error -> ifLeft(errorValue)
             is Success -> ifRight(successValue)

@@ -14,6 +14,12 @@ data class Profile(
   val synchronized: Boolean,
 ) {
 
+  /**
+   * The two-letter country code, e.g. "DE".
+   */
+  val country2: String
+    get() = country
+
   val companyOrEmpty: String
     get() = company ?: ""
 

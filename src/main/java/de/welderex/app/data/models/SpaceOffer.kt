@@ -15,4 +15,7 @@ data class SpaceOffer(
 
   @SerializedName("title")
   val title: String = ""
-)
+) {
+  val isHighlighted: Boolean
+    get() = highlighted
+}

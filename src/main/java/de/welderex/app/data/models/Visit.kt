@@ -8,4 +8,10 @@ sealed interface Visit {
     val name: String
     val productType: ProductType
     val isActive: Boolean
+
+    /**
+     * A checked-out visit or a past reservation, the rows that open the cost overview.
+     */
+    val isPast: Boolean
+        get() = isActive
 }

@@ -1,9 +1,12 @@
 package de.welderex.app.ui.common
 
 import android.content.res.Resources
+import android.text.Editable
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import kotlin.math.roundToInt
 
 /**
@@ -24,10 +27,31 @@ fun View.gone() {
 }
 
 /**
+ * Visible when show is true, else gone.
+ */
+fun View.visible(show: Boolean) {
+    visibility = if (show) View.VISIBLE else View.GONE
+}
+
+/**
+ * Whether the user can select (and copy) the text.
+ */
+var TextView.isSelectable: Boolean
+    get() = isTextSelectable
+    set(value) = setTextIsSelectable(value)
+
+/**
  * A read-only field takes no focus and no keyboard input, but still gets clicks.
  */
 fun EditText.setReadOnly(value: Boolean, inputType: Int = InputType.TYPE_NULL) {
     isFocusable = !value
     isFocusableInTouchMode = !value
     this.inputType = inputType
+}
+
+/**
+ * Runs callback with the text after each change of it.
+ */
+fun TextView.addTextChangedCallback(callback: (Editable?) -> Unit) {
+    doAfterTextChanged(callback)
 }

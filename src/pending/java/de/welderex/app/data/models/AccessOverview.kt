@@ -38,6 +38,9 @@ data class AccessOverview(val active: List<Visit>, val past: List<Visit>) {
         val ids: String
             get() = id
 
+        val state: ReservationState
+            get() = reservationState
+
         /**
          * Both times are parsed and then reformatted, and the resource string is appended after
          * the span.
@@ -48,7 +51,7 @@ data class AccessOverview(val active: List<Visit>, val past: List<Visit>) {
                     DateConverter.instance.formatTime(DateConverter.instance.parseTime(endsAt)), it)
         }
 
-        fun getFormattedDate(): String {
+        val formattedDate: String get() {
             // Falls back to an empty string when formatDate returns null.
             return DateConverter.instance.formatDate(date) ?: ""
         }
@@ -60,7 +63,10 @@ data class AccessOverview(val active: List<Visit>, val past: List<Visit>) {
         val pricePerSlotInCents: Int?,
         val capacity: Int?,
         val space: AccessWorkspace
-    ) : Parcelable
+    ) : Parcelable {
+        val workspace: AccessWorkspace
+            get() = space
+    }
 
     @Parcelize
     data class AccessWorkspace(

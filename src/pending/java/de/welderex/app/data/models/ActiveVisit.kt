@@ -25,6 +25,19 @@ data class ActiveVisit(
     override val isActive: Boolean
         get() = false
 
+    val checkedInAt: String?
+        get() = checkedIn
+
+    /**
+     * Where the pass is used: the provider's name and the space's coordinates. The visit's query
+     * brings no entrance address, so passentrance is null.
+     */
+    val access: Access?
+        get() = workspace?.let { Access(it.providerName, it.lat, it.long, null) }
+
+    val remainingTime: Long?
+        get() = minutesLeft
+
     /**
      * Whole minutes left to check in, e.g. 4 when 4.5 minutes remain; null without an expiry.
      */
@@ -36,6 +49,8 @@ data class ActiveVisit(
      */
     fun formatCheckedInSince(since: String, hour: String): String? =
         checkedIn?.let { String.format(since, DateConverter.date(DateConverter.toDate(it))) + " " + hour }
+
+    data class Access(val name: String, val latitude: Double?, val longitude: Double?, val passentrance: String?)
 }
 
 /**

@@ -25,11 +25,22 @@ data class PastVisit(
     override val productType: ProductType = ProductType.DESK
 ) : Visit {
 
+    /**
+     * The day of the check-out (of the check-in without one) as "yyyy-MM-dd": the access list
+     * sorts its past rows, these and reservations, by the date their name holds.
+     */
     override val name: String
-        get() = workspace.name
+        get() = DateConverter.formatDate(checkOutTime ?: checkInTime) ?: ""
 
     override val isActive: Boolean
         get() = true
+
+    /**
+     * The day of the visit, e.g. "05.03.2024", shown before its time span as a reservation shows
+     * its date.
+     */
+    val timeRange: String
+        get() = DateConverter.format(checkInTime)
 
     /**
      * Check-in and check-out time, then the hour text, as a reservation shows its span.

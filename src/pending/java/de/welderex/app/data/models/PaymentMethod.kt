@@ -20,6 +20,12 @@ data class PaymentMethod(
         get() = id.isEmpty()
 
     /**
+     * The payment types the server offers to add.
+     */
+    val availableTypes: List<PaymentMethodType>
+        get() = payments
+
+    /**
      * Only a stored method of a known type that the payment provider has confirmed can pay.
      */
     fun isInvalid(): Boolean =

@@ -12,7 +12,7 @@ import de.welderex.app.ui.common.UIStateError
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected val mutableUiState = MutableLiveData<UIState>()
+    val mutableUiState = MutableLiveData<UIState>()
     val uiState: LiveData<UIState> get() = mutableUiState
 
     val errorEvents = MediatorLiveData<Event<Error>>()

@@ -123,7 +123,7 @@ class MainViewModel(
         }
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         viewModelScope.launch {
             if (_userStatusLiveData.value == UserStatus.SIGNED_IN || _userStatusLiveData.value == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT) {
                 withContext(dispatcher) { refreshProfileUseCase.run() }

@@ -85,7 +85,7 @@ class MeetingRoomBookingViewModel(
         }
     }
 
-    fun book(roomId: String) {
+    fun book(roomId: String?) {
         viewModelScope.launch {
             mutableUiState.value = Loading
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 /**
  * Runs for each view lifecycle owner the observed source emits.
  */
-class FragmentBinderObserver<T> : Observer<LifecycleOwner> {
+class FragmentBinderObserver<T : android.view.View>(private val binder: FragmentBinder<T>) : Observer<LifecycleOwner> {
     override fun onChanged(viewLifecycleOwner: LifecycleOwner) {
-        viewLifecycleOwner.lifecycle.a(null)
+        viewLifecycleOwner.lifecycle.addObserver(binder)
     }
 }

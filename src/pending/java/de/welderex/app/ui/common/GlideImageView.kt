@@ -23,7 +23,7 @@ import de.welderex.app.data.models.Image
  */
 class GlideImageView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), RequestListener<Drawable> {
 
-    private lateinit var imageView: ImageView
+    lateinit var imageView: ImageView
     lateinit var progressLayout: View
 
     init {

@@ -1,10 +1,8 @@
 package de.welderex.app.ui.common
 
-class HasData : UIState() {
-    companion object {
+object HasData : UIState() {
         /**
          * One shared instance, reused instead of creating a new HasData each time.
          */
-        val Instance: UIState = HasData()
-    }
+        val Instance: UIState = this
 }

@@ -85,7 +85,7 @@ class ImageGallery : FrameLayout {
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
         // Keeps the page indicator on the pager's current position.
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             binding.pageIndicator.setPosition(position)
         }
     }

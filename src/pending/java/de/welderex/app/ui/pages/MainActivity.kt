@@ -258,7 +258,7 @@ class MainActivity : AppCompatActivity(),NavController.OnDestinationChangedListe
 
         viewModel.accountResultEventsLiveData.observe(this, EventObserver { accountResult ->
             accountResult.fold(
-                fnR = {
+                ifRight = {
                     if(navController.currentDestination?.id != R.id.emailUnconfirmedFragment ) {
                         Navigation.findNavController(this,R.id.nav_host_fragment)
                             .navigate(
@@ -268,7 +268,7 @@ class MainActivity : AppCompatActivity(),NavController.OnDestinationChangedListe
                             )
                     }
                 },
-                fnL = { error ->
+                ifLeft = { error ->
                     errorController.dispatchError(error)
                 }
             )

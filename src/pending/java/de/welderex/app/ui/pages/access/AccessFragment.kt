@@ -88,15 +88,15 @@ class AccessFragment: BaseFragment() {
                                             // The title has two lines: the visit title, then its
                                             // formatted time span.
                                             val invoice = AccessOverview.AccessInvoice(
-                                                productName = visit.product.name,
-                                                title = "${visit.title}\n${visit.formatTimeSpan(fragmentView.context)}",
+                                                workspace = visit.workspace.name,
+                                                info = "${visit.timeRange}\n${visit.formatTimeSpan(fragmentView.context)}",
                                                 productType = visit.productType,
-                                                totalPrice = visit.totalPrice,
+                                                totalPrice = PriceUtils.formatEuro(fragmentView.context, visit.totalCents ?: 0),
                                                 discountedMinutes = visit.discountedMinutes,
-                                                minuteBundles = visit.minuteBundles,
                                                 freeMinutes = visit.freeMinutes,
-                                                prepTime = visit.prepTime,
-                                                totalHours = visit.totalHours,
+                                                invoicedMinutes = visit.invoicedMinutes,
+                                                prepTimeInMinutes = visit.prepTimeInMinutes,
+                                                basePriceCents = visit.basePriceCents,
                                                 vatPercent = visit.vatPercent
                                             )
                                             NavGraphDirections.actionGlobalOpenCostOverview(invoice)
@@ -110,8 +110,8 @@ class AccessFragment: BaseFragment() {
                                                 // all minute and hour fields are zero. A missing
                                                 // totalCents is shown as zero euros.
                                                 val invoice = AccessOverview.AccessInvoice(
-                                                    productName = visit.reservable.id,
-                                                    title = "${visit.formattedDate}\n${
+                                                    workspace = visit.reservable.space.name,
+                                                    info = "${visit.formattedDate}\n${
                                                         visit.formatTimeSpan(
                                                             c
                                                         )
@@ -122,10 +122,10 @@ class AccessFragment: BaseFragment() {
                                                         visit.totalCents ?: 0
                                                     ),
                                                     discountedMinutes = 0,
-                                                    prepTime = 0,
-                                                    minuteBundles = Pair(0, 0),
-                                                    totalHours = 0,
-                                                    freeMinutes = 0,
+                                                    prepTimeInMinutes = 0,
+                                                    freeMinutes = Pair(0, 0),
+                                                    invoicedMinutes = 0,
+                                                    basePriceCents = 0,
                                                     vatPercent = vatPercent
                                                 )
                                                 NavGraphDirections.actionGlobalOpenCostOverview(invoice)

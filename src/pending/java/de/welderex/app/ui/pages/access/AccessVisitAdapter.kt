@@ -25,6 +25,7 @@ import de.welderex.app.common.toCurrency
 import de.welderex.app.data.common.log
 import de.welderex.app.ui.common.dpToPx
 import de.welderex.app.ui.common.gone
+import de.welderex.app.ui.common.isSelectable
 import de.welderex.app.ui.common.visible
 
 class AccessVisitAdapter(clickListener: AccessVisitListener) : ListAdapter<DataItem, RecyclerView.ViewHolder>(AccessVisitDiffCallback()) {

@@ -58,7 +58,7 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
     ): View? {
         binding = FragmentDialogAccessPassBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@AccessPassBottomSheetDialog
-            vm = viewModel
+            setViewModel(this@AccessPassBottomSheetDialog.viewModel)
         }
         return binding.root
     }

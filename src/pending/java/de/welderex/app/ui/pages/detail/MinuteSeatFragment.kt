@@ -127,7 +127,7 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
 
         // The price is hidden for users signed in with a corporate account.
         minuteSeatViewModel.userStatus.observe(viewLifecycleOwner, Observer { status ->
-            binding.stickyBottomContainer.showPrice(status != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT)
+            binding.stickyBottomContainer.setDetailsVisible(status != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT)
         })
 
         minuteSeatViewModel.errorEvents.observe(viewLifecycleOwner, EventObserver { error ->
@@ -171,15 +171,15 @@ class MinuteSeatFragment : BaseFragment(), StickyBottomCard.OnStickyBottomListen
 
         minuteSeatViewModel.activeVisit.observe(viewLifecycleOwner, EventObserver { result ->
             result.fold(
-                fnL = { error -> errorController.dispatchError(error) },
-                fnR = { openPass -> openOpenPass(openPass, activity) }
+                ifLeft = { error -> errorController.dispatchError(error) },
+                ifRight = { openPass -> openOpenPass(openPass, activity) }
             )
         })
 
         minuteSeatViewModel.bookingEvent.observe(viewLifecycleOwner, EventObserver { (_, result) ->
             result.fold(
-                fnL = { error -> errorController.dispatchError(error) },
-                fnR = { bookingDependencies ->
+                ifLeft = { error -> errorController.dispatchError(error) },
+                ifRight = { bookingDependencies ->
                     when (bookingDependencies) {
                         BookingDependencies.NONE -> {
                             // Navigation runs only while the fragment still has a view.

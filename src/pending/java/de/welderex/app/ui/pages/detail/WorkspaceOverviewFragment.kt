@@ -15,6 +15,7 @@ import de.welderex.app.NavGraphDirections
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
 import de.welderex.app.common.doOnViewDestroyed
+import de.welderex.app.common.openGoogleMaps
 import de.welderex.app.data.models.isEmailEmpty
 import de.welderex.app.data.models.isTermsAcceptedAtLeast
 import de.welderex.app.data.models.navargs.NavArgSpaceData

@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment() {
         // Inflate the layout for this fragment
         autoClearedBinding.value = FragmentHomeBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@HomeFragment
-            homeVm = viewModel
+            viewModel = this@HomeFragment.viewModel
         }
         return binding.root
     }

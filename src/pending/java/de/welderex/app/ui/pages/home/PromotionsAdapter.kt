@@ -83,7 +83,7 @@ class PromotionsAdapter(
 
                 item.timePackage.totalCents?.let { validPrice ->
                     holder.binding.priceText.apply {
-                        text = PriceUtils.formatPrice(context, validPrice)
+                        text = PriceUtils.formatEuro(context, validPrice)
                         isVisible = true
                     }
                 } ?: run {

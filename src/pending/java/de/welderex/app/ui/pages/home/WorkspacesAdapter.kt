@@ -63,7 +63,7 @@ class WorkspacesAdapter(
                     mainImageView,
                     item.workspace.headerImage,
                     glide,
-                    drawablePlaceholder = R.drawable.background_placeholder,
+                    placeholder = R.drawable.background_placeholder,
                 )
             } else {
                 ivProviderLogo.setImageResource(R.drawable.ic_welderex_app_icon)
@@ -109,7 +109,7 @@ class WorkspacesAdapter(
     /**
      * The fallback affects every row, so the whole list is rebound.
      */
-    @SuppressLint("NotifyDataSetChanged")
+    @set:SuppressLint("NotifyDataSetChanged")
     var locationErrorString: String?
         get() = distanceFallback
         set(info) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import de.welderex.app.common.AutoClearedValue
+import de.welderex.app.common.PriceUtils
 import de.welderex.app.data.controller.ErrorController
 import de.welderex.app.data.models.AccessOverview.AccessInvoice
 import de.welderex.app.data.viewmodels.CostOverviewCheckoutViewModel
@@ -55,7 +56,7 @@ class CostOverviewCheckoutFragment : BaseFragment() {
             // A failure is only passed to the error controller. The layout keeps whatever it
             // showed before.
             it.fold(
-                fnL = { error ->
+                ifLeft = { error ->
                     errorController.dispatchError(error)
                 },
                 ifRight = { visit ->
@@ -70,20 +71,20 @@ class CostOverviewCheckoutFragment : BaseFragment() {
                         // isAdded check must stay around this.
                         binding.costOverviewLayout.showVisit(
                             pastVisit = AccessInvoice(
-                                visit.getVisitType().toUiTypeString(),
-                                "${visit.getVisitStart()}, ${
-                                    visit.getVisitDuration(
+                                visit.workspace.name,
+                                "${visit.timeRange}, ${
+                                    visit.formatTimeSpan(
                                         requireContext()
                                     )
                                 }",
-                                visit.getProductType(),
-                                visit.getTariffName(),
-                                visit.getParkingRate(),
-                                visit.getExtrasRate(),
-                                visit.getServiceFee(),
-                                visit.getTotalPrice(),
-                                visit.getParkingDuration(),
-                                visit.getTaxRate()
+                                visit.productType,
+                                PriceUtils.formatEuro(requireContext(), visit.totalCents ?: 0),
+                                visit.vatPercent,
+                                visit.prepTimeInMinutes,
+                                visit.invoicedMinutes,
+                                visit.discountedMinutes,
+                                visit.freeMinutes,
+                                visit.basePriceCents
                             ),
                             showHeader = false
                         )

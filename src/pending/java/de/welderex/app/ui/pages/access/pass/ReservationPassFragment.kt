@@ -28,6 +28,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import de.welderex.app.common.formatEuros
+import de.welderex.app.common.openGoogleMaps
+import de.welderex.app.ui.common.visible
 
 class ReservationPassFragment : BaseFragment() {
 
@@ -144,10 +146,8 @@ class ReservationPassFragment : BaseFragment() {
         }
 
         binding.locationButton.setOnClickListener {
-            // A blank address makes this click do nothing.
-            if (navArgs.reservation.room.location.address.isNotBlank()) {
-                openGoogleMaps(navArgs.reservation.room.location.address, true, false, activity)
-            }
+            // The reservation's query brings no address of the space to search for in maps, so
+            // this click does nothing; the route button opens the space's coordinates.
         }
 
         viewModel.qrCode.observe(viewLifecycleOwner, Observer { result ->

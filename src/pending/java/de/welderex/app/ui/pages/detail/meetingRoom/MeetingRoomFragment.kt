@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.util.component1
 import androidx.core.util.component2
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.updatePadding
@@ -193,8 +194,8 @@ class MeetingRoomFragment : BaseFragment(),
         })
 
         viewModel.userStatus.observe(viewLifecycleOwner) {
-            // The badge is shown for every status except a corporate sign-in.
-            binding.stickyBottomContainer.setCorporateBadgeVisibility(it != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT)
+            // Price and VAT are shown for every status except a corporate sign-in.
+            binding.stickyBottomContainer.setDetailsVisible(it != UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT)
         }
 
         viewModel.reservable.observe(viewLifecycleOwner) { meetingRoom ->

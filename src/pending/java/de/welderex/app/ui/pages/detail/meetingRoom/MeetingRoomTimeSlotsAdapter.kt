@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import de.welderex.app.data.common.logVerbose
 
 class MeetingRoomTimeSlotsAdapter :
-    ListAdapter<TimeTable, MeetingRoomTimeSlotsAdapter.TimeSlotBaseViewHolder>(TimeTable.diffCallback) {
+    ListAdapter<TimeTable, MeetingRoomTimeSlotsAdapter.TimeSlotBaseViewHolder>(TimeTable.DIFF_CALLBACK) {
 
     private val scope = CoroutineScope(Dispatchers.Default)
 

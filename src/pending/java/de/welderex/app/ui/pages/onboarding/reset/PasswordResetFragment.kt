@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import de.welderex.app.R
 import de.welderex.app.common.AutoClearedValue
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.controller.ErrorController
 import de.welderex.app.data.models.InputState
 import de.welderex.app.data.models.checkEmailInput
@@ -98,10 +99,10 @@ class PasswordResetFragment : BaseFragment() {
 
         //Observe the user account so its e-mail can be put into the view
         viewModel.accountResult.observe(viewLifecycleOwner, { accountResult ->
-            accountResult.foldSuspend {
+            accountResult.onSuccess {
                 // Setting the text fires the text watcher, so a prefilled address is validated and
                 // can enable the send button.
-                binding.editResetEmail.setText(it.email)
+                binding.editResetEmail.setText(it?.email)
             }
         })
     }
@@ -140,14 +141,14 @@ class PasswordResetFragment : BaseFragment() {
                 InputState.VALID -> {
                     binding.inputResetEmail.setError("")
                     binding.editResetEmail.setCustomError(false)
-                    binding.editResetEmail.setErrorIndicatorSuccessIcon()
+                    binding.editResetEmail.showValidIcon()
                     binding.btnResetSend.isEnabled = true
                 }
                 // Invalid input shows the message and error icon and keeps sending blocked until
                 // the text becomes valid.
                 InputState.INVALID -> {
                     binding.inputResetEmail.setError(getString(R.string.error__login_email_not_valid))
-                    binding.editResetEmail.setErrorIndicatorIcon()
+                    binding.editResetEmail.showErrorIcon()
                     binding.editResetEmail.setCustomError(true)
                     binding.btnResetSend.isEnabled = false
                 }

@@ -24,6 +24,7 @@ import de.welderex.app.data.viewmodels.utils.EventObserver
 import de.welderex.app.databinding.FragmentSignupBinding
 import de.welderex.app.ui.common.BaseFragment
 import de.welderex.app.ui.common.LinkOpenHelper
+import de.welderex.app.ui.common.addTextChangedCallback
 import de.welderex.app.ui.pages.settings.editprofile.EmailUnconfirmedFragment
 import de.welderex.app.ui.pages.settings.editprofile.ProfileLayout
 import org.koin.android.ext.android.inject

@@ -32,6 +32,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 import de.welderex.app.data.common.logMessage
 
+/**
+ * The layout's ids name the save button and the web view; the binding holds them as saveButton
+ * and webView.
+ */
+private val FragmentUpdatePaymentBinding.btnUpdatePaymentSave get() = saveButton
+private val FragmentUpdatePaymentBinding.wvUpdatePayment get() = webView
+
 class UpdatePaymentFragment : BaseFragment(), CustomWebview.Callback {
 
     companion object {}

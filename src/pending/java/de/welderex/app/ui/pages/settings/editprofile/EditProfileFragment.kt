@@ -51,7 +51,7 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
 
         viewModel.profileResult.observe(viewLifecycleOwner, Observer {
             it.fold(
-                fnL = {
+                ifLeft = {
                     errorController.dispatchError(it)
                 },
                 ifRight = {

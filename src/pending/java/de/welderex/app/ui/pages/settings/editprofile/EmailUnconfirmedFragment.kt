@@ -98,9 +98,9 @@ class EmailUnconfirmedFragment : BaseFragment(), EmailUnconfirmedLayout.Callback
         viewModel.account.observe(viewLifecycleOwner, Observer { account ->
             val isEmailConfirmed = !account.isEmailConfirmationPending()
             val isRegisterProcessType = navArgs.type == Type.REGISTRATION_PROCESS
-            // Both confirmationToken and unconfirmedEmail blank means no change is pending, so the
+            // A blank unconfirmedEmail means no change is pending, so the
             // current email is shown. Otherwise the pending address is shown.
-            val mail = if (account.confirmationToken.isBlank() && account.unconfirmedEmail.isBlank()) {
+            val mail = if (account.unconfirmedEmail.isBlank()) {
                 account.email
             } else {
                 account.unconfirmedEmail

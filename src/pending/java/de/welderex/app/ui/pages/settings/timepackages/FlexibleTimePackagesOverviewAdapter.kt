@@ -171,7 +171,7 @@ class FlexibleTimePackagesOverviewAdapter(
                         // Otherwise a listener from an earlier row would stay attached.
                         if (!packageItem.isUserPackage) {
                             holder.binding.cardView.setOnClickListener {
-                                clickListener.clickListener(
+                                clickListener(
                                     FlexiblePackageAdapterItem.PackageDataItem(packageItem),
                                     false
                                 )
@@ -438,7 +438,7 @@ class FlexibleTimePackagesOverviewAdapter(
                                 // Rebuy reports the package to the listener with false, the same
                                 // call a tap on an available package makes.
                                 setOnClickListener {
-                                    clickListener.clickListener(
+                                    clickListener(
                                         FlexiblePackageAdapterItem.PackageDataItem(packageItem),
                                         false
                                     )
@@ -474,7 +474,7 @@ class FlexibleTimePackagesOverviewAdapter(
                         // The click is only forwarded. The list changes only when
                         // toggleExpandableState is called.
                         expandButton.setOnClickListener {
-                            clickListener.onItemClicked(item)
+                            onItemClicked(item)
                         }
                     }
                 }

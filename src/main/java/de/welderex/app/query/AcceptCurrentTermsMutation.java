@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * used by acceptCurrentTerms itself but by the URL fields of TermsFragment, which is reached
  * through both termsDocumentAccepted and termsDocumentSeen.
  */
-public final class AcceptCurrentTermsMutation implements Mutation {
+public final class AcceptCurrentTermsMutation implements Mutation<AcceptCurrentTermsMutation.Data, AcceptCurrentTermsMutation.Data, Operation.Variables> {
   // whitespace runs are collapsed before the document is sent
   public static final String QUERY_DOCUMENT = ("mutation AcceptCurrentTerms($termsDocumentId: UUIDV4!, $locale: String) {\n"
       + "  acceptCurrentTerms(termsDocumentId: $termsDocumentId) {\n"
@@ -140,7 +140,7 @@ public final class AcceptCurrentTermsMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public AcceptCurrentTermsMutation.Data wrapData(AcceptCurrentTermsMutation.Data data) {
     // The cast throws ClassCastException if the data belongs to another operation.
     return (AcceptCurrentTermsMutation.Data) data;
   }
@@ -170,6 +170,10 @@ public final class AcceptCurrentTermsMutation implements Mutation {
     return variables;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public @NotNull String termsDocumentId;
 
@@ -178,6 +182,11 @@ public final class AcceptCurrentTermsMutation implements Mutation {
     public AcceptCurrentTermsMutation build() {
       Utils.checkNotNull(termsDocumentId, "termsDocumentId == null");
       return new AcceptCurrentTermsMutation(termsDocumentId, locale);
+    }
+
+    public Builder termsDocumentId(@NotNull String termsDocumentId) {
+      this.termsDocumentId = termsDocumentId;
+      return this;
     }
   }
 
@@ -258,6 +267,10 @@ public final class AcceptCurrentTermsMutation implements Mutation {
 
     public Data(@Nullable AcceptCurrentTermsMutation.AcceptCurrentTerms acceptCurrentTerms) {
     this.acceptCurrentTerms = acceptCurrentTerms;
+    }
+
+    public @Nullable AcceptCurrentTermsMutation.AcceptCurrentTerms acceptCurrentTerms() {
+      return this.acceptCurrentTerms;
     }
 
     @Override
@@ -372,6 +385,10 @@ public final class AcceptCurrentTermsMutation implements Mutation {
     this.fragments = fragments;
     }
 
+    public @NotNull AcceptCurrentTermsMutation.AcceptCurrentTerms.Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public String toString() {
       if (stringCache == null) {
@@ -447,6 +464,10 @@ public final class AcceptCurrentTermsMutation implements Mutation {
       public Fragments(@NotNull UserAccount userAccount) {
         Utils.checkNotNull(userAccount, "userAccount == null");
         this.userAccount = userAccount;
+      }
+
+      public @NotNull UserAccount userAccount() {
+        return this.userAccount;
       }
 
       @Override

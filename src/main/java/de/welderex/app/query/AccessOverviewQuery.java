@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
  * Results come back under the aliases active, past and reservations, not under the server field
  * names.
  */
-public final class AccessOverviewQuery implements Query {
+public final class AccessOverviewQuery implements Query<AccessOverviewQuery.Data, AccessOverviewQuery.Data, Operation.Variables> {
    /**
     * The aliases, fragment names and the variables $excludeHost and $onlyActive here must match
     * $responseFields in Data and the fragment mappers. Renaming one side alone breaks response
@@ -75,7 +75,7 @@ public final class AccessOverviewQuery implements Query {
    }
 
    @Override
-   public Object wrapData(Operation.Data data) {
+   public AccessOverviewQuery.Data wrapData(AccessOverviewQuery.Data data) {
       // Throws ClassCastException if the data is not an AccessOverviewQuery.Data.
       return (AccessOverviewQuery.Data)data;
    }
@@ -146,6 +146,10 @@ public final class AccessOverviewQuery implements Query {
          this.__typename = typename;
          Utils.checkNotNull(fragments, "fragments == null");
          this.fragments = fragments;
+      }
+
+      public @NotNull AccessOverviewQuery.Reservation.Fragments fragments() {
+         return this.fragments;
       }
 
       @Override
@@ -230,6 +234,10 @@ public final class AccessOverviewQuery implements Query {
             this.accessReservation = accessReservation;
          }
 
+         public @NotNull AccessReservation accessReservation() {
+            return this.accessReservation;
+         }
+
          @Override
          public String toString() {
             if (this.$toString == null) {
@@ -304,6 +312,10 @@ public final class AccessOverviewQuery implements Query {
          this.fragments = fragments;
       }
 
+      public @NotNull AccessOverviewQuery.Past.Fragments fragments() {
+         return this.fragments;
+      }
+
       @Override
       public String toString() {
          if (this.$toString == null) {
@@ -369,6 +381,10 @@ public final class AccessOverviewQuery implements Query {
          public Fragments(@NotNull PastVisitFragment pastVisitFragment) {
             Utils.checkNotNull(pastVisitFragment, "pastVisitFragment == null");
             this.pastVisitFragment = pastVisitFragment;
+         }
+
+         public @NotNull PastVisitFragment pastVisitFragment() {
+            return this.pastVisitFragment;
          }
 
          @Override
@@ -440,6 +456,10 @@ public final class AccessOverviewQuery implements Query {
          this.fragments = fragments;
       }
 
+      public @NotNull AccessOverviewQuery.Active.Fragments fragments() {
+         return this.fragments;
+      }
+
       @Override
       public String toString() {
          if (this.$toString == null) {
@@ -504,6 +524,10 @@ public final class AccessOverviewQuery implements Query {
          public Fragments(@NotNull ActiveVisitFragment activeVisitFragment) {
             Utils.checkNotNull(activeVisitFragment, "activeVisitFragment == null");
             this.activeVisitFragment = activeVisitFragment;
+         }
+
+         public @NotNull ActiveVisitFragment activeVisitFragment() {
+            return this.activeVisitFragment;
          }
 
          @Override
@@ -574,6 +598,18 @@ public final class AccessOverviewQuery implements Query {
          this.active = active;
          this.past = past;
          this.reservations = reservations;
+      }
+
+      public @Nullable AccessOverviewQuery.Active active() {
+         return this.active;
+      }
+
+      public @Nullable List<AccessOverviewQuery.Past> past() {
+         return this.past;
+      }
+
+      public @Nullable List<AccessOverviewQuery.Reservation> reservations() {
+         return this.reservations;
       }
 
       /**

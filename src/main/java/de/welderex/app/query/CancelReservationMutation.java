@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * QUERY_DOCUMENT each newline plus its indent becomes one space, so "{\n  cancelReservation" is
  * sent as "{ cancelReservation".
  */
-public final class CancelReservationMutation implements Mutation {
+public final class CancelReservationMutation implements Mutation<CancelReservationMutation.Data, CancelReservationMutation.Data, Operation.Variables> {
     // Whitespace runs in the document are collapsed to single spaces
     public static final String QUERY_DOCUMENT = "mutation CancelReservation($reservationId: UUIDV4!) {\n  cancelReservation(reservationId: $reservationId) {\n    __typename\n    id\n  }\n}"
             .replaceAll("\\s *", " ");
@@ -71,7 +71,7 @@ public final class CancelReservationMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public CancelReservationMutation.Data wrapData(CancelReservationMutation.Data data) {
         // Throws ClassCastException if handed the Data of any other operation.
         return (CancelReservationMutation.Data) data;
     }
@@ -118,6 +118,10 @@ public final class CancelReservationMutation implements Mutation {
             Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
+        }
+
+        public @Nullable String id() {
+            return this.id;
         }
 
         @Override
@@ -203,6 +207,10 @@ public final class CancelReservationMutation implements Mutation {
 
         public Data(@Nullable CancelReservation cancelReservation) {
             this.cancelReservation = cancelReservation;
+        }
+
+        public @Nullable CancelReservation cancelReservation() {
+            return this.cancelReservation;
         }
 
         @Override

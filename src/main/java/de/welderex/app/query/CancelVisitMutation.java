@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * QUERY_DOCUMENT each newline plus its indent becomes one space, so "{\n  cancelVisit" is sent as
  * "{ cancelVisit".
  */
-public final class CancelVisitMutation implements Mutation {
+public final class CancelVisitMutation implements Mutation<CancelVisitMutation.Data, CancelVisitMutation.Data, Operation.Variables> {
     // Whitespace runs in the document are collapsed to single spaces
     public static final String QUERY_DOCUMENT = "mutation CancelVisit {\n  cancelVisit {\n    __typename\n    status\n  }\n}"
             .replaceAll("\\s *", " ");
@@ -58,7 +58,7 @@ public final class CancelVisitMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public CancelVisitMutation.Data wrapData(CancelVisitMutation.Data data) {
         // Throws ClassCastException if handed the Data of any other operation.
         return (CancelVisitMutation.Data) data;
     }
@@ -102,6 +102,10 @@ public final class CancelVisitMutation implements Mutation {
             Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.status = status;
+        }
+
+        public @Nullable String status() {
+            return this.status;
         }
 
         @Override
@@ -170,6 +174,10 @@ public final class CancelVisitMutation implements Mutation {
 
         public Data(@Nullable CancelVisit cancelVisit) {
             this.cancelVisit = cancelVisit;
+        }
+
+        public @Nullable CancelVisit cancelVisit() {
+            return this.cancelVisit;
         }
 
         @Override

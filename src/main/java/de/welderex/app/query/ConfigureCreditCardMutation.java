@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
  * PaymentMethodFragment fields. In the query text, each whitespace character and the spaces after
  * it are replaced by one space, so "{\n    __typename" is sent as "{ __typename".
  */
-public final class ConfigureCreditCardMutation implements Mutation {
+public final class ConfigureCreditCardMutation implements Mutation<ConfigureCreditCardMutation.Data, ConfigureCreditCardMutation.Data, Operation.Variables> {
   // Whitespace runs in the document are collapsed to single spaces
   public static final String query = ("mutation ConfigureCreditCard($backurl: String!, $cardExpiryDate: String!, $cardType: String!, $errorurl: String!, $pseudocardpan: String!, $successurl: String!, $truncatedcardpan: String!) {\n"
       + "  configureCreditcard(backurl: $backurl, cardExpiryDate: $cardExpiryDate, cardType: $cardType, errorurl: $errorurl, pseudocardpan:$pseudocardpan, successurl: $successurl, truncatedcardpan:$truncatedcardpan) {\n"
@@ -91,7 +91,7 @@ public final class ConfigureCreditCardMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public ConfigureCreditCardMutation.Data wrapData(ConfigureCreditCardMutation.Data data) {
     // Casts to this operation's Data. Passing any other Operation.Data type throws
     // ClassCastException.
     return (ConfigureCreditCardMutation.Data) data;
@@ -266,6 +266,10 @@ public final class ConfigureCreditCardMutation implements Mutation {
       this.configureCreditcard = configureCreditcard;
     }
 
+    public @Nullable ConfigureCreditcard configureCreditcard() {
+      return this.configureCreditcard;
+    }
+
     @Override
     @SuppressWarnings("ConstantConditions")
     public ResponseFieldMarshaller marshaller() {
@@ -376,6 +380,10 @@ public final class ConfigureCreditCardMutation implements Mutation {
       this.fragments = fragments;
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public String toString() {
       if ($toString == null) {
@@ -449,6 +457,10 @@ public final class ConfigureCreditCardMutation implements Mutation {
       public Fragments(@NotNull PaymentMethodFragment paymentMethodFragment) {
         Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
         this.paymentMethodFragment = paymentMethodFragment;
+      }
+
+      public @NotNull PaymentMethodFragment paymentMethodFragment() {
+        return this.paymentMethodFragment;
       }
 
       @Override

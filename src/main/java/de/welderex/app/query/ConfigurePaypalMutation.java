@@ -237,6 +237,10 @@ public final class ConfigurePaypalMutation implements Mutation<ConfigurePaypalMu
 			this.fragments = fragments;
 		}
 
+		public @NotNull ConfigurePaypalMutation.ConfigurePaypal.Fragments fragments() {
+			return this.fragments;
+		}
+
 		public ResponseFieldMarshaller marshaller() {
 			return new ResponseFieldMarshaller() {
 				@Override
@@ -330,6 +334,10 @@ public final class ConfigurePaypalMutation implements Mutation<ConfigurePaypalMu
 			public Fragments(@NotNull PaypalFragment paypalFragment) {
 				Utils.checkNotNull(paypalFragment, "paypalFragment == null");
 				this.paypalFragment = paypalFragment;
+			}
+
+			public @NotNull PaypalFragment paypalFragment() {
+				return this.paypalFragment;
 			}
 
 			@Override
@@ -431,6 +439,10 @@ public final class ConfigurePaypalMutation implements Mutation<ConfigurePaypalMu
 		 */
 		public Data(@Nullable ConfigurePaypalMutation.ConfigurePaypal configurePaypal) {
 			this.configurePaypal = configurePaypal;
+		}
+
+		public @Nullable ConfigurePaypalMutation.ConfigurePaypal configurePaypal() {
+			return this.configurePaypal;
 		}
 
 		@Override

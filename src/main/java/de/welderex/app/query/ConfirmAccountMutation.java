@@ -170,6 +170,10 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
   /**
    * locale starts at Input.a(), so build() needs only token to be assigned.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public @NotNull String token;
 
@@ -178,6 +182,11 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
     public ConfirmAccountMutation build() {
       Utils.checkNotNull(token, "token == null");
       return new ConfirmAccountMutation(token, locale);
+    }
+
+    public Builder token(@NotNull String token) {
+      this.token = token;
+      return this;
     }
   }
 
@@ -249,6 +258,10 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
 
     public Data(@Nullable ConfirmAccount confirmAccount) {
       this.confirmAccount = confirmAccount;
+    }
+
+    public @Nullable ConfirmAccount confirmAccount() {
+      return this.confirmAccount;
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -343,6 +356,10 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       this.fragments = fragments;
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
                 @Override
@@ -431,6 +448,10 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
       public Fragments(@NotNull UserAccount userAccount) {
         Utils.checkNotNull(userAccount, "userAccount == null");
         this.userAccount = userAccount;
+      }
+
+      public @NotNull UserAccount userAccount() {
+        return this.userAccount;
       }
 
       @Override

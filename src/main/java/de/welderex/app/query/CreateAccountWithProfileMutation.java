@@ -202,6 +202,10 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
             this.fragments = fragments;
         }
 
+        public @NotNull Fragments fragments() {
+            return this.fragments;
+        }
+
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
@@ -295,6 +299,10 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
                 this.userAccount = userAccount;
             }
 
+            public @NotNull UserAccount userAccount() {
+                return this.userAccount;
+            }
+
             @Override
             public boolean equals(Object object) {
                 if (object == this) {
@@ -355,6 +363,10 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
 
         public Data(@Nullable final CreateAccount createAccount) {
             this.createAccount = createAccount;
+        }
+
+        public @Nullable CreateAccount createAccount() {
+            return this.createAccount;
         }
 
         @Override
@@ -480,6 +492,10 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
         }
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         @NotNull
         public String email;
@@ -491,5 +507,26 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
          */
         public Input<ProfileInput> profile = Input.absent();
         public Input<String> locale = Input.absent();
+
+        public Builder email(@NotNull String email) {
+            this.email = email;
+            return this;
+        }
+
+        public Builder password(@NotNull String password) {
+            this.password = password;
+            return this;
+        }
+
+        public Builder profile(@Nullable ProfileInput profile) {
+            this.profile = Input.fromNullable(profile);
+            return this;
+        }
+
+        public CreateAccountWithProfileMutation build() {
+            Utils.checkNotNull(email, "email == null");
+            Utils.checkNotNull(password, "password == null");
+            return new CreateAccountWithProfileMutation(email, password, profile, locale);
+        }
     }
 }

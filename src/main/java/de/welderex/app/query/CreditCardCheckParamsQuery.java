@@ -129,6 +129,10 @@ public final class CreditCardCheckParamsQuery implements Query<CreditCardCheckPa
       this.creditCardCheckParams = creditCardCheckParams;
     }
 
+    public @Nullable CreditCardCheckParamsQuery.CreditCardCheckParams creditCardCheckParams() {
+      return this.creditCardCheckParams;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -226,6 +230,10 @@ public final class CreditCardCheckParamsQuery implements Query<CreditCardCheckPa
       this.fragments = fragments;
     }
 
+    public @NotNull CreditCardCheckParamsQuery.CreditCardCheckParams.Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public String toString() {
       if (cachedString == null) {
@@ -305,6 +313,10 @@ public final class CreditCardCheckParamsQuery implements Query<CreditCardCheckPa
       public Fragments(@NotNull CreditCardCheckParamsFragment creditCardCheckParamsFragment) {
         Utils.checkNotNull(creditCardCheckParamsFragment, "creditCardCheckParamsFragment == null");
         this.creditCardCheckParamsFragment = creditCardCheckParamsFragment;
+      }
+
+      public @NotNull CreditCardCheckParamsFragment creditCardCheckParamsFragment() {
+        return this.creditCardCheckParamsFragment;
       }
 
       @Override

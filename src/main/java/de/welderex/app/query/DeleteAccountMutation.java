@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * The GraphQL mutation definition class.
  */
 @SuppressWarnings("WeakerAccess")
-public final class DeleteAccountMutation implements Mutation {
+public final class DeleteAccountMutation implements Mutation<DeleteAccountMutation.Data, DeleteAccountMutation.Data, Operation.Variables> {
 
   /**
    * Runs of whitespace collapse to one space, so the text sent is "mutation DeleteAccount {
@@ -58,7 +58,7 @@ public final class DeleteAccountMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(final Operation.Data data) {
+  public DeleteAccountMutation.Data wrapData(final DeleteAccountMutation.Data data) {
     // Only Data built by this mutation's own mapper is expected here. Any other Operation.Data
     // type fails the cast with ClassCastException.
     return (Data) data;

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * The GraphQL query definition class.
  */
 @SuppressWarnings("WeakerAccess")
-public final class GetActiveVisitQuery implements Query {
+public final class GetActiveVisitQuery implements Query<GetActiveVisitQuery.Data, GetActiveVisitQuery.Data, Operation.Variables> {
 
   /**
    * Both fragment definitions must stay in the text. The query spreads ActiveVisitFragment, which
@@ -84,7 +84,7 @@ public final class GetActiveVisitQuery implements Query {
   }
 
   @Override
-  public Object wrapData(final Operation.Data data) {
+  public GetActiveVisitQuery.Data wrapData(final GetActiveVisitQuery.Data data) {
     // Throws ClassCastException for any Data that is not this query's type.
     return (Data) data;
   }
@@ -131,6 +131,10 @@ public final class GetActiveVisitQuery implements Query {
 
     public Data(@Nullable final MyVisit myVisit) {
       this.myVisit = myVisit;
+    }
+
+    public @Nullable MyVisit myVisit() {
+      return this.myVisit;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -222,6 +226,10 @@ public final class GetActiveVisitQuery implements Query {
     public MyVisit(@NotNull final String typename, @NotNull final Fragments fragments) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
+    }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
     }
 
     @SuppressWarnings("NullableProblems")
@@ -316,6 +324,10 @@ public final class GetActiveVisitQuery implements Query {
 
       public Fragments(@NotNull final ActiveVisitFragment activeVisitFragment) {
         this.activeVisitFragment = Utils.checkNotNull(activeVisitFragment, "activeVisitFragment == null");
+      }
+
+      public @NotNull ActiveVisitFragment activeVisitFragment() {
+        return this.activeVisitFragment;
       }
 
       @Override

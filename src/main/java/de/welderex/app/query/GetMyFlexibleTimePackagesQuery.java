@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
  * onlyActive, and it is optional.
  */
 public final class GetMyFlexibleTimePackagesQuery
-        implements Query {
+        implements Query<GetMyFlexibleTimePackagesQuery.Data, GetMyFlexibleTimePackagesQuery.Data, Operation.Variables> {
     /**
      * Fixed identifier returned by a(). It is not computed from QUERY_DOCUMENT, so editing the
      * document leaves it unchanged.
@@ -113,7 +113,7 @@ public final class GetMyFlexibleTimePackagesQuery
      * ClassCastException.
      */
     @Override
-    public Object wrapData(Operation.Data data) {
+    public GetMyFlexibleTimePackagesQuery.Data wrapData(GetMyFlexibleTimePackagesQuery.Data data) {
         return (GetMyFlexibleTimePackagesQuery.Data) data;
     }
 
@@ -125,8 +125,21 @@ public final class GetMyFlexibleTimePackagesQuery
         return new GetMyFlexibleTimePackagesQuery.Data.Mapper();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public Input<Boolean> onlyActive = Input.absent();
+
+        public Builder onlyActive(@Nullable Boolean onlyActive) {
+            this.onlyActive = Input.fromNullable(onlyActive);
+            return this;
+        }
+
+        public GetMyFlexibleTimePackagesQuery build() {
+            return new GetMyFlexibleTimePackagesQuery(onlyActive);
+        }
     }
 
     public static final class Variables extends Operation.Variables {
@@ -188,6 +201,14 @@ public final class GetMyFlexibleTimePackagesQuery
         public Data(@Nullable List<MyMinuteWallet> myMinuteWallets, @Nullable List<FlexibleTimePackage> flexibleTimePackages) {
             this.myMinuteWallets = myMinuteWallets;
             this.flexibleTimePackages = flexibleTimePackages;
+        }
+
+        public @Nullable List<MyMinuteWallet> myMinuteWallets() {
+            return this.myMinuteWallets;
+        }
+
+        public @Nullable List<FlexibleTimePackage> flexibleTimePackages() {
+            return this.flexibleTimePackages;
         }
 
         @Override
@@ -348,6 +369,10 @@ public final class GetMyFlexibleTimePackagesQuery
             this.fragments = fragments;
         }
 
+        public @NotNull GetMyFlexibleTimePackagesQuery.MyMinuteWallet.Fragments fragments() {
+            return this.fragments;
+        }
+
         @Override
         public String toString() {
             if (this.cachedToString == null) {
@@ -433,6 +458,10 @@ public final class GetMyFlexibleTimePackagesQuery
                 this.minuteWallet = minuteWallet;
             }
 
+            public @NotNull MinuteWallet minuteWallet() {
+                return this.minuteWallet;
+            }
+
             @Override
             public String toString() {
                 if (this.cachedToString == null) {
@@ -507,6 +536,10 @@ public final class GetMyFlexibleTimePackagesQuery
             this.typename = typename;
             Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
+        }
+
+        public @NotNull GetMyFlexibleTimePackagesQuery.FlexibleTimePackage.Fragments fragments() {
+            return this.fragments;
         }
 
         @Override
@@ -588,6 +621,10 @@ public final class GetMyFlexibleTimePackagesQuery
             public Fragments(@NotNull de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage) {
                 Utils.checkNotNull(flexibleTimePackage, "flexibleTimePackage == null");
                 this.flexibleTimePackage = flexibleTimePackage;
+            }
+
+            public @NotNull de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage() {
+                return this.flexibleTimePackage;
             }
 
             @Override

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @SuppressWarnings("all")
-public final class GetMyMinuteWalletsQuery implements Query {
+public final class GetMyMinuteWalletsQuery implements Query<GetMyMinuteWalletsQuery.Data, GetMyMinuteWalletsQuery.Data, Operation.Variables> {
   /**
    * QUERY_DOCUMENT below turns each whitespace character and the spaces after it into one space.
    * For example, "{\n  myMinuteWallets" becomes "{ myMinuteWallets". A blank line would leave two
@@ -90,7 +90,7 @@ public final class GetMyMinuteWalletsQuery implements Query {
    * with ClassCastException.
    */
   @Override
-  public Object wrapData(Operation.Data data) {
+  public GetMyMinuteWalletsQuery.Data wrapData(GetMyMinuteWalletsQuery.Data data) {
     return (Data) data;
   }
 
@@ -124,6 +124,10 @@ public final class GetMyMinuteWalletsQuery implements Query {
 
     public Data(@Nullable List<MyMinuteWallet> myMinuteWallets) {
       this.myMinuteWallets = myMinuteWallets;
+    }
+
+    public @Nullable List<MyMinuteWallet> myMinuteWallets() {
+      return this.myMinuteWallets;
     }
 
     @Override
@@ -233,6 +237,10 @@ public final class GetMyMinuteWalletsQuery implements Query {
       this.fragments = fragments;
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public String toString() {
       if ($toString == null) {
@@ -310,6 +318,10 @@ public final class GetMyMinuteWalletsQuery implements Query {
       public Fragments(@NotNull MinuteWallet minuteWallet) {
         Utils.checkNotNull(minuteWallet, "minuteWallet == null");
         this.minuteWallet = minuteWallet;
+      }
+
+      public @NotNull MinuteWallet minuteWallet() {
+        return this.minuteWallet;
       }
 
       @Override

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * QUERY_DOCUMENT.
  */
 @SuppressWarnings("all")
-public final class GetPastVisitsQuery implements Query {
+public final class GetPastVisitsQuery implements Query<GetPastVisitsQuery.Data, GetPastVisitsQuery.Data, Operation.Variables> {
   /**
    * QUERY_DOCUMENT below turns each whitespace character and the spaces after it into one space.
    * For example, "\n    checkedInAt" becomes " checkedInAt". A blank line would leave two spaces.
@@ -94,7 +94,7 @@ public final class GetPastVisitsQuery implements Query {
    * with ClassCastException.
    */
   @Override
-  public Object wrapData(Operation.Data data) {
+  public GetPastVisitsQuery.Data wrapData(GetPastVisitsQuery.Data data) {
     return (Data) data;
   }
 
@@ -128,6 +128,10 @@ public final class GetPastVisitsQuery implements Query {
 
     public Data(@Nullable List<MyPastVisit> myPastVisits) {
       this.myPastVisits = myPastVisits;
+    }
+
+    public @Nullable List<MyPastVisit> myPastVisits() {
+      return this.myPastVisits;
     }
 
     @Override
@@ -237,6 +241,10 @@ public final class GetPastVisitsQuery implements Query {
       this.fragments = fragments;
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public String toString() {
       if ($toString == null) {
@@ -314,6 +322,10 @@ public final class GetPastVisitsQuery implements Query {
       public Fragments(@NotNull PastVisitFragment pastVisitFragment) {
         Utils.checkNotNull(pastVisitFragment, "pastVisitFragment == null");
         this.pastVisitFragment = pastVisitFragment;
+      }
+
+      public @NotNull PastVisitFragment pastVisitFragment() {
+        return this.pastVisitFragment;
       }
 
       @Override

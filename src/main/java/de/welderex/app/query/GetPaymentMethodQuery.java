@@ -138,6 +138,14 @@ public final class GetPaymentMethodQuery implements Query<GetPaymentMethodQuery.
       this.me = me;
     }
 
+    public @Nullable List<String> payments() {
+      return this.payments;
+    }
+
+    public @Nullable Me me() {
+      return this.me;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -255,6 +263,10 @@ public final class GetPaymentMethodQuery implements Query<GetPaymentMethodQuery.
       this.paymentMethod = paymentMethod;
     }
 
+    public @Nullable PaymentMethod paymentMethod() {
+      return this.paymentMethod;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -350,6 +362,10 @@ public final class GetPaymentMethodQuery implements Query<GetPaymentMethodQuery.
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -412,6 +428,10 @@ public final class GetPaymentMethodQuery implements Query<GetPaymentMethodQuery.
 
       public Fragments(@NotNull PaymentMethodFragment paymentMethodFragment) {
         this.paymentMethodFragment = Utils.checkNotNull(paymentMethodFragment, "paymentMethodFragment == null");
+      }
+
+      public @NotNull PaymentMethodFragment paymentMethodFragment() {
+        return this.paymentMethodFragment;
       }
 
       public ResponseFieldMarshaller marshaller() {

@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
  * Query for the list of terms documents. The single optional locale variable feeds every URL field
  * of TermsFragment, so one value localises all four links.
  */
-public final class GetTermsQuery implements Query {
+public final class GetTermsQuery implements Query<GetTermsQuery.Data, GetTermsQuery.Data, Operation.Variables> {
 
     public static final String OPERATION_ID = "ef2e266ef63b6ec0aececc9269fd2682f3fefd502716462bb21e4daa9bcdba51";
     /**
@@ -102,7 +102,7 @@ public final class GetTermsQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public GetTermsQuery.Data wrapData(GetTermsQuery.Data data) {
         // Throws ClassCastException when data is not a GetTermsQuery.Data.
         return (GetTermsQuery.Data) data;
     }
@@ -201,6 +201,10 @@ public final class GetTermsQuery implements Query {
             this.fragments = fragments;
         }
 
+        public @NotNull GetTermsQuery.TermsDocument.Fragments fragments() {
+            return this.fragments;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (o == this) {
@@ -289,6 +293,10 @@ public final class GetTermsQuery implements Query {
                 this.termsFragment = termsFragment;
             }
 
+            public @NotNull TermsFragment termsFragment() {
+                return this.termsFragment;
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (o == this) {
@@ -357,6 +365,10 @@ public final class GetTermsQuery implements Query {
 
         public Data(@Nullable List<GetTermsQuery.TermsDocument> termsDocuments) {
             this.termsDocuments = termsDocuments;
+        }
+
+        public @Nullable List<GetTermsQuery.TermsDocument> termsDocuments() {
+            return this.termsDocuments;
         }
 
         @Override
@@ -461,10 +473,23 @@ public final class GetTermsQuery implements Query {
         }
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         /**
          * Starts absent, so unless assigned, locale is left out of the variables.
          */
         public Input<String> locale = Input.absent();
+
+        public Builder localeInput(@NotNull Input<String> locale) {
+            this.locale = Utils.checkNotNull(locale, "locale == null");
+            return this;
+        }
+
+        public GetTermsQuery build() {
+            return new GetTermsQuery(locale);
+        }
     }
 }

@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
  * description in PromotionLink. The regex turns each whitespace character and the spaces after it
  * into a single space, so "{\n    __typename" becomes "{ __typename".
  */
-public final class HomeDataQuery implements Query {
+public final class HomeDataQuery implements Query<HomeDataQuery.Data, HomeDataQuery.Data, Operation.Variables> {
   // The document is sent with its whitespace collapsed.
   public static final String QUERY_DOCUMENT = ("query HomeData($date: Date, $locale: String) {\n"
       + "  spaces {\n"
@@ -198,7 +198,7 @@ public final class HomeDataQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public HomeDataQuery.Data wrapData(HomeDataQuery.Data data) {
     // Throws ClassCastException for any data not built by this query's mapper.
     return (HomeDataQuery.Data) data;
   }
@@ -228,10 +228,23 @@ public final class HomeDataQuery implements Query {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public Input<String> date = Input.absent();
 
     public Input<String> locale = Input.absent();
+
+    public Builder localeInput(@NotNull Input<String> locale) {
+      this.locale = Utils.checkNotNull(locale, "locale == null");
+      return this;
+    }
+
+    public HomeDataQuery build() {
+      return new HomeDataQuery(date, locale);
+    }
   }
 
   /**
@@ -309,6 +322,14 @@ public final class HomeDataQuery implements Query {
     public Data(@Nullable List<Space> spaces, @Nullable List<Promotion> promotions) {
       this.spaces = spaces;
       this.promotions = promotions;
+    }
+
+    public @Nullable List<Space> spaces() {
+      return this.spaces;
+    }
+
+    public @Nullable List<Promotion> promotions() {
+      return this.promotions;
     }
 
     @Override
@@ -438,6 +459,10 @@ public final class HomeDataQuery implements Query {
       // __typename is declared non-nullable, so a response without it fails here and not later.
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
+    }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
     }
 
     public ResponseFieldMarshaller marshaller() {
@@ -640,6 +665,10 @@ public final class HomeDataQuery implements Query {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -729,6 +758,10 @@ public final class HomeDataQuery implements Query {
 
       public Fragments(@NotNull SpaceFragment spaceFragment) {
         this.spaceFragment = Utils.checkNotNull(spaceFragment, "spaceFragment == null");
+      }
+
+      public @NotNull SpaceFragment spaceFragment() {
+        return this.spaceFragment;
       }
 
       @Override

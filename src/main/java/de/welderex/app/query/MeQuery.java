@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * myReservations under the alias reservations. It holds the locale variable and the mappers that
  * build Data from a response and write it back.
  */
-public final class MeQuery implements Query {
+public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
     // Whitespace runs are collapsed so the document is sent on a single line.
     public static final String queryDocument = ("query Me($locale: String) {\n" +
             "  me {\n" +
@@ -167,7 +167,7 @@ public final class MeQuery implements Query {
     }
 
     @Override
-    public MeQuery.Data wrapData(Operation.Data data) {
+    public MeQuery.Data wrapData(MeQuery.Data data) {
         // This is an unchecked cast. Any Operation.Data that is not MeQuery.Data throws
         // ClassCastException.
         return (Data) data;

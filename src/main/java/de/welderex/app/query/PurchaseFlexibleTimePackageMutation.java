@@ -31,7 +31,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PurchaseFlexibleTimePackageMutation implements Mutation {
+public final class PurchaseFlexibleTimePackageMutation implements Mutation<PurchaseFlexibleTimePackageMutation.Data, PurchaseFlexibleTimePackageMutation.Data, Operation.Variables> {
   /**
    * Computed once per class load; each run of whitespace becomes one space, e.g. "{\n
    * __typename" becomes "{ __typename".
@@ -108,7 +108,7 @@ public final class PurchaseFlexibleTimePackageMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public PurchaseFlexibleTimePackageMutation.Data wrapData(PurchaseFlexibleTimePackageMutation.Data data) {
     // Any Data not of this operation's Data type fails here with ClassCastException.
     return (PurchaseFlexibleTimePackageMutation.Data) data;
   }

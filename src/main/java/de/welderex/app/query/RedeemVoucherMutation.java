@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * Mutation that redeems a voucher code and returns the resulting MinuteWallet. Responses are
  * parsed by Data.Mapper.
  */
-public final class RedeemVoucherMutation implements Mutation {
+public final class RedeemVoucherMutation implements Mutation<RedeemVoucherMutation.Data, RedeemVoucherMutation.Data, Operation.Variables> {
    // Whitespace runs are collapsed before the document is sent.
    public static final String queryDocument = ("mutation redeemVoucher($code: String!) {\n"
       + "  redeemVoucher(code: $code) {\n"
@@ -118,7 +118,7 @@ public final class RedeemVoucherMutation implements Mutation {
     * This is an unchecked cast, so passing Data from another operation throws ClassCastException.
     */
    @Override
-   public Object wrapData(Operation.Data data) {
+   public RedeemVoucherMutation.Data wrapData(RedeemVoucherMutation.Data data) {
       return (RedeemVoucherMutation.Data) data;
    }
 

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * Mutation that rejects the current terms document by id. The result object carries an optional
  * accountNumber.
  */
-public final class RejectCurrentTermsMutation implements Mutation {
+public final class RejectCurrentTermsMutation implements Mutation<RejectCurrentTermsMutation.Data, RejectCurrentTermsMutation.Data, Operation.Variables> {
    // Whitespace runs are collapsed before the document is sent.
    public static final String queryDocument = ("mutation RejectCurrentTerms($termsDocumentId: UUIDV4!) {\n"
       + "  rejectCurrentTerms(termsDocumentId: $termsDocumentId) {\n"
@@ -89,7 +89,7 @@ public final class RejectCurrentTermsMutation implements Mutation {
     * This is an unchecked cast, so Data from another operation throws ClassCastException.
     */
    @Override
-   public Object wrapData(Operation.Data data) {
+   public RejectCurrentTermsMutation.Data wrapData(RejectCurrentTermsMutation.Data data) {
       return (RejectCurrentTermsMutation.Data) data;
    }
 

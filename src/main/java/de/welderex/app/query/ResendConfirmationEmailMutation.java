@@ -23,7 +23,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ResendConfirmationEmailMutation implements Mutation {
+public final class ResendConfirmationEmailMutation implements Mutation<ResendConfirmationEmailMutation.Data, ResendConfirmationEmailMutation.Data, Operation.Variables> {
     public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "ResendConfirmationEmail";
@@ -67,7 +67,7 @@ public final class ResendConfirmationEmailMutation implements Mutation {
         return Operation.EMPTY_VARIABLES;
     }
 
-    public final Object wrapData(Operation.Data data) {
+    public final ResendConfirmationEmailMutation.Data wrapData(ResendConfirmationEmailMutation.Data data) {
         // The cast fails if data is not this operation's Data.
         return (Data) data;
     }

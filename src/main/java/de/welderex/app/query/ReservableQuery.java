@@ -31,7 +31,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ReservableQuery implements Query {
+public final class ReservableQuery implements Query<ReservableQuery.Data, ReservableQuery.Data, Operation.Variables> {
   /**
    * The full text goes to the server with every request. replaceAll turns each whitespace
    * character, plus any spaces after it, into one space. So "}\n    __typename" becomes "}
@@ -134,7 +134,7 @@ public final class ReservableQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public ReservableQuery.Data wrapData(ReservableQuery.Data data) {
     // This cast accepts only this query's Data. Data from any other operation throws
     // ClassCastException.
     return (ReservableQuery.Data) data;

@@ -323,6 +323,10 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
       this.reservationSuggestions = reservationSuggestions;
     }
 
+    public @Nullable ReservationSuggestions reservationSuggestions() {
+      return this.reservationSuggestions;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -427,6 +431,18 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
       this.date = date;
       this.alternatives = alternatives;
       this.matches = matches;
+    }
+
+    public @Nullable String date() {
+      return this.date;
+    }
+
+    public @Nullable List<Alternative> alternatives() {
+      return this.alternatives;
+    }
+
+    public @Nullable List<Match> matches() {
+      return this.matches;
     }
 
     @Override
@@ -550,6 +566,10 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
       this.fragments = fragments;
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
@@ -605,6 +625,10 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
       public Fragments(@NotNull ReservationSuggestion reservationSuggestion) {
         Utils.checkNotNull(reservationSuggestion, "reservationSuggestion == null");
         this.reservationSuggestion = reservationSuggestion;
+      }
+
+      public @NotNull ReservationSuggestion reservationSuggestion() {
+        return this.reservationSuggestion;
       }
 
       @Override
@@ -706,6 +730,10 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
       this.fragments = fragments;
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {
@@ -758,6 +786,10 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
       public Fragments(@NotNull ReservationSuggestion reservationSuggestion) {
         Utils.checkNotNull(reservationSuggestion, "reservationSuggestion == null");
         this.reservationSuggestion = reservationSuggestion;
+      }
+
+      public @NotNull ReservationSuggestion reservationSuggestion() {
+        return this.reservationSuggestion;
       }
 
       @Override
@@ -829,6 +861,10 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
    * spaceId must be set before build(). date, minCapacity and slotRange keep their initial Input
    * when not assigned.
    */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     @NotNull
     public String spaceId;
@@ -842,6 +878,26 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
     public ReservationSuggestionsQuery build() {
       Utils.checkNotNull(spaceId, "spaceId == null");
       return new ReservationSuggestionsQuery(date, minCapacity, spaceId, slotRange);
+    }
+
+    public Builder spaceId(@NotNull String spaceId) {
+      this.spaceId = spaceId;
+      return this;
+    }
+
+    public Builder date(@NotNull Input<String> date) {
+      this.date = Utils.checkNotNull(date, "date == null");
+      return this;
+    }
+
+    public Builder minCapacity(@NotNull Input<Integer> minCapacity) {
+      this.minCapacity = Utils.checkNotNull(minCapacity, "minCapacity == null");
+      return this;
+    }
+
+    public Builder slotRange(@NotNull Input<TimeslotRangeInput> slotRange) {
+      this.slotRange = Utils.checkNotNull(slotRange, "slotRange == null");
+      return this;
     }
   }
 }

@@ -220,6 +220,10 @@ public final class ReserveSlotMutation implements Mutation<ReserveSlotMutation.D
             this.createReservation = createReservation;
         }
 
+        public @Nullable ReserveSlotMutation.CreateReservation createReservation() {
+            return this.createReservation;
+        }
+
         @Override
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -332,6 +336,10 @@ public final class ReserveSlotMutation implements Mutation<ReserveSlotMutation.D
             this.fragments = fragments;
         }
 
+        public @NotNull ReserveSlotMutation.CreateReservation.Fragments fragments() {
+            return this.fragments;
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (obj == this) {
@@ -412,6 +420,10 @@ public final class ReserveSlotMutation implements Mutation<ReserveSlotMutation.D
             public Fragments(@NotNull MeetingRoomReservation meetingRoomReservation) {
                 Utils.checkNotNull(meetingRoomReservation, "meetingRoomReservation == null");
                 this.meetingRoomReservation = meetingRoomReservation;
+            }
+
+            public @NotNull MeetingRoomReservation meetingRoomReservation() {
+                return this.meetingRoomReservation;
             }
 
             @Override

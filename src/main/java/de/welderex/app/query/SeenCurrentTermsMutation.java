@@ -93,6 +93,10 @@ public final class SeenCurrentTermsMutation implements Mutation<SeenCurrentTerms
         return "c8f2992646700c56143c7a7f93614b20780ef03ec09a72c1d1b63a89d4aa889b";
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         @NotNull
         public String termsDocumentId;
@@ -105,6 +109,11 @@ public final class SeenCurrentTermsMutation implements Mutation<SeenCurrentTerms
             // build() rejects a Builder whose termsDocumentId was never set.
             Utils.checkNotNull(this.termsDocumentId, "termsDocumentId == null");
             return new SeenCurrentTermsMutation(this.termsDocumentId, this.locale);
+        }
+
+        public Builder termsDocumentId(@NotNull String termsDocumentId) {
+            this.termsDocumentId = termsDocumentId;
+            return this;
         }
     }
 

@@ -154,6 +154,10 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
             this.space = space;
         }
 
+        public @Nullable SingleSpaceQuery.Space space() {
+            return this.space;
+        }
+
         @Override
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
@@ -259,6 +263,10 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
             this.fragments = fragments;
         }
 
+        public @NotNull SingleSpaceQuery.Space.Fragments fragments() {
+            return this.fragments;
+        }
+
         /**
          * Writes typename first and then the fragment fields. FIELDS[1] has no write of its own.
          */
@@ -353,6 +361,10 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
                 this.spaceFragment = spaceFragment;
             }
 
+            public @NotNull SpaceFragment spaceFragment() {
+                return this.spaceFragment;
+            }
+
             public transient volatile String toStringCache;
 
             public transient volatile int hashCodeCache;
@@ -414,6 +426,10 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
      * id has no default and must be assigned before build(). date keeps its initial Input value
      * when it is never set.
      */
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         @NotNull
         public String id;
@@ -423,6 +439,11 @@ public final class SingleSpaceQuery implements Query<SingleSpaceQuery.Data, Sing
         public SingleSpaceQuery build() {
             Utils.checkNotNull(id, "id == null");
             return new SingleSpaceQuery(id, date);
+        }
+
+        public Builder id(@NotNull String id) {
+            this.id = id;
+            return this;
         }
     }
 

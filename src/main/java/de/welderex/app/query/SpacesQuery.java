@@ -230,8 +230,16 @@ public final class SpacesQuery implements Query<SpacesQuery.Data, SpacesQuery.Da
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public Input<String> date = Input.absent();
+
+    public SpacesQuery build() {
+      return new SpacesQuery(date);
+    }
   }
 
   public static class Data implements Operation.Data {
@@ -256,6 +264,10 @@ public final class SpacesQuery implements Query<SpacesQuery.Data, SpacesQuery.Da
 
     public Data(@Nullable List<Space> spaces) {
       this.spaces = spaces;
+    }
+
+    public @Nullable List<Space> spaces() {
+      return this.spaces;
     }
 
     @Override
@@ -360,6 +372,10 @@ public final class SpacesQuery implements Query<SpacesQuery.Data, SpacesQuery.Da
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -449,6 +465,10 @@ public final class SpacesQuery implements Query<SpacesQuery.Data, SpacesQuery.Da
 
       public Fragments(@NotNull SpaceFragment spaceFragment) {
         this.spaceFragment = Utils.checkNotNull(spaceFragment, "spaceFragment == null");
+      }
+
+      public @NotNull SpaceFragment spaceFragment() {
+        return this.spaceFragment;
       }
 
       @Override

@@ -114,6 +114,10 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
 
   // These fields are public and start out null. build runs the same checks as the constructor
   // before it creates the query.
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public @NotNull String id;
     public @NotNull String date;
@@ -122,6 +126,16 @@ public final class TimeTableQuery implements Query<TimeTableQuery.Data, TimeTabl
       Utils.checkNotNull(id, "id == null");
       Utils.checkNotNull(date, "date == null");
       return new TimeTableQuery(id, date);
+    }
+
+    public Builder id(@NotNull String id) {
+      this.id = id;
+      return this;
+    }
+
+    public Builder date(@NotNull String date) {
+      this.date = date;
+      return this;
     }
   }
 

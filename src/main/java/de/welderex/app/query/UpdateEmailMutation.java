@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * Each instance holds the variables fixed at construction; the rest of the operation is described
  * by constants shared across instances.
  */
-public final class UpdateEmailMutation implements Mutation {
+public final class UpdateEmailMutation implements Mutation<UpdateEmailMutation.Data, UpdateEmailMutation.Data, Operation.Variables> {
   public static final String OPERATION_ID = "3747c9ab4d9ec194d9f2c921a790d68546717126330eafc26a35050a4b13ca68";
 
   // Whitespace runs are collapsed to single spaces before sending
@@ -132,7 +132,7 @@ public final class UpdateEmailMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public UpdateEmailMutation.Data wrapData(UpdateEmailMutation.Data data) {
     // Throws ClassCastException if given Data from any other operation.
     return (UpdateEmailMutation.Data) data;
   }
@@ -177,6 +177,11 @@ public final class UpdateEmailMutation implements Mutation {
     public @NotNull String unconfirmedEmail;
 
     public Input<String> locale = Input.absent();
+
+    public Builder unconfirmedEmail(@NotNull String unconfirmedEmail) {
+      this.unconfirmedEmail = unconfirmedEmail;
+      return this;
+    }
 
     public UpdateEmailMutation build() {
       Utils.checkNotNull(unconfirmedEmail, "unconfirmedEmail == null");
@@ -260,6 +265,10 @@ public final class UpdateEmailMutation implements Mutation {
       this.typename = typename;
       Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
+    }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
     }
 
     /**
@@ -358,6 +367,10 @@ public final class UpdateEmailMutation implements Mutation {
         this.userAccount = userAccount;
       }
 
+      public @NotNull UserAccount userAccount() {
+        return this.userAccount;
+      }
+
       @Override
       public boolean equals(Object o) {
         if (o == this) {
@@ -430,6 +443,10 @@ public final class UpdateEmailMutation implements Mutation {
 
     public Data(@Nullable UpdateEmail updateEmail) {
       this.updateEmail = updateEmail;
+    }
+
+    public @Nullable UpdateEmail updateEmail() {
+      return this.updateEmail;
     }
 
     @Override

@@ -282,6 +282,10 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       this.updateProfile = updateProfile;
     }
 
+    public @Nullable UpdateProfileMutation.UpdateProfile updateProfile() {
+      return this.updateProfile;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -379,6 +383,10 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       this.fragments = fragments;
     }
 
+    public @NotNull UpdateProfileMutation.UpdateProfile.Fragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -467,6 +475,10 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
       public Fragments(@NotNull UserProfile userProfile) {
         Utils.checkNotNull(userProfile, "userProfile == null");
         this.userProfile = userProfile;
+      }
+
+      public @NotNull UserProfile userProfile() {
+        return this.userProfile;
       }
 
       public ResponseFieldMarshaller marshaller() {

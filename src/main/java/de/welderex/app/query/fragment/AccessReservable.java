@@ -74,6 +74,18 @@ public class AccessReservable implements GraphqlFragment {
         this.reservableCategory = reservableCategory;
     }
 
+    public @Nullable String name() {
+        return this.name;
+    }
+
+    public @Nullable Space space() {
+        return this.space;
+    }
+
+    public @Nullable ReservableCategory reservableCategory() {
+        return this.reservableCategory;
+    }
+
     /**
      * Writes fields in FIELDS order. Nested objects that are null are written as null rather than
      * skipped.
@@ -207,6 +219,10 @@ public class AccessReservable implements GraphqlFragment {
             this.fragments = fragments;
         }
 
+        public @NotNull AccessReservable.Space.Fragments fragments() {
+            return this.fragments;
+        }
+
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 public void marshal(ResponseWriter writer) {
@@ -291,6 +307,10 @@ public class AccessReservable implements GraphqlFragment {
             public Fragments(@NotNull AccessSpace accessSpace) {
                 Utils.checkNotNull(accessSpace, "accessSpace == null");
                 this.accessSpace = accessSpace;
+            }
+
+            public @NotNull AccessSpace accessSpace() {
+                return this.accessSpace;
             }
 
             public boolean equals(Object o) {
@@ -380,6 +400,14 @@ public class AccessReservable implements GraphqlFragment {
             this.typename = typename;
             this.capacity = capacity;
             this.pricePerSlotInCents = pricePerSlotInCents;
+        }
+
+        public @Nullable Integer capacity() {
+            return this.capacity;
+        }
+
+        public @Nullable Integer pricePerSlotInCents() {
+            return this.pricePerSlotInCents;
         }
 
         public ResponseFieldMarshaller marshaller() {

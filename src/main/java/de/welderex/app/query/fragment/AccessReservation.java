@@ -125,6 +125,62 @@ public class AccessReservation implements GraphqlFragment {
     this.totalCents = totalCents;
   }
 
+  public @Nullable String id() {
+    return this.id;
+  }
+
+  public @Nullable String startsAt() {
+    return this.startsAt;
+  }
+
+  public @Nullable String date() {
+    return this.date;
+  }
+
+  public @Nullable String endsAt() {
+    return this.endsAt;
+  }
+
+  public @Nullable String hostQrCode() {
+    return this.hostQrCode;
+  }
+
+  public @Nullable String guestInvitationUrl() {
+    return this.guestInvitationUrl;
+  }
+
+  public @Nullable Integer fromSlot() {
+    return this.fromSlot;
+  }
+
+  public @Nullable String title() {
+    return this.title;
+  }
+
+  public @Nullable ReservationState state() {
+    return this.state;
+  }
+
+  public @Nullable Integer toSlot() {
+    return this.toSlot;
+  }
+
+  public @Nullable Reservable reservable() {
+    return this.reservable;
+  }
+
+  public @Nullable List<Guest> guests() {
+    return this.guests;
+  }
+
+  public @Nullable Integer vatPercent() {
+    return this.vatPercent;
+  }
+
+  public @Nullable Integer totalCents() {
+    return this.totalCents;
+  }
+
   @Override
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
@@ -352,6 +408,10 @@ public class AccessReservation implements GraphqlFragment {
       this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -440,6 +500,10 @@ public class AccessReservation implements GraphqlFragment {
         this.accessReservable = (AccessReservable) Utils.checkNotNull(accessReservable, "accessReservable == null");
       }
 
+      public @NotNull AccessReservable accessReservable() {
+        return this.accessReservable;
+      }
+
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
@@ -523,6 +587,10 @@ public class AccessReservation implements GraphqlFragment {
     public Guest(@NotNull String typename, @Nullable String name) {
       this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
+    }
+
+    public @Nullable String name() {
+      return this.name;
     }
 
     public ResponseFieldMarshaller marshaller() {

@@ -74,6 +74,26 @@ public class AccessSpace implements GraphqlFragment {
     this.latitude = latitude;
     this.provider = provider;
   }
+
+  public @Nullable String id() {
+    return this.id;
+  }
+
+  public @Nullable String name() {
+    return this.name;
+  }
+
+  public @Nullable Double longitude() {
+    return this.longitude;
+  }
+
+  public @Nullable Double latitude() {
+    return this.latitude;
+  }
+
+  public @Nullable Provider provider() {
+    return this.provider;
+  }
   
   @Override
   @NotNull
@@ -188,6 +208,10 @@ public class AccessSpace implements GraphqlFragment {
     public Provider(@NotNull String typename, @Nullable String name) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.name = name;
+    }
+
+    public @Nullable String name() {
+      return this.name;
     }
     
     @Override

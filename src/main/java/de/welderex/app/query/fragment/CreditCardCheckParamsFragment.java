@@ -76,6 +76,42 @@ public class CreditCardCheckParamsFragment implements GraphqlFragment {
         this.storeCardData = storeCardData;
     }
 
+    public @Nullable String aid() {
+        return this.accountId;
+    }
+
+    public @Nullable String encoding() {
+        return this.encoding;
+    }
+
+    public @Nullable String hash() {
+        return this.hashValue;
+    }
+
+    public @Nullable String mid() {
+        return this.merchantId;
+    }
+
+    public @Nullable String mode() {
+        return this.mode;
+    }
+
+    public @Nullable String portalid() {
+        return this.portalId;
+    }
+
+    public @Nullable String request() {
+        return this.request;
+    }
+
+    public @Nullable String responsetype() {
+        return this.responseType;
+    }
+
+    public @Nullable String storecarddata() {
+        return this.storeCardData;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

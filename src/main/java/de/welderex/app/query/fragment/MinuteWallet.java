@@ -105,6 +105,22 @@ public class MinuteWallet implements GraphqlFragment {
         this.flexibleTimePackage = flexibleTimePackage;
     }
 
+    public @Nullable Integer remainingMinutes() {
+        return this.remainingMinutes;
+    }
+
+    public @Nullable String expiresAt() {
+        return this.expiresAt;
+    }
+
+    public @Nullable VoucherCode voucherCode() {
+        return this.voucherCode;
+    }
+
+    public @Nullable FlexibleTimePackage flexibleTimePackage() {
+        return this.flexibleTimePackage;
+    }
+
     /**
      * Writes each field through the writer using the same index it has in $responseFields.
      */
@@ -365,6 +381,10 @@ public class MinuteWallet implements GraphqlFragment {
             this.fragments = fragments;
         }
 
+        public @NotNull Fragments fragments() {
+            return this.fragments;
+        }
+
         public String toString() {
             if (this.$toString == null)
                 this
@@ -439,6 +459,10 @@ public class MinuteWallet implements GraphqlFragment {
             public Fragments(@NotNull de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage) {
                 Utils.checkNotNull(flexibleTimePackage, "flexibleTimePackage == null");
                 this.flexibleTimePackage = flexibleTimePackage;
+            }
+
+            public @NotNull de.welderex.app.query.fragment.FlexibleTimePackage flexibleTimePackage() {
+                return this.flexibleTimePackage;
             }
 
             public String toString() {

@@ -96,6 +96,34 @@ public class PaymentMethodFragment implements GraphqlFragment {
         this.confirmedAt = confirmedAt;
     }
 
+    public @Nullable String cardExpiryDate() {
+        return this.cardExpiryDate;
+    }
+
+    public @Nullable String cardType() {
+        return this.cardType;
+    }
+
+    public @Nullable String truncatedcardpan() {
+        return this.truncatedCardPan;
+    }
+
+    public @Nullable String id() {
+        return this.id;
+    }
+
+    public @Nullable PaymentMethodType type() {
+        return this.type;
+    }
+
+    public @Nullable String redirectUrl() {
+        return this.redirectUrl;
+    }
+
+    public @Nullable String confirmedAt() {
+        return this.confirmedAt;
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {

@@ -36,6 +36,10 @@ public class PaypalFragment implements GraphqlFragment {
         this.redirectUrl = redirectUrl;
     }
 
+    public @Nullable String redirectUrl() {
+        return this.redirectUrl;
+    }
+
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             public void marshal(ResponseWriter writer) {

@@ -64,6 +64,22 @@ public class ReservationSuggestion implements GraphqlFragment {
     this.totalCents = totalCents;
   }
 
+  public @Nullable Boolean otherRangesAvailable() {
+    return this.otherRangesAvailable;
+  }
+
+  public @Nullable Reservable reservable() {
+    return this.reservable;
+  }
+
+  public @Nullable SlotRange slotRange() {
+    return this.slotRange;
+  }
+
+  public @Nullable Integer totalCents() {
+    return this.totalCents;
+  }
+
   @Override
   public ResponseFieldMarshaller marshaller() {
     // Writes in the same order as the fields array; a nested object goes through its own
@@ -176,6 +192,10 @@ public class ReservationSuggestion implements GraphqlFragment {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -265,6 +285,10 @@ public class ReservationSuggestion implements GraphqlFragment {
 
       public Fragments(@NotNull SpaceReservable spaceReservable) {
         this.spaceReservable = Utils.checkNotNull(spaceReservable, "spaceReservable == null");
+      }
+
+      public @NotNull SpaceReservable spaceReservable() {
+        return this.spaceReservable;
       }
 
       public ResponseFieldMarshaller marshaller() {

@@ -179,6 +179,78 @@ public class SpaceFragment implements GraphqlFragment {
     this.reservables = reservables;
     this.vatPercent = vatPercent;
   }
+
+  public @Nullable String id() {
+    return this.id;
+  }
+
+  public @Nullable String name() {
+    return this.name;
+  }
+
+  public @Nullable String supportHotline() {
+    return this.supportHotline;
+  }
+
+  public @Nullable String supportEmail() {
+    return this.supportEmail;
+  }
+
+  public @Nullable Provider provider() {
+    return this.provider;
+  }
+
+  public @Nullable HeaderImage headerImage() {
+    return this.headerImage;
+  }
+
+  public @Nullable LocationAccessImage locationAccessImage() {
+    return this.locationAccessImage;
+  }
+
+  public @Nullable List<AdditionalImage> additionalImages() {
+    return this.additionalImages;
+  }
+
+  public @Nullable String address() {
+    return this.address;
+  }
+
+  public @Nullable String spaceRulesUrl() {
+    return this.spaceRulesUrl;
+  }
+
+  public @Nullable String metadata() {
+    return this.metadata;
+  }
+
+  public @Nullable List<OpeningHour> openingHours() {
+    return this.openingHours;
+  }
+
+  public @Nullable Integer minuteDeskPriceInCents() {
+    return this.minuteDeskPriceInCents;
+  }
+
+  public @Nullable Integer minutesPerSlot() {
+    return this.minutesPerSlot;
+  }
+
+  public @Nullable Double longitude() {
+    return this.long_;
+  }
+
+  public @Nullable Double latitude() {
+    return this.lat;
+  }
+
+  public @Nullable List<Reservable> reservables() {
+    return this.reservables;
+  }
+
+  public @Nullable Integer vatPercent() {
+    return this.vatPercent;
+  }
   
   /**
    * Returns a new marshaller on each call, holding this instance. It writes the fields back out as
@@ -304,6 +376,10 @@ public class SpaceFragment implements GraphqlFragment {
       this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
       this.fragments = (Fragments)Utils.checkNotNull(fragments, "fragments == null");
     }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
     
     public boolean equals(Object o) {
       if (o == this)
@@ -383,6 +459,10 @@ public class SpaceFragment implements GraphqlFragment {
       public Fragments(@NotNull SpaceReservable spaceReservable) {
         this.spaceReservable = (SpaceReservable)Utils.checkNotNull(spaceReservable, "spaceReservable == null");
       }
+
+      public @NotNull SpaceReservable spaceReservable() {
+        return this.spaceReservable;
+      }
       
       public boolean equals(Object o) {
         if (o == this)
@@ -455,6 +535,10 @@ public class SpaceFragment implements GraphqlFragment {
       this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
       this.fragments = (Fragments)Utils.checkNotNull(fragments, "fragments == null");
     }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
     
     public boolean equals(Object o) {
       if (o == this)
@@ -515,6 +599,10 @@ public class SpaceFragment implements GraphqlFragment {
       
       public Fragments(@NotNull SpaceHours spaceHours) {
         this.spaceHours = (SpaceHours)Utils.checkNotNull(spaceHours, "spaceHours == null");
+      }
+
+      public @NotNull SpaceHours spaceHours() {
+        return this.spaceHours;
       }
       
       public boolean equals(Object o) {
@@ -581,6 +669,10 @@ public class SpaceFragment implements GraphqlFragment {
       this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
       this.fragments = (Fragments)Utils.checkNotNull(fragments, "fragments == null");
     }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
     
     public boolean equals(Object o) {
       if (o == this)
@@ -641,6 +733,10 @@ public class SpaceFragment implements GraphqlFragment {
       
       public Fragments(@NotNull SpaceImage spaceImage) {
         this.spaceImage = (SpaceImage)Utils.checkNotNull(spaceImage, "spaceImage == null");
+      }
+
+      public @NotNull SpaceImage spaceImage() {
+        return this.spaceImage;
       }
       
       public boolean equals(Object o) {
@@ -708,6 +804,10 @@ public class SpaceFragment implements GraphqlFragment {
       this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
       this.fragments = (Fragments)Utils.checkNotNull(fragments, "fragments == null");
     }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
     
     public boolean equals(Object o) {
       if (o == this)
@@ -768,6 +868,10 @@ public class SpaceFragment implements GraphqlFragment {
       
       public Fragments(@NotNull SpaceImage spaceImage) {
         this.spaceImage = (SpaceImage)Utils.checkNotNull(spaceImage, "spaceImage == null");
+      }
+
+      public @NotNull SpaceImage spaceImage() {
+        return this.spaceImage;
       }
       
       public boolean equals(Object o) {
@@ -833,6 +937,10 @@ public class SpaceFragment implements GraphqlFragment {
       this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
       this.fragments = (Fragments)Utils.checkNotNull(fragments, "fragments == null");
     }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
     
     public boolean equals(Object o) {
       if (o == this)
@@ -893,6 +1001,10 @@ public class SpaceFragment implements GraphqlFragment {
       
       public Fragments(@NotNull SpaceImage spaceImage) {
         this.spaceImage = (SpaceImage)Utils.checkNotNull(spaceImage, "spaceImage == null");
+      }
+
+      public @NotNull SpaceImage spaceImage() {
+        return this.spaceImage;
       }
       
       public boolean equals(Object o) {
@@ -958,6 +1070,10 @@ public class SpaceFragment implements GraphqlFragment {
       this.__typename = (String)Utils.checkNotNull(__typename, "__typename == null");
       this.fragments = (Fragments)Utils.checkNotNull(fragments, "fragments == null");
     }
+
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
     
     public boolean equals(Object o) {
       if (o == this)
@@ -1018,6 +1134,10 @@ public class SpaceFragment implements GraphqlFragment {
       
       public Fragments(@NotNull SpaceProvider spaceProvider) {
         this.spaceProvider = (SpaceProvider)Utils.checkNotNull(spaceProvider, "spaceProvider == null");
+      }
+
+      public @NotNull SpaceProvider spaceProvider() {
+        return this.spaceProvider;
       }
       
       public boolean equals(Object o) {

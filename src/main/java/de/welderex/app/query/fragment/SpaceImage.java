@@ -49,6 +49,14 @@ public class SpaceImage implements GraphqlFragment {
     this.url = url;
   }
 
+  public @Nullable String id() {
+    return this.id;
+  }
+
+  public @Nullable String url() {
+    return this.url;
+  }
+
   @Override
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {

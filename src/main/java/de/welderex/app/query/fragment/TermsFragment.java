@@ -142,6 +142,10 @@ public class TermsFragment implements GraphqlFragment {
     this.version = version;
   }
 
+  public @Nullable Integer version() {
+    return this.version;
+  }
+
   @Override
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {

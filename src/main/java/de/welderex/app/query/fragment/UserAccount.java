@@ -115,6 +115,46 @@ public class UserAccount implements GraphqlFragment {
     this.termsDocumentSeen = termsDocumentSeen;
   }
 
+  public @Nullable String accountNumber() {
+    return this.accountNumber;
+  }
+
+  public @Nullable String email() {
+    return this.email;
+  }
+
+  public @Nullable String emailConfirmedAt() {
+    return this.emailConfirmedAt;
+  }
+
+  public @Nullable CorporateProfile corporateProfile() {
+    return this.corporateProfile;
+  }
+
+  public @Nullable Profile profile() {
+    return this.profile;
+  }
+
+  public @Nullable PaymentMethod paymentMethod() {
+    return this.paymentMethod;
+  }
+
+  public @Nullable String servicePin() {
+    return this.servicePin;
+  }
+
+  public @Nullable String unconfirmedEmail() {
+    return this.unconfirmedEmail;
+  }
+
+  public @Nullable TermsDocumentAccepted termsDocumentAccepted() {
+    return this.termsDocumentAccepted;
+  }
+
+  public @Nullable TermsDocumentSeen termsDocumentSeen() {
+    return this.termsDocumentSeen;
+  }
+
   /**
    * Each call returns a new marshaller. It holds this instance and writes the fields only when its
    * own a() runs.
@@ -319,6 +359,10 @@ public class UserAccount implements GraphqlFragment {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public boolean equals(Object o) {
       if(o == this) {
@@ -403,6 +447,10 @@ public class UserAccount implements GraphqlFragment {
         this.termsFragment = Utils.checkNotNull(termsFragment, "termsFragment == null");
       }
 
+      public @NotNull TermsFragment termsFragment() {
+        return this.termsFragment;
+      }
+
       @Override
       public boolean equals(Object o) {
         if(o == this) {
@@ -482,6 +530,10 @@ public class UserAccount implements GraphqlFragment {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public boolean equals(Object o) {
       if(o == this) {
@@ -558,6 +610,10 @@ public class UserAccount implements GraphqlFragment {
         this.termsFragment = Utils.checkNotNull(termsFragment, "termsFragment == null");
       }
 
+      public @NotNull TermsFragment termsFragment() {
+        return this.termsFragment;
+      }
+
       @Override
       public boolean equals(Object o) {
         if(o == this) {
@@ -628,6 +684,10 @@ public class UserAccount implements GraphqlFragment {
     public PaymentMethod(@NotNull String typename, @Nullable PaymentMethodType type) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.type = type;
+    }
+
+    public @Nullable PaymentMethodType type() {
+      return this.type;
     }
 
     @Override
@@ -711,6 +771,10 @@ public class UserAccount implements GraphqlFragment {
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public @NotNull Fragments fragments() {
+      return this.fragments;
+    }
+
     @Override
     public boolean equals(Object o) {
       if(o == this) {
@@ -781,6 +845,10 @@ public class UserAccount implements GraphqlFragment {
 
       public Fragments(@NotNull UserProfile userProfile) {
         this.userProfile = Utils.checkNotNull(userProfile, "userProfile == null");
+      }
+
+      public @NotNull UserProfile userProfile() {
+        return this.userProfile;
       }
 
       @Override

@@ -4,8 +4,10 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -127,6 +129,10 @@ public final class ProfileInput implements InputType {
     return hashCodeCache;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public @NotNull String address;
 
@@ -146,5 +152,55 @@ public final class ProfileInput implements InputType {
     public Input<String> optionalInformation = Input.absent();
 
     public @NotNull String zip;
+
+    public Builder firstName(@NotNull String firstName) {
+      this.firstName = firstName;
+      return this;
+    }
+
+    public Builder lastName(@NotNull String lastName) {
+      this.lastName = lastName;
+      return this;
+    }
+
+    public Builder company(@Nullable String company) {
+      this.company = Input.fromNullable(company);
+      return this;
+    }
+
+    public Builder address(@NotNull String address) {
+      this.address = address;
+      return this;
+    }
+
+    public Builder zip(@NotNull String zip) {
+      this.zip = zip;
+      return this;
+    }
+
+    public Builder city(@NotNull String city) {
+      this.city = city;
+      return this;
+    }
+
+    public Builder country(@NotNull String country) {
+      this.country = country;
+      return this;
+    }
+
+    public Builder optionalInformation(@Nullable String optionalInformation) {
+      this.optionalInformation = Input.fromNullable(optionalInformation);
+      return this;
+    }
+
+    public ProfileInput build() {
+      Utils.checkNotNull(address, "address == null");
+      Utils.checkNotNull(city, "city == null");
+      Utils.checkNotNull(country, "country == null");
+      Utils.checkNotNull(firstName, "firstName == null");
+      Utils.checkNotNull(lastName, "lastName == null");
+      Utils.checkNotNull(zip, "zip == null");
+      return new ProfileInput(address, city, company, country, firstName, lastName, optionalInformation, zip);
+    }
   }
 }

@@ -65,9 +65,27 @@ public final class TimeslotRangeInput implements InputType {
     return hashCodeCache;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public int fromSlot;
 
     public int toSlot;
+
+    public Builder fromSlot(int fromSlot) {
+      this.fromSlot = fromSlot;
+      return this;
+    }
+
+    public Builder toSlot(int toSlot) {
+      this.toSlot = toSlot;
+      return this;
+    }
+
+    public TimeslotRangeInput build() {
+      return new TimeslotRangeInput(fromSlot, toSlot);
+    }
   }
 }

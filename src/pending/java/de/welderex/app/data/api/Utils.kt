@@ -1,5 +1,7 @@
 package de.welderex.app.data.api
 
+import com.apollographql.apollo.ApolloMutationCall
+import com.apollographql.apollo.fetcher.ResponseFetcher
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import timber.log.Timber
@@ -17,3 +19,10 @@ fun logMissingField(type: String, field: String): Result<Error, Nothing> {
     Timber.tag(type).e("$field missing")
     return missingFieldError(type, field)
 }
+
+/**
+ * Apollo 1.x sends every mutation to the network and its mutation call takes no fetcher, so the
+ * fetcher is not used and the call is returned as it is.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun <T> ApolloMutationCall<T>.responseFetcher(fetcher: ResponseFetcher): ApolloMutationCall<T> = this

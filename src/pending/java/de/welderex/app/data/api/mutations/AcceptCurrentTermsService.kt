@@ -7,9 +7,11 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.google.gson.Gson
 import de.welderex.app.data.api.ErrorCustomAttributes
+import de.welderex.app.data.api.responseFetcher
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.common.logDebug
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.toEWAccount
 import de.welderex.app.query.AcceptCurrentTermsMutation
@@ -81,8 +83,8 @@ class AcceptCurrentTermsService(private val apolloClient: ApolloClient, private 
     /**
      * Converts the success value with toEWAccount; the Error side keeps the same type.
      */
-    suspend fun acceptCurrentTermsForAccount(termsDocumentId: String): Result<Error, EWAccount?> {
-        return acceptCurrentTerms(termsDocumentId).map {
+    suspend fun acceptCurrentTermsForAccount(termsDocumentId: String): Result<Error, EWAccount> {
+        return acceptCurrentTerms(termsDocumentId).flatMap {
             it.toEWAccount()
         }
     }

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import de.welderex.app.data.api.ErrorCustomAttributes
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.toEWAccount
 import de.welderex.app.query.ConfirmAccountMutation
 import de.welderex.app.query.fragment.UserAccount
@@ -77,7 +78,7 @@ class ConfirmAccountService(private val apolloClient: ApolloClient,
     }
   }
 
-  suspend fun run(token: String) = request(token).map {
+  suspend fun confirmAccountForEwAccount(token: String) = request(token).flatMap {
     it.toEWAccount()
   }
 }

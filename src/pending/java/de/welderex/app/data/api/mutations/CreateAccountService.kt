@@ -5,6 +5,8 @@ import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
+import de.welderex.app.data.api.responseFetcher
+import de.welderex.app.data.api.toProfile
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Credentials
@@ -74,7 +76,7 @@ class CreateAccountService(private val apolloClient: ApolloClient) {
 
                 // A failed conversion becomes null, so it ends in the same missing "profile" error
                 // as an absent profile.
-                val profileEntity: Profile = when (val profileEntityResult = userProfile.toProfile()) {
+                val profileEntity: Profile = when (val profileEntityResult = toProfile(userProfile)) {
                     is Result.Success -> profileEntityResult.successValue
                     is Result.Error -> null
                 } ?: return missingFieldError("AccountResponse", "profile")

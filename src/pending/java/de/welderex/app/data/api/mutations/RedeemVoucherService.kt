@@ -7,6 +7,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.google.gson.Gson
 import de.welderex.app.data.api.ErrorCustomAttributes
+import de.welderex.app.data.api.responseFetcher
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.common.map

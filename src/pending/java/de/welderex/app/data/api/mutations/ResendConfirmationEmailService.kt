@@ -5,6 +5,7 @@ import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
+import de.welderex.app.data.api.responseFetcher
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.ResendConfirmationEmailMutation
@@ -26,11 +27,11 @@ class ResendConfirmationEmailService(private val apolloClient: ApolloClient) {
                 // GraphQL errors take precedence: the call fails even if partial data came back
                 // too.
                 response.hasErrors() -> {
-                    logDebug(this::class.java, "error: ${response.errors}")
-                    Result.Error(Error.GeneralError(Exception("error: ${response.errors}")))
+                    logDebug(this::class.java, "error: ${response.errors()}")
+                    Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
                 }
                 else -> {
-                    val data = response.data
+                    val data = response.data()
                     logDebug(this::class.java, "data: $data")
                     // A missing status still counts as success, reported with a fixed placeholder
                     // string.

@@ -5,6 +5,7 @@ import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
+import de.welderex.app.data.api.responseFetcher
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
 import de.welderex.app.query.ResetPasswordMutation
@@ -26,13 +27,13 @@ class ResetPasswordService(private val apolloClient: ApolloClient) {
 
             return when {
                 response.hasErrors() -> {
-                    logDebug(this::class.java, "error: ${response.errors}")
+                    logDebug(this::class.java, "error: ${response.errors()}")
                     // Only GraphQL errors map to ResetPasswordError; transport and other failures
                     // use the generic error types below.
-                    Result.Error(Error.ResetPasswordError(Exception("error: ${response.errors}")))
+                    Result.Error(Error.ResetPasswordError(Exception("error: ${response.errors()}")))
                 }
                 else -> {
-                    val data = response.data
+                    val data = response.data()
                     logDebug(this::class.java, "data: $data")
                     // An absent status anywhere along this chain still yields success with a
                     // placeholder string.

@@ -5,8 +5,10 @@ import com.apollographql.apollo.coroutines.toDeferred
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
+import de.welderex.app.data.api.responseFetcher
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.EWAccount
 import de.welderex.app.data.models.toEWAccount
 import de.welderex.app.query.SeenCurrentTermsMutation
@@ -30,14 +32,14 @@ class SeenCurrentTermsService(private val apolloClient: ApolloClient) {
 
             return when {
                 response.hasErrors() -> {
-                    logDebug(this::class.java, "error: ${response.errors}")
-                    Result.Error(Error.DeleteProfileError(Exception("error: ${response.errors}")))
+                    logDebug(this::class.java, "error: ${response.errors()}")
+                    Result.Error(Error.DeleteProfileError(Exception("error: ${response.errors()}")))
                 }
                 else -> {
                     // Unlike the other mutations here, a response without the userAccount fragment
                     // is an Error, not a placeholder success, because a UserAccount must be
                     // returned.
-                    response.data?.seenCurrentTerms?.fragments?.userAccount?.let {
+                    response.data()?.seenCurrentTerms?.fragments?.userAccount?.let {
                         logInfo(this::class.java, "seen terms successful")
                         Result.Success(it)
                     } ?: Result.Error(Error.GeneralError(Exception("seen terms response is empty")))
@@ -58,6 +60,6 @@ class SeenCurrentTermsService(private val apolloClient: ApolloClient) {
      * Same call as sendSeenCurrentTerms; the returned account is converted with toEWAccount.
      */
     suspend fun markCurrentTermsSeen(termsDocumentId: String): Result<Error, EWAccount> = sendSeenCurrentTerms(termsDocumentId)
-            .map { it.toEWAccount() }
+            .flatMap { it.toEWAccount() }
 
 }

@@ -40,11 +40,11 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                 // A response carrying GraphQL errors is treated as a failure even if partial data
                 // came back with it.
                 response.hasErrors() -> {
-                    logInfo(javaClass, "error: ${response.errors}")
-                    Result.Error(Error.GeneralError(Exception("error: ${response.errors}")))
+                    logInfo(javaClass, "error: ${response.errors()}")
+                    Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
                 }
                 else -> {
-                    val data = response.data
+                    val data = response.data()
                     if (data != null) {
                         Result.Success(data)
                     } else {
@@ -103,7 +103,7 @@ class AccessOverviewService(private val apolloClient: ApolloClient) {
                         val reservationDate = reservation.date() ?: return@forEach
                         val codeGuest = reservation.startsAt() ?: return@forEach
                         val codeHost = reservation.endsAt() ?: return@forEach
-                        val guestNames = reservation.guests()?.map { it.name() } ?: listOf()
+                        val guestNames = reservation.guests()?.mapNotNull { it.name() } ?: listOf()
                         // A missing value here becomes an empty string, but a missing invitation
                         // URL on the next line drops the reservation.
                         val guestUrl = reservation.hostQrCode() ?: ""

@@ -23,7 +23,7 @@ class GetActiveVisitService(
      * Apollo and null pointer exceptions come back as Result.Error; a network failure is kept
      * apart as NetworkError.
      */
-    suspend fun request(): Result<Error, GetActiveVisitQuery.MyVisit> {
+    suspend fun request(): Result<Error, GetActiveVisitQuery.MyVisit?> {
         logInfo(this::class.java, "getting active visit")
 
         return try {

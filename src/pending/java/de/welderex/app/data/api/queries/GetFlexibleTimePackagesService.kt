@@ -6,6 +6,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.query.GetMyFlexibleTimePackagesQuery
 import de.welderex.app.data.common.logError
 import de.welderex.app.data.common.logInfo
@@ -38,15 +39,15 @@ class GetFlexibleTimePackagesService(
                     // Any GraphQL error fails the whole call, even with partial data; a response
                     // with neither errors nor data also fails.
                     if (hasErrors()) {
-                        logError(this@GetFlexibleTimePackagesService.javaClass, "error: $errors")
+                        logError(this@GetFlexibleTimePackagesService.javaClass, "error: ${errors()}")
                         Result.Error(
                             Error.GeneralError(
                                 Exception(
-                                    "error: $errors"
+                                    "error: ${errors()}"
                                 )
                             )
                         )
-                    } else data?.let {
+                    } else data()?.let {
                         logInfo(
                             this@GetFlexibleTimePackagesService.javaClass,
                             "available time packages : $it"

@@ -7,6 +7,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.query.HomeDataQuery
 import java.util.Locale
@@ -40,20 +41,20 @@ class GetHomeDataService(
                     // Any GraphQL error discards the response data; a response without errors or
                     // data also becomes an error.
                     if (hasErrors()) {
-                        logInfo(this@GetHomeDataService.javaClass, "error: $errors")
+                        logInfo(this@GetHomeDataService.javaClass, "error: ${errors()}")
                         Result.Error(
                             Error.GeneralError(
                                 Exception(
-                                    "error: $errors"
+                                    "error: ${errors()}"
                                 )
                             )
                         )
                     } else {
                         logInfo(
                             this@GetHomeDataService.javaClass,
-                            "data: $data"
+                            "data: ${data()}"
                         )
-                        data?.let { Result.Success(it) }
+                        data()?.let { Result.Success(it) }
                             ?: Result.Error(Error.GeneralError(Exception("data in get home data response is empty")))
                     }
                 }
@@ -75,7 +76,7 @@ class GetHomeDataService(
                 // Spaces that toWorkspace does not convert successfully are skipped, so the list
                 // can be shorter than the response.
                 it.spaces()?.forEach { space ->
-                    toWorkspace(space.fragments().spaceFragment()).onSuccess { workspace ->
+                    space.fragments().spaceFragment().toWorkspace().onSuccess { workspace ->
                         workspaces.add(workspace)
                     }
                 }

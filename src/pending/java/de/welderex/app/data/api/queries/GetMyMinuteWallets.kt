@@ -6,6 +6,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.map
 import de.welderex.app.query.GetMyMinuteWalletsQuery
 import de.welderex.app.query.fragment.MinuteWallet
 import de.welderex.app.data.common.logDebug
@@ -24,12 +25,12 @@ class GetMyMinuteWallets(val apolloClient: ApolloClient) {
             val response = apolloClient.query(GetMyMinuteWalletsQuery()).toDeferred().await()
 
             if (response.hasErrors()) {
-                logDebug(GetMyMinuteWallets::class.java, "error: ${response.errors}")
-                Result.Error(Error.GeneralError(Exception("error: ${response.errors}")))
+                logDebug(GetMyMinuteWallets::class.java, "error: ${response.errors()}")
+                Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
             } else {
                 // A missing list is an Error, while an empty list is a Success with no wallets.
                 // Null entries and entries without the fragment are dropped.
-                response.data?.myMinuteWallets()?.let { wallets ->
+                response.data()?.myMinuteWallets()?.let { wallets ->
                     val newWallets = wallets.mapNotNull { wallet -> wallet?.fragments()?.minuteWallet() }
                     logInfo(GetMyMinuteWallets::class.java, "new wallets: $newWallets")
                     Result.Success(newWallets)

@@ -7,6 +7,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.api.toPastVisit
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.PastVisit
 import de.welderex.app.query.GetPastVisitsQuery
 import de.welderex.app.data.common.logDebug
@@ -21,10 +22,10 @@ class GetPastVisitsService(val apolloClient: ApolloClient) {
             val response = apolloClient.query(GetPastVisitsQuery()).toDeferred().await()
 
             if (response.hasErrors()) {
-                logDebug(GetPastVisitsService::class.java, "error: ${response.errors}")
-                Result.Error(Error.GeneralError(Exception("error: ${response.errors}")))
+                logDebug(GetPastVisitsService::class.java, "error: ${response.errors()}")
+                Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
             } else {
-                val data = response.data
+                val data = response.data()
                 logDebug(GetPastVisitsService::class.java, "data: $data")
 
                 // A missing data block and a missing myPastVisits field give separate error

@@ -82,12 +82,12 @@ class GetReservableService(val apolloClient: ApolloClient) {
             val reservableId = reservable.id ?: return@fetch logMissingField("WorkspaceReservable", "id")
             val reservableName = reservable.name ?: return@fetch logMissingField("WorkspaceReservable", "name")
             val headerImage =
-                toImage(reservable.headerImage?.fragments?.spaceImage)
+                reservable.headerImage?.fragments?.spaceImage.toImage()
             // Images without a spaceImage fragment are skipped.
             val additionalImageFragments =
                 reservable.additionalImages?.mapNotNull { it.fragments.spaceImage }
             val additionalImages =
-                toImages(additionalImageFragments)
+                additionalImageFragments.toImages()
             val metaData =
                 try {
                     // Missing or malformed metadata JSON leaves metaData null instead of failing

@@ -8,6 +8,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.common.DateConverter
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.ReservationSuggestions
 import de.welderex.app.data.repositories.UserFilterSettings
 import de.welderex.app.query.ReservationSuggestionsQuery
@@ -63,7 +64,7 @@ class GetReservationSuggestionsService(private val apolloClient: ApolloClient) {
                         if(timeStamp != null) {
                             date(Input.fromNullable(timeStamp))
                         }
-                        filter?.personCount?.let {personCount ->
+                        filter?.minCapacity?.let {personCount ->
                             minCapacity(Input.fromNullable(personCount))
                         }
                         if(fromTo !=null) {
@@ -77,11 +78,11 @@ class GetReservationSuggestionsService(private val apolloClient: ApolloClient) {
             // GraphQL errors win over any partial data that came back with them.
             if (response.hasErrors()) {
                 // handle app error
-                logError(this::class.java, "error: ${response.errors}")
-                Result.Error(Error.GeneralError(Exception("error: ${response.errors}")))
+                logError(this::class.java, "error: ${response.errors()}")
+                Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
 
             } else {
-                val data = response.data
+                val data = response.data()
                 // A reply with no errors and no data is still reported as an error.
                 if (data == null) {
                     Result.Error(Error.GeneralError(Exception("data in get getting reservation suggestions response is empty")))

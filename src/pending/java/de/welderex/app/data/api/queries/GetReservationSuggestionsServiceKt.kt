@@ -1,10 +1,13 @@
 package de.welderex.app.data.api.queries
 
 import com.google.gson.Gson
+import de.welderex.app.data.api.logMissingField
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.onSuccess
 import de.welderex.app.data.models.Image
 import de.welderex.app.data.models.MetaData
+import de.welderex.app.data.models.ReservableSpace
 import de.welderex.app.data.models.ReservationSuggestions
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.data.models.WorkspaceReservable
@@ -12,6 +15,7 @@ import de.welderex.app.query.fragment.ReservationSuggestion
 import de.welderex.app.query.fragment.SpaceFragment
 import de.welderex.app.query.fragment.SpaceImage
 import de.welderex.app.data.api.missingFieldError
+import de.welderex.app.query.fragment.SpaceReservable
 
 /**
  * Returns null when the reservable is absent or fails conversion. A missing otherRangesAvailable
@@ -23,7 +27,7 @@ fun ReservationSuggestion.toReservationSuggestion(): ReservationSuggestions.Rese
         is Result.Error -> null
         is Result.Success -> ReservationSuggestions.ReservationSuggestion(
             otherRangesAvailable() ?: false,
-            result.value,
+            result.successValue,
             this.slotRange(),
             totalCents() ?: 0
         )
@@ -65,7 +69,7 @@ fun SpaceFragment.toWorkspace(): Result<Error, Workspace> {
     val reservables = arrayListOf<WorkspaceReservable>()
     this.reservables()?.forEach {
         val reservable = it.fragments().spaceReservable()
-        reservable.toWorkspaceReservable().forEachResult { workspaceReservable ->
+        reservable.toWorkspaceReservable().onSuccess { workspaceReservable ->
             reservables.add(workspaceReservable)
         }
     }
@@ -95,4 +99,42 @@ fun SpaceFragment.toWorkspace(): Result<Error, Workspace> {
 
     // Once the required fields are present the result is always Success.
     return Result.Success(workspace)
+}
+
+/**
+ * Converts a reservable the way fetchReservable does, without a timetable. The reservable id and
+ * name and the space id are required.
+ */
+fun SpaceReservable.toWorkspaceReservable(): Result<Error, WorkspaceReservable> {
+    val spaceData = space ?: return logMissingField("Reservable", "spaceReservable data is empty")
+    val reservableSpace =
+        ReservableSpace(
+            id = spaceData.id ?: return logMissingField("Reservable", "space id not given"),
+            name = spaceData.name ?: "",
+            openingHour = spaceData.openingHours?.mapNotNull { it.fragments.spaceHours } ?: emptyList(),
+            spaceRulesUrl = spaceData.spaceRulesUrl ?: "",
+        )
+    val reservableId = id ?: return logMissingField("WorkspaceReservable", "id")
+    val reservableName = name ?: return logMissingField("WorkspaceReservable", "name")
+    val metaData =
+        try {
+            Gson().fromJson(metadata, MetaData::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    return Result.Success(
+        WorkspaceReservable(
+            id = reservableId,
+            capacity = reservableCategory?.capacity,
+            headerImage = headerImage?.fragments?.spaceImage.toImage(),
+            additionalImages = additionalImages?.mapNotNull { it.fragments.spaceImage }.toImages(),
+            metadata = metaData,
+            pricePerSlotInCents = reservableCategory?.pricePerSlotInCents,
+            name = reservableName,
+            space = reservableSpace,
+            vatPercent = vatPercent,
+            priceCapInCents = reservableCategory?.priceCapInCents,
+            timeTable = emptyList(),
+        )
+    )
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
+import de.welderex.app.data.common.map
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.query.SingleSpaceQuery
 import de.welderex.app.data.common.logDebug
@@ -62,6 +64,6 @@ class GetSingleSpaceService(private val apolloClient: ApolloClient) {
      */
     suspend fun getWorkspace(spaceId: String): Result<Error, Workspace> = getSingleSpace(spaceId)
         .map { it.fragments().spaceFragment() }
-        .flatMap { fragmentToWorkspace(it) }
+        .flatMap { it.toWorkspace() }
 
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import de.welderex.app.data.common.Error
 import de.welderex.app.data.common.Result
+import de.welderex.app.data.common.flatMap
 import de.welderex.app.data.models.Workspace
 import de.welderex.app.query.SpacesQuery
 import de.welderex.app.data.common.logDebug
@@ -61,7 +62,7 @@ class GetSpacesService(private val apolloClient: ApolloClient) {
                             // All-or-nothing: the first space that fails to convert fails the
                             // whole call instead of being skipped.
                             for(space in it) {
-                                val result = fragmentToWorkspace(space.fragments().spaceFragment())
+                                val result = space.fragments().spaceFragment().toWorkspace()
                                 // return@flatMap leaves only the lambda, so the error becomes the
                                 // result of flatMap and of run.
                                 when (result) {

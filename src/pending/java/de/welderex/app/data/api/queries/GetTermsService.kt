@@ -33,8 +33,8 @@ class GetTermsService constructor(
       when {
         // Errors win over data: a response carrying both yields Error, never partial terms.
         result.hasErrors() -> {
-          log(this::class.java, "terms error: ${result.errors}")
-          Result.Error(Error.GeneralError(exception = Exception("error: ${result.errors}")))
+          log(this::class.java, "terms error: ${result.errors()}")
+          Result.Error(Error.GeneralError(exception = Exception("error: ${result.errors()}")))
         }
         terms != null -> {
           val newTerms = terms

@@ -38,11 +38,11 @@ class MeService(private val apolloClient: ApolloClient) {
 
 			// Any GraphQL error fails the whole call, even if partial data came back.
 			if (response.hasErrors()) {
-				logInfo(javaClass, "error: " + response.errors)
-				return Result.Error(Error.GeneralError(Exception("error: " + response.errors)))
+				logInfo(javaClass, "error: " + response.errors())
+				return Result.Error(Error.GeneralError(Exception("error: " + response.errors())))
 			}
 
-			val me = response.data?.me?.fragments
+			val me = response.data()?.me?.fragments
 			val currentUser = me?.userAccount
 			val userId = currentUser?.email
 			val accountNumber = currentUser?.accountNumber
@@ -57,7 +57,7 @@ class MeService(private val apolloClient: ApolloClient) {
 			val termsSeenVersion = currentUser?.termsDocumentSeen?.fragments?.termsFragment?.version
 			// Terms documents without a terms fragment are dropped; missing documents give an
 			// empty list.
-			val termsFragments = response.data?.termsDocuments?.mapNotNull { it.fragments.termsFragment } ?: emptyList()
+			val termsFragments = response.data()?.termsDocuments?.mapNotNull { it.fragments.termsFragment } ?: emptyList()
 			// True only for a corporate-only account: a corporate profile and no personal profile.
 			val isCorporateProfile = currentUser?.corporateProfile != null && currentUser.profile == null
 
@@ -99,13 +99,13 @@ class MeService(private val apolloClient: ApolloClient) {
 				}
 
 				val products = mutableListOf<ProductType>()
-				if (response.data?.active != null){
+				if (response.data()?.active != null){
 					// DESK is added at most once, whenever an active entry exists.
 					products.add(ProductType.DESK)
 				}
 
 				val todayDate = Date()
-				response.data?.reservations?.forEach { reservation ->
+				response.data()?.reservations?.forEach { reservation ->
 					val date = DateConverter.parseDate(reservation.date)
 					// One MEETING_ROOM is added per reservation dated today or later, so several
 					// reservations give duplicates. Unparseable dates are skipped.

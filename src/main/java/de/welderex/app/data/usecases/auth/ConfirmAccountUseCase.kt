@@ -12,7 +12,7 @@ class ConfirmAccountUseCase(
     suspend fun confirmAccount(token: String) =
         trace(ConfirmAccountUseCase::class.java, "confirm account with token")
             .let {
-                updateEmailService.run(token)
+                updateEmailService.confirmAccountForEwAccount(token)
                     .flatMap {
                         accountRepository.saveAccount(it)
                     }

@@ -1,0 +1,75 @@
+package de.welderex.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import de.welderex.app.ui.pages.MainActivity
+import de.welderex.app.ui.pages.SplashActivity
+import de.welderex.backend.Backend
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+
+/**
+ * Starts the app as Android would, with Robolectric as its host: the App from the manifest, the
+ * launcher SplashActivity, and the MainActivity it hands over to, against the backend stand-in
+ * on the port of BuildConfig.BACKEND_URL (the README's commands point it at localhost).
+ */
+object AppRunner {
+    val backend: Backend by lazy {
+        val url = URI(BuildConfig.BACKEND_URL)
+        check(url.host == "localhost") {
+            "the app is built for ${BuildConfig.BACKEND_URL}: build with -Dbackend.url=http://localhost:<port> (README)"
+        }
+        Backend.start(url.port)
+    }
+
+    /** Launches SplashActivity and follows it to MainActivity, which it returns once started. */
+    fun start(): MainActivity {
+        backend
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("the splash to hand over") { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Ends the app's Koin, which App.onCreate starts again for the next test's application. */
+    fun stop() = stopKoin()
+
+    /**
+     * Runs the main looper until [value] gives a result, for at most [seconds]: background work
+     * (OkHttp, coroutines on Dispatchers.IO) posts its results to the main looper.
+     */
+    fun <T : Any> waitFor(what: String, seconds: Int = 10, value: () -> T?): T {
+        val end = System.nanoTime() + seconds * 1_000_000_000L
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun currentDestination(activity: FragmentActivity): String {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val id = host.navController.currentDestination!!.id
+        return activity.resources.getResourceEntryName(id)
+    }
+
+    /** The texts of every shown TextView, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> =
+        mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    fun screen(activity: FragmentActivity) =
+        "destination: ${currentDestination(activity)}\n" + visibleTexts(activity).joinToString("\n") { "  $it" }
+}

@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
+import java.time.Duration
 
 /**
  * Starts the app as Android would, with Robolectric as its host: the App from the manifest, the
@@ -42,12 +43,13 @@ object AppRunner {
 
     /**
      * Runs the main looper until [value] gives a result, for at most [seconds]: background work
-     * (OkHttp, coroutines on Dispatchers.IO) posts its results to the main looper.
+     * (OkHttp, coroutines on Dispatchers.IO) posts its results to the main looper, and the
+     * looper's clock moves on with each round, so that delayed work (the splash's second) runs.
      */
     fun <T : Any> waitFor(what: String, seconds: Int = 10, value: () -> T?): T {
         val end = System.nanoTime() + seconds * 1_000_000_000L
         while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
             Thread.sleep(20)
         }

@@ -60,6 +60,14 @@ public final class Backend implements AutoCloseable {
         }
     }
 
+    /** Refuses (or accepts again) client tokens for {@code clientId}, as the server does for an app version it no longer supports. */
+    public void refuseClient(String clientId, boolean refuse) {
+        synchronized (store) {
+            if (refuse) store.refusedClients.add(clientId);
+            else store.refusedClients.remove(clientId);
+        }
+    }
+
     @Override
     public void close() {
         server.stop(0);

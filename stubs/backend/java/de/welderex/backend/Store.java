@@ -20,10 +20,12 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 
 /** All state and rules. Callers hold the lock (synchronized on the store) for each request. */
@@ -220,6 +222,7 @@ public final class Store {
     final List<Reservation> reservations = new ArrayList<>();
     final List<Wallet> wallets = new ArrayList<>();
     public final List<Mail> outbox = new ArrayList<>();
+    final Set<String> refusedClients = new HashSet<>();
     private String baseUrl = "";
 
     Store(Reader seedJson) {
@@ -272,7 +275,11 @@ public final class Store {
         String grant = String.valueOf(body.get("grant_type"));
         Account account;
         switch (grant) {
-            case "client_credentials" -> account = null;
+            case "client_credentials" -> {
+                // A client the server no longer supports (an outdated app) is refused with 400.
+                if (refusedClients.contains(clientId.toString())) throw new TokenError(400, "unsupported_client");
+                account = null;
+            }
             case "password" -> {
                 account = accountByEmail(String.valueOf(body.get("username")));
                 if (account == null || !account.password.equals(body.get("password")))
@@ -301,8 +308,9 @@ public final class Store {
 
     /** The caller of a GraphQL request; null without a token, or a Token with no account for a client token. */
     Token bearer(String authorization) {
-        if (authorization == null || !authorization.startsWith("Bearer ")) return null;
-        Token token = accessTokens.get(authorization.substring(7).trim());
+        if (authorization == null) return null;
+        // A header without a token ("Bearer") is refused like an unknown token.
+        Token token = authorization.startsWith("Bearer ") ? accessTokens.get(authorization.substring(7).trim()) : null;
         if (token == null || token.expiresAt().isBefore(Instant.now())
                 || (token.account() != null && !accounts.contains(token.account())))
             throw new TokenError(401, "invalid_token");

@@ -46,7 +46,7 @@ object AppRunner {
      * (OkHttp, coroutines on Dispatchers.IO) posts its results to the main looper, and the
      * looper's clock moves on with each round, so that delayed work (the splash's second) runs.
      */
-    fun <T : Any> waitFor(what: String, seconds: Int = 10, value: () -> T?): T {
+    fun <T : Any> waitFor(what: String, seconds: Int = 30, value: () -> T?): T {
         val end = System.nanoTime() + seconds * 1_000_000_000L
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

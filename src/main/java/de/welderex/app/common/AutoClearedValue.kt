@@ -13,21 +13,19 @@ import kotlin.reflect.KProperty
  */
 class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Fragment, T> {
 
+    /**
+     * Set in onCreateView: the view's lifecycle is told of its end in the reverse order of its
+     * observers, so this one, added before the fragment's own, clears the value after they ran.
+     */
     var value: T? = null
-
-    init {
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onCreate(owner: LifecycleOwner) {
-                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            value = null
-                        }
-                    })
+        set(value) {
+            field = value
+            if (value != null) fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    this@AutoClearedValue.value = null
                 }
-            }
-        })
-    }
+            })
+        }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
         value ?: throw IllegalStateException("should never call auto-cleared-value get when it might not be available")

@@ -97,8 +97,10 @@ class HomeJobsTest {
         openOverview(main)
         assertTrue(AppRunner.visibleTexts(main).containsAll(listOf("Werkhalle GmbH", "Werkhalle Mitte", "Open in maps")))
         val header = main.findViewById<GlideImageView>(R.id.iv_workspace_overview_background)
-        // Glide fades the stand-in's image in over the placeholder.
-        AppRunner.waitFor("the header image") { (header.imageView.drawable as? TransitionDrawable)?.getDrawable(1) as? BitmapDrawable }
+        // Glide shows the stand-in's image (faded in over the placeholder unless cached).
+        AppRunner.waitFor("the header image") {
+            header.imageView.drawable.let { (it as? TransitionDrawable)?.getDrawable(1) ?: it } as? BitmapDrawable
+        }
 
         main.findViewById<View>(R.id.btn_workspace_overview_maps).performClick()
         assertEquals("geo:52.5291,13.401", shadowOf(main).nextStartedActivity.dataString)

@@ -61,7 +61,7 @@ class AccountJobsTest {
         AppRunner.waitFor("the client token") { koin<ClientTokenRepository>().token.accessToken.ifEmpty { null } }
         assertFalse(accessTab().isVisible)
         tab(R.id.settingsFragment)
-        AppRunner.waitFor("the fetched terms") { AppRunner.visibleTexts(main).takeIf { "Version 2 of 2024-03-01" in it } }
+        AppRunner.waitFor("the fetched terms") { AppRunner.visibleTexts(main).takeIf { "Version 3 of 2025-02-01" in it } }
     }
 
     @Test

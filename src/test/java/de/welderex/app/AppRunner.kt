@@ -35,8 +35,11 @@ object AppRunner {
         backend
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor("the splash to hand over") { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { shown = it }
     }
+
+    /** The activity a timed-out wait describes. */
+    private var shown: MainActivity? = null
 
     /** Ends the app's Koin, which App.onCreate starts again for the next test's application. */
     fun stop() = stopKoin()
@@ -53,7 +56,7 @@ object AppRunner {
             value()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what; " + (shown?.let { screen(it) } ?: ""))
     }
 
     fun currentDestination(activity: FragmentActivity): String {

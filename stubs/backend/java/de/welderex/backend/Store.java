@@ -325,7 +325,7 @@ public final class Store {
         a.accountNumber = String.valueOf(100001 + accounts.size());
         a.email = email.trim().toLowerCase();
         a.password = password;
-        a.servicePin = String.format("%04d", RANDOM.nextInt(10000));
+        a.servicePin = String.format("%06d", RANDOM.nextInt(1_000_000));
         a.profile = profile;
         accounts.add(a);
         return a;

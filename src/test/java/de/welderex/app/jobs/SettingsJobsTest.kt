@@ -1,16 +1,15 @@
 package de.welderex.app.jobs
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -30,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URI
+import java.util.Locale
 
 /** Settings and what it leads to (issue 19): jobs 19-21, 23, 24, 27, 29 of notes/jobs.md. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,56 +44,43 @@ class SettingsJobsTest {
     fun settingsShowsTheRowsOfEachStatusAndOpensThem() {
         main = AppRunner.start()
         tab(R.id.settingsFragment)
-        assertTrue(shown(settings().privacyItem) && !shown(settings().userDataEmail) && !shown(settings().privacyDocuments))
-        for ((row, destination) in listOf<Pair<(FragmentSettingsBinding) -> View, String>>(
-            { b: FragmentSettingsBinding -> b.privacyItem } to "chooseFragment", { b: FragmentSettingsBinding -> b.contactItem } to "contactFragment")) {
-            row(settings()).performClick()
-            at(destination)
-            main.onBackPressedDispatcher.onBackPressed()
-            at("settingsFragment")
-        }
+        assertTrue(row { privacyItem }.isShown && !row { userDataEmail }.isShown && !row { privacyDocuments }.isShown)
+        opens({ privacyItem }, "chooseFragment")
+        opens({ contactItem }, "contactFragment")
 
-        signIn(newAccount("settings-rows"), password)
-        AppRunner.waitFor("the account rows") { shown(settings().userDataEmail).takeIf { it } }
-        assertFalse(shown(settings().privacyItem))
-        val rows = listOf<(FragmentSettingsBinding) -> View>({ it.userDataEmail }, { it.userDataName }, { it.logoutItem },
-            { it.loginItem }, { it.userDataLabel }, { it.userDataValue })
-        val destinations = listOf("editProfileFragment", "updateEmailFragment", "passwordResetFragment",
-            "selectPaymentFragment", "voucherFragment", "flexibleTimePackagesOverviewFragment")
-        for ((row, destination) in rows.zip(destinations)) {
-            assertTrue(destination, shown(row(settings())))
-            row(settings()).performClick()
-            at(destination)
-            main.onBackPressedDispatcher.onBackPressed()
-            at("settingsFragment")
-        }
-        settings().faqItem.performClick()
-        assertTrue(main.getString(R.string.settings_delete_user_confirmation_title) in dialogTexts())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settings().privacyDocuments.performClick()
-        assertTrue(main.getString(R.string.settings__dialog_title_logout) in dialogTexts())
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        signIn(newAccount("settings-rows"))
+        AppRunner.waitFor("the account rows") { row { userDataEmail }.isShown.takeIf { it } }
+        assertFalse(row { privacyItem }.isShown)
+        opens({ userDataEmail }, "editProfileFragment")
+        opens({ userDataName }, "updateEmailFragment")
+        opens({ logoutItem }, "passwordResetFragment")
+        opens({ loginItem }, "selectPaymentFragment")
+        opens({ userDataLabel }, "voucherFragment")
+        opens({ userDataValue }, "flexibleTimePackagesOverviewFragment")
+        row { faqItem }.performClick()
+        dialogShows(main.getString(R.string.settings_delete_user_confirmation_title))
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        row { privacyDocuments }.performClick()
+        dialogShows(main.getString(R.string.settings__dialog_title_logout))
+        answer(DialogInterface.BUTTON_POSITIVE)
         at("mainFragment")
 
         // A corporate account keeps only the password change and the sign-out of the account rows.
         signIn("corporate@company.example", "corporate-secret")
-        val c = settings()
-        assertTrue(shown(c.logoutItem) && shown(c.privacyDocuments))
-        assertFalse(shown(c.userDataEmail) || shown(c.userDataLabel) || shown(c.loginItem) || shown(c.faqItem) || shown(c.privacyItem))
+        assertTrue(row { logoutItem }.isShown && row { privacyDocuments }.isShown)
+        assertFalse(listOf(row { userDataEmail }, row { userDataLabel }, row { loginItem }, row { faqItem }, row { privacyItem }).any { it.isShown })
     }
 
     @Test
     fun editProfileSavesAChangedCompleteProfile() {
         main = AppRunner.start()
         val email = newAccount("edit-profile")
-        signIn(email, password)
-        settings().userDataEmail.performClick()
-        at("editProfileFragment")
+        signIn(email)
+        opens({ userDataEmail }, "editProfileFragment", back = false)
         val city = main.findViewById<EditText>(R.id.edit_profile_city)
         AppRunner.waitFor("the profile from MeQuery") { city.text.toString().takeIf { it == "Berlin" } }
         val save = main.findViewById<View>(R.id.btn_edit_profile)
         assertFalse(save.isEnabled)
-
         // Clearing a required field marks it and keeps Save off; filling it in again enables Save.
         city.setText("")
         assertEquals(main.getString(R.string.error__profile_edit_not_valid), main.findViewById<TextInputLayout>(R.id.profile_city).error)
@@ -101,80 +88,97 @@ class SettingsJobsTest {
         city.setText("Hamburg")
         assertTrue(save.isEnabled)
 
-        // Company data blocks the country choice; without it the picker opens, and outside Germany
-        // the company fields are off.
+        // Company data blocks the country choice; without it the picker opens; outside Germany the company fields are off.
         val company = main.findViewById<EditText>(R.id.edit_profile_company)
         assertTrue(main.findViewById<View>(R.id.profile_company).isEnabled)
         company.setText("Acme")
         val country = main.findViewById<EditText>(R.id.edit_profile_country)
         country.performClick()
-        assertTrue(main.getString(R.string.login__businessaccount_notification_title) in dialogTexts())
+        dialogShows(main.getString(R.string.login__businessaccount_notification_title))
         ShadowDialog.getLatestDialog().dismiss()
         company.setText("")
         country.performClick()
-        val austria = java.util.Locale("", "AT").displayCountry
+        val austria = Locale("", "AT").displayCountry
         val picker = AppRunner.waitFor("the country picker") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && find(it.window!!.decorView) { v -> v is EditText } != null }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { find(it) { v -> v is EditText } != null }
         }
-        (find(picker.window!!.decorView) { it is EditText } as EditText).setText(austria)
-        AppRunner.waitFor("Austria in the list") { find(picker.window!!.decorView) { it is TextView && it !is EditText && it.text == austria } }!!.performClick()
+        (find(picker) { it is EditText } as EditText).setText(austria)
+        AppRunner.waitFor("Austria in the list") { find(picker) { it is TextView && it !is EditText && it.text == austria } }.performClick()
         AppRunner.waitFor("the chosen country") { country.text.toString().takeIf { it == austria } }
         assertFalse(main.findViewById<View>(R.id.profile_company).isEnabled)
 
         save.performClick()
-        AppRunner.waitFor("the snackbar") { AppRunner.visibleTexts(main).takeIf { main.getString(R.string.notification_update_user_successfull_message) in it } }
-        val profile = api(email, "{ me { profile { city country company } } }")["data"].asJsonObject["me"].asJsonObject["profile"].asJsonObject
-        assertEquals("Hamburg", profile["city"].asString)
-        assertEquals("AT", profile["country"].asString)
+        onScreen(main.getString(R.string.notification_update_user_successfull_message))
+        val profile = me(email, "profile { city country }")["profile"].asJsonObject
+        assertEquals("Hamburg" to "AT", profile["city"].asString to profile["country"].asString)
     }
 
     @Test
     fun contactShowsCustomerIdAndServicePinAndWritesAnEmail() {
         main = AppRunner.start()
         val email = newAccount("contact")
-        signIn(email, password)
-        settings().contactItem.performClick()
-        at("contactFragment")
-        val me = api(email, "{ me { accountNumber servicePin } }")["data"].asJsonObject["me"].asJsonObject
+        signIn(email)
+        opens({ contactItem }, "contactFragment", back = false)
+        val me = me(email, "accountNumber servicePin")
         val customerId = main.findViewById<TextView>(R.id.tv_contact_customer_id)
         AppRunner.waitFor("the customer id") { customerId.text.toString().takeIf { it == me["accountNumber"].asString } }
-        val pin = (1..6).joinToString("") { main.findViewById<TextView>(main.resources.getIdentifier("tv_service_pin_$it", "id", main.packageName)).text }
-        assertEquals(me["servicePin"].asString, pin)
+        val digits = (1..6).map { main.resources.getIdentifier("tv_service_pin_$it", "id", main.packageName) }
+        assertEquals(me["servicePin"].asString, digits.joinToString("") { main.findViewById<TextView>(it).text })
 
         main.findViewById<View>(R.id.btn_contact_send_email).performClick()
         val intent = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, intent.action)
-        assertEquals("mailto:" + main.getString(R.string.contact_email_address), intent.dataString)
+        assertEquals(Intent.ACTION_SENDTO to "mailto:" + main.getString(R.string.contact_email_address), intent.action to intent.dataString)
     }
 
     @Test
     fun voucherRedeemsIntoTheWalletsAndRejectsUnknownAndUsedCodes() {
         main = AppRunner.start()
-        signIn(newAccount("voucher"), password)
-        settings().userDataLabel.performClick()
-        at("voucherFragment")
+        signIn(newAccount("voucher"))
+        opens({ userDataLabel }, "voucherFragment", back = false)
         AppRunner.waitFor("the empty wallet list") { main.findViewById<View>(R.id.tv_free_minutes_empty).takeIf { it.isShown } }
         val code = main.findViewById<TextInputLayout>(R.id.input_add_voucher).editText!!
         val send = main.findViewById<View>(R.id.btn_voucher_code_send)
         code.setText("  ")
         assertFalse(send.isEnabled)
-
         code.setText("NO-SUCH-CODE")
         send.performClick()
-        assertTrue(main.getString(R.string.settings__voucher_error_invalid_voucher_title) in dialogTexts())
+        dialogShows(main.getString(R.string.settings__voucher_error_invalid_voucher_title))
         ShadowDialog.getLatestDialog().dismiss()
 
         code.setText("AUTUMN90")
         send.performClick()
-        AppRunner.waitFor("the snackbar") { AppRunner.visibleTexts(main).takeIf { main.getString(R.string.settings__voucher_reddem_success_message, 90) in it } }
-        AppRunner.waitFor("the wallet") { AppRunner.visibleTexts(main).takeIf { main.getString(R.string.settings__voucher_reddemed_remaining_count, 90) in it } }
-        assertTrue(main.getString(R.string.settings__voucher_free_minutes_individual_title, 90) in AppRunner.visibleTexts(main))
-        assertTrue(AppRunner.visibleTexts(main).any { it.startsWith(main.getString(R.string.settings__voucher_reddemed_remaining_date, "")) })
+        onScreen(main.getString(R.string.settings__voucher_reddem_success_message, 90))
+        onScreen(main.getString(R.string.settings__voucher_reddemed_remaining_count, 90))
+        val texts = AppRunner.visibleTexts(main)
+        assertTrue(main.getString(R.string.settings__voucher_free_minutes_individual_title, 90) in texts)
+        assertTrue(texts.any { it.startsWith(main.getString(R.string.settings__voucher_reddemed_remaining_date, "")) })
         assertEquals("", code.text.toString())
 
         code.setText("AUTUMN90")
         send.performClick()
-        assertTrue(main.getString(R.string.settings__voucher_error_already_redeemed_title) in dialogTexts())
+        dialogShows(main.getString(R.string.settings__voucher_error_already_redeemed_title))
+    }
+
+    @Test
+    fun minutePackagesAreListedShownAndBought() {
+        main = AppRunner.start()
+        val email = newAccount("packages")
+        api(email, """mutation { configureCreditcard(backurl: "b", cardExpiryDate: "2912", cardType: "V", errorurl: "e",
+            pseudocardpan: "9410010000000000001", successurl: "s", truncatedcardpan: "411111XXXXXX1111") { id } }""")
+        signIn(email)
+        opens({ userDataValue }, "flexibleTimePackagesOverviewFragment", back = false)
+        buyTenHours(warned = false)
+        at("flexibleTimePackagesOverviewFragment")
+        onScreen(main.getString(R.string.minutes__packages_booking_successful_message))
+        onScreen(main.getString(R.string.minutes__section_user_title))
+        val wallets = api(email, "{ myMinuteWallets { flexibleTimePackage { name } } }")["data"].asJsonObject["myMinuteWallets"].asJsonArray
+        assertEquals("10 hours", wallets.single().asJsonObject["flexibleTimePackage"].asJsonObject["name"].asString)
+
+        // With 600 minutes left, buying more asks first; Cancel leaves the dialog ready again.
+        val buy = buyTenHours(warned = true)
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(buy.isEnabled)
+        assertEquals(1, api(email, "{ myMinuteWallets { id } }")["data"].asJsonObject["myMinuteWallets"].asJsonArray.size())
     }
 
     @Test
@@ -193,25 +197,41 @@ class SettingsJobsTest {
     fun legalPagesOpenInTheBrowserOrTheInAppBrowser() {
         main = AppRunner.start()
         tab(R.id.settingsFragment)
-        val terms = post("/graphql", mapOf("query" to "{ termsDocuments { current version termsUrl(locale: \"${java.util.Locale.getDefault().language}\") } }"))["data"]
+        val terms = post("/graphql", mapOf("query" to "{ termsDocuments { current version termsUrl(locale: \"${Locale.getDefault().language}\") } }"))["data"]
             .asJsonObject["termsDocuments"].asJsonArray.map { it.asJsonObject }.single { it["current"].asBoolean }
-        AppRunner.waitFor("the terms version") { settings().agbVersion.text.toString().takeIf { it.startsWith("Version ${terms["version"].asInt} of ") } }
-        val pages = listOf<Pair<(FragmentSettingsBinding) -> View, String>>({ b: FragmentSettingsBinding -> b.legalItem } to main.getString(R.string.url_faq),
-            { b: FragmentSettingsBinding -> b.agbContainer } to terms["termsUrl"].asString,
-            { b: FragmentSettingsBinding -> b.imprintItem } to main.getString(R.string.url_imprint),
-            { b: FragmentSettingsBinding -> b.versionInfo } to main.getString(R.string.url_privacy))
-        for ((row, url) in pages) {
-            row(settings()).performClick()
+        AppRunner.waitFor("the terms version") { (row { agbVersion } as TextView).text.takeIf { it.startsWith("Version ${terms["version"].asInt} of ") } }
+        val pages = listOf<Pair<FragmentSettingsBinding.() -> View, String>>(FragmentSettingsBinding::legalItem to main.getString(R.string.url_faq),
+            FragmentSettingsBinding::agbContainer to terms["termsUrl"].asString, FragmentSettingsBinding::imprintItem to main.getString(R.string.url_imprint),
+            FragmentSettingsBinding::versionInfo to main.getString(R.string.url_privacy))
+        for ((page, url) in pages) {
+            row(page).performClick()
             val intent = shadowOf(main).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals(url, intent.dataString)
+            assertEquals(Intent.ACTION_VIEW to url, intent.action to intent.dataString)
         }
-        settings().licencesItem.performClick()
-        at("inAppBrowserFragment")
+        opens({ licencesItem }, "inAppBrowserFragment", back = false)
         assertEquals(main.getString(R.string.url_local_licenses), shadowOf(main.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    private fun settings(): FragmentSettingsBinding = binding()
+    /** Overview (a purchasable card) -> detail pager -> booking dialog: Buy stays off until the withdrawal box is ticked. */
+    private fun buyTenHours(warned: Boolean): View {
+        AppRunner.waitFor("the 10 hours package") {
+            find(main.findViewById(R.id.rv_flexible_packages)) {
+                it.id == R.id.card_view && it.findViewById<View>(R.id.price_text) != null && find(it) { t -> t is TextView && t.text == "10 hours" } != null
+            }
+        }.performClick()
+        at("flexibleTimePackagesDetailFragment")
+        AppRunner.waitFor("the package's page") { main.findViewById<TextView>(R.id.toolbar_title).text.takeIf { it == "10 hours" } }
+        main.findViewById<View>(R.id.sticky_bottom_container).performClick()
+        at("flexibleTimePackageBookingDialog")
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val buy = sheet.findViewById<View>(R.id.bottom_card).findViewById<View>(R.id.btn_sticky_bottom_further)
+        assertFalse(buy.isEnabled)
+        sheet.findViewById<CheckBox>(R.id.cb_time_package).isChecked = true
+        assertTrue(buy.isEnabled)
+        buy.performClick()
+        if (warned) dialogShows(main.getString(R.string.minutes__detail_additional_minutes_warning_title))
+        return buy
+    }
 
     // ---- helpers: the stand-in's API, the app's screens ----
 
@@ -231,18 +251,22 @@ class SettingsJobsTest {
         return post("/graphql", mapOf("query" to query), token["access_token"].asString)
     }
 
-    /** An account made at the stand-in (as sign-up makes it), named after the test. */
+    private fun me(email: String, fields: String) = api(email, "{ me { $fields } }")["data"].asJsonObject["me"].asJsonObject
+
+    /** An account made and confirmed at the stand-in (as sign-up and the mail's link make it), named after the test. */
     private fun newAccount(name: String): String {
         val email = "$name-${System.nanoTime()}@test.example"
         post("/graphql", mapOf("query" to """mutation { createAccount(email: "$email", password: "$password", profile: {firstName: "Sam",
             lastName: "Settings", address: "Weg 1", zip: "10115", city: "Berlin", country: "DE"}) { id } }"""))
+        val token = AppRunner.backend.outbox().last { it.to == email }.token
+        post("/graphql", mapOf("query" to """mutation { confirmAccount(token: "$token") { id } }"""))
         return email
     }
 
-    private fun signIn(email: String, password: String) {
+    /** Settings' sign-in row -> choose -> sign in; back on the settings tab. */
+    private fun signIn(email: String, password: String = this.password) {
         tab(R.id.settingsFragment)
-        settings().privacyItem.performClick()
-        at("chooseFragment")
+        opens({ privacyItem }, "chooseFragment", back = false)
         main.findViewById<View>(R.id.button_signin).performClick()
         at("signInFragment")
         submitSignIn(email, password)
@@ -262,17 +286,30 @@ class SettingsJobsTest {
         at(main.resources.getResourceEntryName(id))
     }
 
-    private fun at(destination: String) =
-        AppRunner.waitFor("the screen $destination (at ${AppRunner.currentDestination(main)})") {
-            AppRunner.currentDestination(main).takeIf { it == destination }
-        }
-
-    private fun <T : ViewDataBinding> binding(): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        return DataBindingUtil.getBinding(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+    private fun at(destination: String) = AppRunner.waitFor("the screen $destination") {
+        AppRunner.currentDestination(main).takeIf { it == destination }
     }
 
-    private fun shown(view: View) = view.isShown
+    /** A view of the settings screen shown now (its binding is made anew each time the screen is). */
+    private fun row(pick: FragmentSettingsBinding.() -> View): View {
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        return DataBindingUtil.getBinding<FragmentSettingsBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.pick()
+    }
+
+    /** Clicks a settings row, waits for the screen it opens and (with [back]) goes back to settings. */
+    private fun opens(pick: FragmentSettingsBinding.() -> View, destination: String, back: Boolean = true) {
+        assertTrue(destination, row(pick).isShown)
+        row(pick).performClick()
+        at(destination)
+        if (back) {
+            main.onBackPressedDispatcher.onBackPressed()
+            at("settingsFragment")
+        }
+    }
+
+    private fun onScreen(text: String) = AppRunner.waitFor("'$text' on screen") { AppRunner.visibleTexts(main).takeIf { text in it } }
+
+    private fun answer(button: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (match(view)) return view
@@ -280,8 +317,8 @@ class SettingsJobsTest {
         return null
     }
 
-    private fun dialogTexts(): List<String> = AppRunner.waitFor("a dialog") {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) }
+    private fun dialogShows(text: String) = AppRunner.waitFor("a dialog with '$text'") {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && text in texts(it.window!!.decorView) }
     }
 
     private fun texts(view: View): List<String> = when {

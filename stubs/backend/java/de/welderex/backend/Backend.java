@@ -36,6 +36,8 @@ public final class Backend implements AutoCloseable {
         return t;
     });
     private final HttpServer server;
+    /** While true, every request is dropped unanswered, as by a lost connection (for tests of the app offline). */
+    public volatile boolean refuse;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -75,6 +77,7 @@ public final class Backend implements AutoCloseable {
 
     private void handle(HttpExchange x) throws IOException {
         try {
+            if (refuse) return;
             String path = x.getRequestURI().getPath();
             String host = x.getRequestHeaders().getFirst("Host");
             synchronized (store) {

@@ -95,13 +95,14 @@ class ConnectionJobsTest {
     @Test
     fun aRejectedTokenIsRefreshedOnceElseTheUserIsLoggedOut() {
         val email = account("rejected-token@jobs.example")
+        book(email)
         val main = AppRunner.start()
         signIn(main, email)
         val tokens = GlobalContext.get().koin.get<TokenRepository>()
         // the access token expired: refreshed with the refresh token and the request sent again
         tokens.cachedToken = tokens.cachedToken.copy(accessToken = "expired")
         main.findViewById<View>(R.id.accessFragment).performClick()
-        AppRunner.waitFor("the access list") { AppRunner.visibleTexts(main).takeIf { "You have no past visits." in it } }
+        AppRunner.waitFor("the access list with the visit") { AppRunner.visibleTexts(main).takeIf { "Werkhalle Mitte" in it } }
         assertNotEquals("expired", tokens.cachedToken.accessToken)
 
         // the refresh token refused as well: logged out, back home as a guest

@@ -96,7 +96,7 @@ class AuthInterceptor : Interceptor, KoinComponent {
 
 						val tempRequest = response.request
 						tokenRequest = tempRequest.newBuilder().apply {
-							addHeader("Authorization", "Bearer $token2")
+							header("Authorization", "Bearer $token2")
 						}.build()
 
 						// There is only one retry; this second response is returned whatever its

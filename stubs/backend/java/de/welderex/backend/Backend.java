@@ -60,6 +60,13 @@ public final class Backend implements AutoCloseable {
         }
     }
 
+    /** The active desk visits (QR code, space, check-in, the risk id sent with the booking). */
+    public List<Store.Visit> visits() {
+        synchronized (store) {
+            return new ArrayList<>(store.visits);
+        }
+    }
+
     @Override
     public void close() {
         server.stop(0);

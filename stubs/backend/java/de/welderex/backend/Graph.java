@@ -86,7 +86,8 @@ final class Graph {
                         .dataFetcher("acceptCurrentTerms", e -> store.acceptTerms(user(e), e.getArgument("termsDocumentId")))
                         .dataFetcher("seenCurrentTerms", e -> store.seenTerms(user(e), e.getArgument("termsDocumentId")))
                         .dataFetcher("rejectCurrentTerms", e -> store.rejectTerms(user(e), e.getArgument("termsDocumentId")))
-                        .dataFetcher("createVisit", e -> store.createVisit(user(e), e.getArgument("spaceId")))
+                        .dataFetcher("createVisit", e -> store.createVisit(user(e), e.getArgument("spaceId"),
+                                e.getArgument("riskSessionCorrelationIdentifier")))
                         .dataFetcher("cancelVisit", e -> ok(() -> store.cancelVisit(user(e))))
                         .dataFetcher("createReservation", e -> store.createReservation(user(e), e.getArgument("date"),
                                 e.getArgument("reservableId"), e.getArgument("fromSlot"), e.getArgument("toSlot"), e.getArgument("title")))

@@ -146,6 +146,8 @@ public final class Store {
         public Instant checkInExpiresAt, checkedInAt;
         transient Instant createdAt;
         transient Account account;
+        /** The PayPal risk id the booking sent (null when none was sent). */
+        public String riskSessionCorrelationIdentifier;
     }
 
     public static class Wallet {
@@ -580,7 +582,7 @@ public final class Store {
         return visits.stream().filter(v -> v.account == a).findFirst().orElse(null);
     }
 
-    Visit createVisit(Account a, String spaceId) {
+    Visit createVisit(Account a, String spaceId, String riskSessionCorrelationIdentifier) {
         requirePayment(a);
         if (visit(a) != null) throw new ApiError(0, "a visit is already active");
         Space s = space(spaceId);
@@ -591,6 +593,7 @@ public final class Store {
         v.account = a;
         v.space = s;
         v.qrCode = "V-" + secret();
+        v.riskSessionCorrelationIdentifier = riskSessionCorrelationIdentifier;
         v.createdAt = now();
         v.checkInExpiresAt = v.createdAt.plus(Duration.ofMinutes(seed.checkInMinutes));
         visits.add(v);
@@ -620,7 +623,7 @@ public final class Store {
         return end(v, "checked_out", out);
     }
 
-    /** Makes the past visit: minutes come from the active wallets first (soonest to expire), the rest is charged. */
+    /** Makes the past visit: minutes come from the active wallets first (soonest to expire), the rest is invoiced. */
     private PastVisit end(Visit v, String outcome, Instant out) {
         visits.remove(v);
         PastVisit p = new PastVisit();
@@ -632,8 +635,7 @@ public final class Store {
         p.prepTimeInMinutes = (int) Duration.between(v.createdAt, p.checkedInAt).toMinutes();
         p.vatPercent = v.space.vatPercent;
         if (outcome.equals("checked_out")) {
-            p.invoicedMinutes = (int) ((Duration.between(p.checkedInAt, out).toSeconds() + 59) / 60);
-            int left = p.invoicedMinutes;
+            int left = (int) ((Duration.between(p.checkedInAt, out).toSeconds() + 59) / 60);
             for (Wallet w : wallets(v.account, true)) {
                 if (left == 0) break;
                 Transaction t = new Transaction();
@@ -644,8 +646,10 @@ public final class Store {
                 left -= t.minutes;
                 p.minuteWalletTransactions.add(t);
             }
-            p.discountedMinutes = p.invoicedMinutes - left;
-            p.basePriceCents = p.invoicedMinutes * v.space.minuteDeskPriceInCents;
+            // As the app reads them: the charged minutes, the price of one minute; wallet minutes
+            // are the transactions, the prep time before check-in is free, nothing else is discounted.
+            p.invoicedMinutes = left;
+            p.basePriceCents = v.space.minuteDeskPriceInCents;
             p.totalCents = left * v.space.minuteDeskPriceInCents;
         }
         pastVisits.add(p);

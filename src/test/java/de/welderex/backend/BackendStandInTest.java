@@ -88,7 +88,7 @@ public class BackendStandInTest {
         JsonObject past = gql(user, PAST_VISITS, Map.of()).getAsJsonObject("data").getAsJsonArray("myPastVisits")
                 .get(0).getAsJsonObject();
         assertEquals("checked_out", past.get("outcome").getAsString());
-        assertEquals(90, past.get("invoicedMinutes").getAsInt());
+        assertEquals(30, past.get("invoicedMinutes").getAsInt());
         assertEquals(60, past.getAsJsonArray("minuteWalletTransactions").get(0).getAsJsonObject().get("minutes").getAsInt());
         assertEquals(0, past.getAsJsonArray("minuteWalletTransactions").get(0).getAsJsonObject()
                 .getAsJsonObject("minuteWallet").get("remainingMinutes").getAsInt());

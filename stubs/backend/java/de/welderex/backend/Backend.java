@@ -35,13 +35,25 @@ public final class Backend implements AutoCloseable {
         t.setDaemon(true);
         return t;
     });
-    private final HttpServer server;
+    private HttpServer server;
+    private int port;
 
     private Backend(int port) throws IOException {
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.port = server.getAddress().getPort();
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         server.start();
+    }
+
+    /** Off: stops listening, as if the phone had no network (connections are refused); on: listens again, same port and state. */
+    public synchronized void online(boolean on) throws IOException {
+        if (!on) server.stop(0);
+        else listen(port);
     }
 
     public static Backend start(int port) throws IOException {
@@ -50,7 +62,7 @@ public final class Backend implements AutoCloseable {
 
     /** The base URL, no trailing slash: the app's BuildConfig.BACKEND_URL. */
     public String url() {
-        return "http://localhost:" + server.getAddress().getPort();
+        return "http://localhost:" + port;
     }
 
     /** The mails sent so far (confirmation and password links with their tokens). */

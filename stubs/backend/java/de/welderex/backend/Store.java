@@ -632,8 +632,7 @@ public final class Store {
         p.prepTimeInMinutes = (int) Duration.between(v.createdAt, p.checkedInAt).toMinutes();
         p.vatPercent = v.space.vatPercent;
         if (outcome.equals("checked_out")) {
-            p.invoicedMinutes = (int) ((Duration.between(p.checkedInAt, out).toSeconds() + 59) / 60);
-            int left = p.invoicedMinutes;
+            int left = (int) ((Duration.between(p.checkedInAt, out).toSeconds() + 59) / 60);
             for (Wallet w : wallets(v.account, true)) {
                 if (left == 0) break;
                 Transaction t = new Transaction();
@@ -644,8 +643,10 @@ public final class Store {
                 left -= t.minutes;
                 p.minuteWalletTransactions.add(t);
             }
-            p.discountedMinutes = p.invoicedMinutes - left;
-            p.basePriceCents = p.invoicedMinutes * v.space.minuteDeskPriceInCents;
+            // As the app reads it: the wallets' minutes come on top of the invoiced (charged) ones,
+            // each minute priced at basePriceCents; no price cap here, so nothing is discounted.
+            p.invoicedMinutes = left;
+            p.basePriceCents = v.space.minuteDeskPriceInCents;
             p.totalCents = left * v.space.minuteDeskPriceInCents;
         }
         pastVisits.add(p);

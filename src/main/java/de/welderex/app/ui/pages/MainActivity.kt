@@ -216,10 +216,11 @@ class MainActivity : AppCompatActivity(),NavController.OnDestinationChangedListe
             val isVisible = (status == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT ||status == UserStatus.SIGNED_IN)
             binding.bottomNavigation.menu.findItem(R.id.accessFragment).isVisible = isVisible
 
-            // userStatus still holds the previous value here. Any emission after SIGNED_IN, or a
-            // corporate account turning SIGNED_OUT, returns to main. The exception is while a
-            // password reset is on screen, so that flow is not interrupted.
-            if(userStatus == UserStatus.SIGNED_IN || (userStatus == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT && status == UserStatus.SIGNED_OUT)){
+            // userStatus still holds the previous value here. A change away from SIGNED_IN, or a
+            // corporate account turning SIGNED_OUT, returns to main (the same status published
+            // again, as each opened link does, does not). The exception is while a password reset
+            // is on screen, so that flow is not interrupted.
+            if(status != userStatus && userStatus == UserStatus.SIGNED_IN || (userStatus == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT && status == UserStatus.SIGNED_OUT)){
                 if(supportFragmentManager.getCurrentNavigationFragment() !is PasswordResetFragment) {
                     Navigation.findNavController(this,R.id.nav_host_fragment).navigate(R.id.action_global_open_main)
                 }

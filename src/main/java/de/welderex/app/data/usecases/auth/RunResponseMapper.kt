@@ -21,7 +21,7 @@ class RunResponseMapper(private val signInUseCase: SignInUseCase) :
         )
         // Runs before the chained saves and is not undone here, so visits stay updated even if a
         // later save fails.
-        signInUseCase.visitRepository.activeVisits = p1.activeVisits
+        signInUseCase.visitRepository.updateActiveVisits(p1.activeVisits)
         // stores profile, then service pin, then account
         return signInUseCase.profileRepository
                     .saveProfile(p1.profile)

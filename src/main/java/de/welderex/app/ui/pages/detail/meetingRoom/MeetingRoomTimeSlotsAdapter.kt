@@ -26,9 +26,10 @@ class MeetingRoomTimeSlotsAdapter :
     private val scope = CoroutineScope(Dispatchers.Default)
 
     override fun getItemViewType(position: Int): Int {
-        // Every reservation type other than FREE gets the busy layout.
+        // The user's own slots get the own layout, every other type than FREE the busy one.
         return when (currentList[position].reservationType) {
             TimeslotReservationType.FREE -> TYPE_FREE_SLOT
+            TimeslotReservationType.OWN -> TYPE_OWN_SLOT
             else -> TYPE_BUSY_SLOT
         }
     }

@@ -1,20 +1,28 @@
 package de.welderex.app.jobs
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.Gson
 import de.welderex.app.AppRunner
 import de.welderex.app.R
+import de.welderex.app.data.repositories.UserFilterSettings
 import de.welderex.app.ui.pages.detail.meetingRoom.MeetingRoomTimeSlotsAdapter
 import de.welderex.app.ui.pages.home.WorkspacesAdapter
 import org.junit.After
@@ -24,13 +32,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Date
 import java.util.TimeZone
 
 /**
@@ -67,6 +78,14 @@ class MeetingRoomJobsTest {
         AppRunner.waitFor("the kept filter") { texts(main).takeIf { "10:00 - 12:00 h" in it && "6 persons" in it } }
         main.findViewById<View>(R.id.ib_meeting_room_overview_reset_filter).performClick()
         AppRunner.waitFor("the reset filter") { texts(main).takeIf { it.count { t -> t == "Nothing selected" } == 3 } }
+
+        // A filter kept from a day now past is dropped.
+        val yesterday = Date.from(day(-1).atTime(12, 0).atZone(berlin).toInstant())
+        GlobalContext.get().koin.get<UserFilterSettings>().filters["MeetingRoomFilter5b0c7e52-3c1e-4f6a-9a55-0e6c1f2b7a01"] =
+            UserFilterSettings.MeetingRoomFilter(yesterday, "10:00", "12:00", 6)
+        main.onBackPressedDispatcher.onBackPressed()
+        click(main, "Meeting rooms")
+        AppRunner.waitFor("no filter") { texts(main).takeIf { it.count { t -> t == "Nothing selected" } == 3 && "Available rooms" in it } }
     }
 
     @Test
@@ -82,7 +101,7 @@ class MeetingRoomJobsTest {
         // Booking asks a signed-out user to sign in first.
         click(main, "Book now")
         signIn(main, "book-room@jobs.example")
-        AppRunner.waitFor("back in the room") { AppRunner.currentDestination(main).takeIf { it == "meetingRoomFragment" } }
+        at(main, "meetingRoomFragment")
 
         // At least 2 slots stay selected: deselecting one of the 2 is refused.
         clickSlot(main, 13)
@@ -106,7 +125,7 @@ class MeetingRoomJobsTest {
         assertTrue(texts(main).containsAll(listOf("90,00 €", "incl. 19% VAT")))
 
         click(main, "Book now")
-        AppRunner.waitFor("the booking") { AppRunner.currentDestination(main).takeIf { it == "meetingRoomBookingFragment" } }
+        at(main, "meetingRoomBookingFragment")
         val title = main.findViewById<EditText>(R.id.et_meeting_booking_title)
         title.setText("Quarterly planning with the whole team")
         assertEquals("Quarterly planning with the wh", title.text.toString())
@@ -123,9 +142,9 @@ class MeetingRoomJobsTest {
         AppRunner.waitFor("the taken slots busy") { slotTypes(main).takeIf { it.size == 48 && it.slice(17..18) == listOf(0, 0) } }
         AppRunner.waitFor("the first free range") { texts(main).takeIf { it.any { t -> t.endsWith("06:00 - 07:00 h") } } }
         click(main, "Book now")
-        AppRunner.waitFor("the booking") { AppRunner.currentDestination(main).takeIf { it == "meetingRoomBookingFragment" } }
+        at(main, "meetingRoomBookingFragment")
         main.findViewById<View>(R.id.button_buy).performClick()
-        AppRunner.waitFor("the access tab") { AppRunner.currentDestination(main).takeIf { it == "accessFragment" } }
+        at(main, "accessFragment")
         AppRunner.waitFor("the reservation") { texts(main).takeIf { "30,00 € incl. 19% VAT" in it } }
 
         // Back in the room (the overview kept the filter), the booked slots are the user's own.
@@ -135,6 +154,42 @@ class MeetingRoomJobsTest {
         AppRunner.waitFor("own slots") { slotTypes(main).takeIf { it.size == 48 && it.slice(12..13) == listOf(2, 2) } }
     }
 
+    @Test
+    fun showShareAndCancelTheReservationPass() {
+        val invitation = reserve(account("pass@jobs.example"), day(1), 20, 21, "Team sync")["guestInvitationUrl"] as String
+        val main = AppRunner.start()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.servicesFragment
+        signIn(main, "pass@jobs.example")
+        AppRunner.waitFor("the access tab") { tabs.menu.findItem(R.id.accessFragment).takeIf { it.isVisible } }
+        tabs.selectedItemId = R.id.accessFragment
+        click(main, "Team sync")
+        AppRunner.waitFor("the pass") { texts(main).takeIf { "30,00 € incl. 19% VAT" in it && "Invite guests" in it } }
+        assertTrue(texts(main).containsAll(listOf("Meeting room Spree", "Team sync", "${DateTimeFormatter.ofPattern("dd.MM.yyyy").format(day(1))}, 10:00 - 11:00 h")))
+        assertTrue(main.findViewById<ImageView>(R.id.iv_reservation_pass_qr_code).drawable != null)
+
+        // Share hands the guest invitation link to the system's chooser.
+        val system = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(main.packageManager).apply {
+            addActivityIfNotPresent(system)
+            addIntentFilterForActivity(system, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        click(main, "Invite guests")
+        val chooser = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val message = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(message.endsWith(invitation))
+
+        // Cancel asks first; its own Cancel keeps the booking.
+        click(main, "Cancel booking")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("reservationPassFragment", AppRunner.currentDestination(main))
+        click(main, "Cancel booking")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRunner.waitFor("the cancelled booking") {
+            texts(main).takeIf { AppRunner.currentDestination(main) == "accessFragment" && "Cancelled" in it && "You have no active pass." in it }
+        }
+    }
+
     private fun openMeetingRooms(main: FragmentActivity = AppRunner.start()): FragmentActivity {
         val adapter = AppRunner.waitFor("the spaces") {
             (main.findViewById<RecyclerView>(R.id.rc_spaces)?.adapter as? WorkspacesAdapter)?.takeIf { it.itemCount == 2 }
@@ -142,7 +197,7 @@ class MeetingRoomJobsTest {
         main.findViewById<RecyclerView>(R.id.rc_spaces).scrollToPosition(adapter.currentList.indexOfFirst { it.workspace.name == "Werkhalle Mitte" })
         click(main, "Werkhalle Mitte")
         click(main, "Meeting rooms")
-        AppRunner.waitFor("the rooms") { AppRunner.currentDestination(main).takeIf { it == "meetingRoomsOverviewFragment" } }
+        at(main, "meetingRoomsOverviewFragment")
         return main
     }
 
@@ -159,6 +214,9 @@ class MeetingRoomJobsTest {
         capacity?.let { click(main, it) }
         main.findViewById<View>(R.id.btn_filter_confirm).performClick()
     }
+
+    private fun at(main: FragmentActivity, destination: String) =
+        AppRunner.waitFor(destination) { AppRunner.currentDestination(main).takeIf { it == destination } }
 
     private fun day(daysAhead: Long): LocalDate = LocalDate.now(berlin).plusDays(daysAhead)
 
@@ -178,8 +236,7 @@ class MeetingRoomJobsTest {
      */
     private fun pickDate(a: FragmentActivity, daysAhead: Long) {
         val d = dialog<MaterialDatePicker<*>>(a)
-        val field = views(d).filterIsInstance<EditText>().firstOrNull()
-        if (field == null) d.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        if (views(d).none { it is EditText }) d.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
         val edit = AppRunner.waitFor("the date field") { views(d).filterIsInstance<EditText>().firstOrNull() }
         edit.setText(day(daysAhead).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
         val ok = d.findViewById<View>(com.google.android.material.R.id.confirm_button)
@@ -203,15 +260,15 @@ class MeetingRoomJobsTest {
             .itemView.findViewById<View>(R.id.background_view).performClick()
     }
 
-    /** Each slot's view type: 0 busy, 1 free, 2 own. */
-    private fun slotTypes(main: FragmentActivity) = main.findViewById<RecyclerView>(R.id.rv_meeting_room_timeslots).adapter!!
-        .let { a -> (0 until a.itemCount).map { a.getItemViewType(it) } }
+    private fun slots(main: FragmentActivity) = main.findViewById<RecyclerView>(R.id.rv_meeting_room_timeslots).adapter as MeetingRoomTimeSlotsAdapter
 
-    private fun selected(main: FragmentActivity) = (main.findViewById<RecyclerView>(R.id.rv_meeting_room_timeslots).adapter
-        as MeetingRoomTimeSlotsAdapter).currentList.filter { it.isSelected }.map { it.slot }
+    /** Each slot's view type: 0 busy, 1 free, 2 own. */
+    private fun slotTypes(main: FragmentActivity) = slots(main).let { a -> (0 until a.itemCount).map { a.getItemViewType(it) } }
+
+    private fun selected(main: FragmentActivity) = slots(main).currentList.filter { it.isSelected }.map { it.slot }
 
     private fun signIn(main: FragmentActivity, email: String) {
-        AppRunner.waitFor("the sign-in") { AppRunner.currentDestination(main).takeIf { it == "signInFragment" } }
+        at(main, "signInFragment")
         main.findViewById<EditText>(R.id.login_edit_email).setText(email)
         main.findViewById<EditText>(R.id.login_edit_password).setText("Secret-123")
         main.findViewById<View>(R.id.login_button_signin).performClick()
@@ -222,13 +279,11 @@ class MeetingRoomJobsTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
-    private fun click(activity: Activity, text: String) {
-        var v: View = AppRunner.waitFor("'$text'") {
-            views(activity.window.decorView).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
-        }
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-    }
+    /** Taps the shown text's clickable view (itself or the nearest clickable parent). */
+    private fun click(activity: Activity, text: String) = AppRunner.waitFor("'$text'") {
+        views(activity.window.decorView).filter { it.isShown && it is TextView && it.text.toString() == text }
+            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+    }.performClick()
 
     // ---- The stand-in's side: accounts and other people's bookings over its HTTP API ----
 
@@ -244,8 +299,9 @@ class MeetingRoomJobsTest {
         return token
     }
 
-    private fun reserve(token: String, date: LocalDate, from: Int, to: Int) =
-        gql(token, """mutation { createReservation(date: "$date", reservableId: "$spree", fromSlot: $from, toSlot: $to) { id } }""")
+    private fun reserve(token: String, date: LocalDate, from: Int, to: Int, title: String = "") = (gql(token,
+        """mutation { createReservation(date: "$date", reservableId: "$spree", fromSlot: $from, toSlot: $to, title: "$title") { guestInvitationUrl } }"""
+    )["data"] as Map<*, *>)["createReservation"] as Map<*, *>
 
     private fun gql(token: String?, query: String) = post("/graphql", mapOf("query" to query), token)
         .also { check(it["errors"] == null) { it.toString() } }

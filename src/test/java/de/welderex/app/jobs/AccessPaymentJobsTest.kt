@@ -204,8 +204,7 @@ class AccessPaymentJobsTest {
         main.findViewById<EditText>(R.id.login_edit_password).setText(PASSWORD)
         main.findViewById<View>(R.id.login_button_signin).performClick()
         until("signed in") { nav.menu.findItem(R.id.accessFragment).takeIf { it.isVisible } }
-        main.findViewById<View>(R.id.iv_close)?.performClick()
-        waitAt("settingsFragment")
+        waitAt("mainFragment")
     }
 
     private fun tab(id: Int) {
@@ -246,7 +245,7 @@ class AccessPaymentJobsTest {
         until("a dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
 
     private fun <T : Any> until(what: String, value: () -> T?): T = try {
-        AppRunner.waitFor(what, 10, value)
+        AppRunner.waitFor(what, value = value)
     } catch (e: AssertionError) {
         throw AssertionError("${e.message}; screen:\n${AppRunner.screen(main)}")
     }

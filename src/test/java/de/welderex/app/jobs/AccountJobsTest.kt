@@ -23,6 +23,7 @@ import de.welderex.app.data.api.queries.MeService
 import de.welderex.app.data.common.Result
 import de.welderex.app.data.models.Credentials
 import de.welderex.app.data.repositories.ClientTokenRepository
+import de.welderex.app.data.repositories.TermsRepository
 import de.welderex.app.data.repositories.TokenRepository
 import de.welderex.app.data.security.EncryptionService
 import de.welderex.app.data.usecases.auth.SignInUseCase
@@ -60,6 +61,8 @@ class AccountJobsTest {
         at("mainFragment")
         AppRunner.waitFor("the client token") { koin<ClientTokenRepository>().token.accessToken.ifEmpty { null } }
         assertFalse(accessTab().isVisible)
+        // Settings shows the terms the app has fetched by the time it opens.
+        AppRunner.waitFor("the terms loaded") { (koin<TermsRepository>().loadTerms() as? Result.Success<List<*>>)?.successValue?.ifEmpty { null } }
         tab(R.id.settingsFragment)
         AppRunner.waitFor("the fetched terms") { AppRunner.visibleTexts(main).takeIf { "Version 3 of 2025-02-01" in it } }
     }
@@ -212,10 +215,10 @@ class AccountJobsTest {
         signInDirectly(TERMS_ACCOUNT)
         main = AppRunner.start()
         var sheet = termsSheet()
-        AppRunner.waitFor("seen at the stand-in") { termsVersion("termsDocumentSeen")?.takeIf { it == 2 } }
-        click(text(R.string.terms__accept_reject_button_title, "2"), sheet)
+        AppRunner.waitFor("seen at the stand-in") { termsVersion("termsDocumentSeen")?.takeIf { it == 3 } }
+        click(text(R.string.terms__accept_reject_button_title, "3"), sheet)
         click(R.string.general_cancel, dialog(R.string.terms__reject_alert_button))
-        click(text(R.string.terms__accept_reject_button_title, "2"), sheet)
+        click(text(R.string.terms__accept_reject_button_title, "3"), sheet)
         click(R.string.terms__reject_alert_button, dialog(R.string.terms__reject_alert_button))
         at("mainFragment")
 
@@ -225,8 +228,8 @@ class AccountJobsTest {
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         AppRunner.waitFor("the space") { all(main.window.decorView).filterIsInstance<MinuteMeetingButtonView>().firstOrNull() }.binding.leftLayout.performClick()
         sheet = termsSheet()
-        click(text(R.string.terms__accept_accept_button_title, "2"), sheet)
-        AppRunner.waitFor("accepted at the stand-in") { termsVersion("termsDocumentAccepted")?.takeIf { it == 2 } }
+        click(text(R.string.terms__accept_accept_button_title, "3"), sheet)
+        AppRunner.waitFor("accepted at the stand-in") { termsVersion("termsDocumentAccepted")?.takeIf { it == 3 } }
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import de.welderex.app.AppRunner
 import de.welderex.app.R
+import de.welderex.app.data.common.Result
+import de.welderex.app.data.repositories.TermsRepository
 import de.welderex.app.databinding.FragmentSettingsBinding
 import de.welderex.app.ui.pages.MainActivity
 import org.junit.After
@@ -24,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -196,6 +199,8 @@ class SettingsJobsTest {
     @Test
     fun legalPagesOpenInTheBrowserOrTheInAppBrowser() {
         main = AppRunner.start()
+        // Settings shows the terms the app has fetched by the time it opens.
+        AppRunner.waitFor("the terms loaded") { (GlobalContext.get().koin.get<TermsRepository>().loadTerms() as? Result.Success<List<*>>)?.successValue?.ifEmpty { null } }
         tab(R.id.settingsFragment)
         val terms = post("/graphql", mapOf("query" to "{ termsDocuments { current version termsUrl(locale: \"${Locale.getDefault().language}\") } }"))["data"]
             .asJsonObject["termsDocuments"].asJsonArray.map { it.asJsonObject }.single { it["current"].asBoolean }

@@ -37,8 +37,7 @@ public final class Backend implements AutoCloseable {
     });
     private HttpServer server;
     private int port;
-    /** While true, every request is dropped unanswered, as by a lost connection (for tests of the app offline). */
-    public volatile boolean refuse;
+    private boolean listening;
 
     private Backend(int port) throws IOException {
         listen(port);
@@ -50,12 +49,17 @@ public final class Backend implements AutoCloseable {
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         server.start();
+        listening = true;
     }
 
     /** Off: stops listening, as if the phone had no network (connections are refused); on: listens again, same port and state. */
     public synchronized void online(boolean on) throws IOException {
-        if (!on) server.stop(0);
-        else listen(port);
+        if (on == listening) return;
+        if (on) listen(port);
+        else {
+            server.stop(0);
+            listening = false;
+        }
     }
 
     public static Backend start(int port) throws IOException {
@@ -104,7 +108,6 @@ public final class Backend implements AutoCloseable {
 
     private void handle(HttpExchange x) throws IOException {
         try {
-            if (refuse) return;
             String path = x.getRequestURI().getPath();
             String host = x.getRequestHeaders().getFirst("Host");
             synchronized (store) {

@@ -37,7 +37,7 @@ import java.net.URL
 class ConnectionJobsTest {
     @After
     fun stop() {
-        AppRunner.backend.refuse = false
+        AppRunner.backend.online(true)
         AppRunner.stop()
     }
 
@@ -157,7 +157,7 @@ class ConnectionJobsTest {
 
     /** The network as Android reports it to the app, and the stand-in out of reach while it is lost. */
     private fun network(main: MainActivity, available: Boolean) {
-        AppRunner.backend.refuse = !available
+        AppRunner.backend.online(available)
         val network = ShadowNetwork.newInstance(1)
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks
             .forEach { if (available) it.onAvailable(network) else it.onLost(network) }

@@ -25,14 +25,14 @@ import org.robolectric.Shadows.shadowOf
 class StartJobsTest {
     @After
     fun stop() {
-        AppRunner.backend.refuse = false
+        AppRunner.backend.online(true)
         AppRunner.stop()
     }
 
     @Test
     fun startWithoutNetworkShowsTheNoNetworkSnackbar() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        AppRunner.backend.refuse = true
+        AppRunner.backend.online(false)
         val main = AppRunner.start()
 
         val text = main.getString(R.string.error_general_no_network)

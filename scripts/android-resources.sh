@@ -18,7 +18,7 @@ BACKEND_URL=$4
 APPCENTER_APP_ID=${5:-}
 AAPT2=${AAPT2:-aapt2}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-MANIFEST=$BASE/src/main/AndroidManifest.xml
+MANIFEST=$OUT/AndroidManifest.xml   # src/main's, with the backend URL's parts filled in
 APP_RES=$BASE/src/main/res
 APP_ASSETS=$BASE/src/main/assets
 AARDIR=$OUT/aar
@@ -39,6 +39,12 @@ fi
 
 rm -rf "$AARDIR" "$FLAT" "$GEN"
 mkdir -p "$AARDIR" "$FLAT" "$GEN" "$CLASSES" "$TEST_CLASSES/com/android/tools"
+
+# scheme://host[:port][/path] of the backend URL, for the manifest's ${backend...} placeholders
+[[ $BACKEND_URL =~ ^([a-z]+)://([^/:]+)(:([0-9]+))?(/.*)?$ ]] || { echo "android-resources: bad backend URL $BACKEND_URL" >&2; exit 1; }
+sed -e "s|\${backendScheme}|${BASH_REMATCH[1]}|; s|\${backendHost}|${BASH_REMATCH[2]}|" \
+  -e "s|\${backendPort}|${BASH_REMATCH[4]}|; s| android:port=\"\"||; s|\${backendPath}|${BASH_REMATCH[5]%/}|" \
+  "$BASE/src/main/AndroidManifest.xml" > "$MANIFEST"
 
 extract() { # extract <zip> <dir>
   mkdir -p "$2"

@@ -1,7 +1,10 @@
 package de.welderex.app
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,6 +60,19 @@ object AppRunner {
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what; " + (shown?.let { screen(it) } ?: ""))
+    }
+
+    /** Taps [view] as a user does: scrolled into sight, a touch at its centre, dispatched through the window that shows it. */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     fun currentDestination(activity: FragmentActivity): String {

@@ -15,17 +15,12 @@ public abstract class FragmentServicesBinding extends ViewDataBinding {
     @NonNull
     public final TextView pwValue;
 
-    @NonNull
-    public final TextView tvServicesSsidValue;
-
     public FragmentServicesBinding(Object _bindingComponent, View root, int _localFieldCount,
                                       TextView pwKey, TextView pwValue, TextView ssid,
                                       TextView ssidValue) {
         super(_bindingComponent, root, _localFieldCount);
 
         this.pwValue = pwValue;
-
-        this.tvServicesSsidValue = ssidValue;
     }
 
     public static final int viewModelId = 0;

@@ -147,7 +147,12 @@ class AccessPaymentJobsTest {
 
         // Coming back from PayPal without approving reports the failed check.
         returnTo("exampleapp://payment/paypal/back")
-        assertEquals(listOf("No payment method", "Please add a payment method first."), dialogTexts(dialog(after = confirm)))
+        val failed = dialog(after = confirm)
+        assertEquals(listOf("No payment method", "Please add a payment method first."), dialogTexts(failed))
+        // The return brought the payment screen up once: Back leaves it in one step.
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        main.onBackPressedDispatcher.onBackPressed()
+        waitAt("settingsFragment")
     }
 
     @Test

@@ -234,6 +234,7 @@ class AccountJobsTest {
 
     @Test
     fun signedOutTapsAndAccountSettingsLeadToSignIn() {
+        createAccount("gate@jobs.example")
         main = AppRunner.start()
         tab(R.id.servicesFragment)
         at("signInFragment")
@@ -242,6 +243,13 @@ class AccountJobsTest {
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(accounts).nextStartedActivity).setup().get()
         at("needToLoginFragment")
         shows(R.string.ui_please_sign_in)
+        // Signing in there leads to the screen behind the gate.
+        click(R.string.ui_sign_in)
+        at("signInFragment")
+        type(R.id.login_edit_email, "gate@jobs.example")
+        type(R.id.login_edit_password, PASSWORD)
+        click(R.string.ui_sign_in)
+        AppRunner.waitFor("home, signed in") { accessTab().takeIf { it.isVisible && dest() == "mainFragment" } }
     }
 
     @Test
@@ -306,8 +314,11 @@ class AccountJobsTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && dest() == "newTermsBottomSheetDialog" }
     }
 
-    private fun openLink(link: String) =
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    /** Hands the link to MainActivity, once Android would: the manifest gives it the link's filter. */
+    private fun openLink(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).let {
+        assertEquals(MainActivity::class.java.name, main.packageManager.queryIntentActivities(it, 0).single().activityInfo.name)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, it)
+    }
 
     private fun signInDirectly(email: String) {
         AppRunner.backend

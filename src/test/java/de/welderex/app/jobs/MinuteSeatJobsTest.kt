@@ -148,6 +148,7 @@ class MinuteSeatJobsTest {
         assertEquals("Your access pass", title.text.toString())
         main.findViewById<View>(R.id.tutorial_next).performClick()
         AppRunner.waitFor("page 2") { title.text.takeIf { it == "Check in" } }
+        assertEquals(main.getString(R.string.tutorial_check_in_description), main.findViewById<TextView>(R.id.tutorial_description).text.toString())
         main.findViewById<View>(R.id.tutorial_previous).performClick()
         AppRunner.waitFor("page 1") { title.text.takeIf { it == "Your access pass" } }
         repeat(3) { main.findViewById<View>(R.id.tutorial_next).performClick() }

@@ -192,8 +192,8 @@ class SettingsJobsTest {
         submitSignIn(newAccount("services"), password)
         at("mainFragment")
         tab(R.id.servicesFragment)
-        main.findViewById<View>(R.id.tv_services_ssid_value).performClick()
-        assertEquals(main.getString(R.string.services__wifi_pw_url), shadowOf(main).nextStartedActivity.dataString)
+        AppRunner.tap(main.findViewById(R.id.tv_services_pw_value))
+        assertEquals(main.getString(R.string.services__wifi_pw_url), AppRunner.waitFor("the Wi-Fi page") { shadowOf(main).nextStartedActivity }.dataString)
     }
 
     @Test
@@ -223,7 +223,7 @@ class SettingsJobsTest {
             find(main.findViewById(R.id.rv_flexible_packages)) {
                 it.id == R.id.card_view && it.findViewById<View>(R.id.price_text) != null && find(it) { t -> t is TextView && t.text == "10 hours" } != null
             }
-        }.performClick()
+        }.let(AppRunner::tap)
         at("flexibleTimePackagesDetailFragment")
         AppRunner.waitFor("the package's page") { main.findViewById<TextView>(R.id.toolbar_title).text.takeIf { it == "10 hours" } }
         main.findViewById<View>(R.id.sticky_bottom_container).performClick()

@@ -15,7 +15,7 @@ enum class TutorialPage(@StringRes val title: Int, @StringRes val description: I
     ),
     CHECK_IN(
         R.string.tutorial_check_in_title,
-        R.string.tutorial_check_out_description,
+        R.string.tutorial_check_in_description,
         R.raw.tutorial_check_in
     ),
     USE_SPACE(

@@ -35,7 +35,7 @@ class ServicesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvServicesSsidValue.setOnClickListener {
+        binding.pwValue.setOnClickListener {
             // requireContext() throws if the fragment is detached when the click arrives.
             LinkOpenHelper.openUrl(requireContext(), getString(R.string.services__wifi_pw_url))
         }

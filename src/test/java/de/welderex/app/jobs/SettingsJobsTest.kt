@@ -110,7 +110,7 @@ class SettingsJobsTest {
         AppRunner.waitFor("the chosen country") { country.text.toString().takeIf { it == austria } }
         assertFalse(main.findViewById<View>(R.id.profile_company).isEnabled)
 
-        save.performClick()
+        AppRunner.tap(save)
         onScreen(main.getString(R.string.notification_update_user_successfull_message))
         val profile = me(email, "profile { city country }")["profile"].asJsonObject
         assertEquals("Hamburg" to "AT", profile["city"].asString to profile["country"].asString)

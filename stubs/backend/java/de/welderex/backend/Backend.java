@@ -6,12 +6,14 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,9 +25,6 @@ import java.util.concurrent.Executors;
  * on localhost. Start it in-process with {@link #start(int)} (0 = a free port) or standalone with {@link #main}.
  */
 public final class Backend implements AutoCloseable {
-
-    private static final byte[] PIXEL = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
     private final Store store = Store.fromResource();
     private final Graph graph = new Graph(store);
@@ -190,10 +189,26 @@ public final class Backend implements AutoCloseable {
                 send(x, 302, "text/plain", new byte[0]);
             }
         } else if (path.startsWith("/images/")) {
-            send(x, 200, "image/png", PIXEL);
+            send(x, 200, "image/png", image(path));
         } else {
             page(x, 200, path);
         }
+    }
+
+    /**
+     * The server's pictures cannot be had: each is a plain placeholder that shows, a small
+     * solid-colour PNG whose colour tells its kind by the seed's name for it.
+     */
+    private static byte[] image(String path) throws IOException {
+        int rgb = path.endsWith("-header.png") ? 0x5D4037 // brown: space headers (white text on them)
+                : path.endsWith("-room.png") ? 0x7B1FA2   // purple: meeting rooms
+                : path.endsWith("-logo.png") ? 0xF5A800   // amber: provider logos
+                : 0x558B2F;                               // green: other pictures (galleries, packages)
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 16; y++) for (int x = 0; x < 16; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private void page(HttpExchange x, int status, String text) throws IOException {

@@ -36,7 +36,7 @@ public abstract class LayoutLocationInformationBinding extends ViewDataBinding {
       TextView tvHeaderLocationInformationHeaderSubtitle,
       TextView tvHeaderLocationInformationHeaderTitle,
       TextView tvHeaderLocationInformationPartnerInfo,
-      TextView tvHeaderLocationInformationPartnerInfoContent) {
+      TextView tvHeaderLocationInformationPartnerInfoContent, LinearLayout llOpeningHoursContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContactSendEmail = btnContactSendEmail;
     this.btnDetailMainMaps = btnDetailMainMaps;
@@ -46,6 +46,7 @@ public abstract class LayoutLocationInformationBinding extends ViewDataBinding {
     this.llAvailabilityContainer = llAvailabilityContainer;
     this.llDetailMainContact = llDetailMainContact;
     this.llDetailMainOpeningHours = llDetailMainOpeningHours;
+    this.llOpeningHoursContainer = llOpeningHoursContainer;
     this.llPartnerInfoContainer = llPartnerInfoContainer;
     this.minuteMeetingButtonView = minuteMeetingButtonView;
     this.tvDetailMainAdditionalInstructions = tvDetailMainAdditionalInstructions;
@@ -77,6 +78,9 @@ public abstract class LayoutLocationInformationBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llDetailMainOpeningHours;
+
+  @NonNull
+  public final LinearLayout llOpeningHoursContainer;
 
   @NonNull
   public final LinearLayout llPartnerInfoContainer;

@@ -9,7 +9,8 @@ import de.welderex.app.R;
 
 public class LayoutLocationInformationBindingImpl extends LayoutLocationInformationBinding {
   /**
-   * Slots 1 to 19, in layout order. Slot 0 is left for the root, read from bindings[0] below.
+   * Slots 1 to 19, in layout order, and 20 (the opening hours rows). Slot 0 is left for the root,
+   * read from bindings[0] below.
    */
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -33,6 +34,7 @@ public class LayoutLocationInformationBindingImpl extends LayoutLocationInformat
     sViewsWithIds.put(R.id.image_gallery_location_access, 17);
     sViewsWithIds.put(R.id.ll_availability_container, 18);
     sViewsWithIds.put(R.id.minute_meeting_button_view, 19);
+    sViewsWithIds.put(R.id.ll_opening_hours_container, 20);
   }
 
   // views
@@ -46,8 +48,8 @@ public class LayoutLocationInformationBindingImpl extends LayoutLocationInformat
   public long mDirtyFlags = -1L;
 
   public LayoutLocationInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    // 20 is the 19 mapped ids plus the root slot.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    // 21 is the 20 mapped ids plus the root slot.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
   private LayoutLocationInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A cast that no longer matches the view type in the layout throws ClassCastException when the
@@ -72,6 +74,7 @@ public class LayoutLocationInformationBindingImpl extends LayoutLocationInformat
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
+        , (android.widget.LinearLayout) bindings[20]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -213,7 +213,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
 
                 // The observer runs on every workspace emission, so old rows are cleared to avoid
                 // duplicates.
-                layoutBinding.llDetailMainOpeningHours.removeAllViews()
+                layoutBinding.llOpeningHoursContainer.removeAllViews()
 
                 // Groups with an empty day list produce no row. If any exception is thrown while
                 // building a row, only that row is dropped.
@@ -251,7 +251,7 @@ class LocationInformationFragment : BaseFragment(), MinuteMeetingButtonView.OnCl
                         null
                     }
                     itemView?.let {
-                        layoutBinding.llDetailMainOpeningHours.addView(it)
+                        layoutBinding.llOpeningHoursContainer.addView(it)
                     }
                 }
 

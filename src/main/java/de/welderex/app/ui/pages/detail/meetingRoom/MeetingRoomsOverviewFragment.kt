@@ -27,7 +27,6 @@ import de.welderex.app.ui.common.CustomHorizontalPicker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import java.text.DateFormat
 import java.util.Date
 
 /**
@@ -116,7 +115,7 @@ class MeetingRoomsOverviewFragment : BaseFragment() {
 
         viewModel.filter.observe(viewLifecycleOwner) { filter ->
             val nothing = getString(R.string.nothing_selected)
-            binding.dateFilterView.text = filter?.date?.let { DateFormat.getDateInstance().format(it) } ?: nothing
+            binding.dateFilterView.text = filter?.date?.let { DateConverter.format(it) } ?: nothing
             binding.timeWindowFilterView.text = filter?.displayText(requireContext()) ?: nothing
             binding.capacityFilterView.text = filter?.minCapacity?.let { getString(R.string.meeting__room_filter_person_count, it) } ?: nothing
             binding.resetFilterButton.isVisible = filter != null
@@ -165,7 +164,7 @@ class MeetingRoomsOverviewFragment : BaseFragment() {
 
     private fun showEditedFilter() {
         binding.filterContent.apply {
-            dateFilterEdit.setText(editedFilter.date?.let { DateFormat.getDateInstance().format(it) } ?: "")
+            dateFilterEdit.setText(DateConverter.format(editedFilter.date))
             startTimeEdit.setText(editedFilter.startTime)
             endTimeEdit.setText(editedFilter.endTime)
         }

@@ -62,17 +62,34 @@ object AppRunner {
         throw AssertionError("timed out waiting for $what; " + (shown?.let { screen(it) } ?: ""))
     }
 
-    /** Taps [view] as a user does: scrolled into sight, a touch at its centre, dispatched through the window that shows it. */
+    /**
+     * Taps [view] as a user does: scrolled into sight, once nothing covers its centre (a user waits for a
+     * progress layer to fade), a touch there, dispatched through the window that shows it.
+     */
     fun tap(view: View) {
+        // Pending work (an earlier tap's click) runs, then a frame lays out what it showed; after the scroll, another.
+        val frame = { shadowOf(Looper.getMainLooper()).run { idle(); idleFor(Duration.ofMillis(100)) } }
+        frame()
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        frame()
+        val (x, y) = waitFor("nothing to cover the tapped view") {
+            IntArray(2).also { view.getLocationInWindow(it) }.let { Pair(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+                .takeIf { (x, y) -> touched(view.rootView, x, y) === view }
+        }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
+    }
+
+    /** The view that takes a touch at ([x], [y]) in the window: children first, the one drawn last first, then the clickable parent. */
+    private fun touched(view: View, x: Float, y: Float): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        val children = (view as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).map { g.getChildAt(it) } }.orEmpty()
+        return children.firstNotNullOfOrNull { touched(it, x, y) } ?: view.takeIf { it.isClickable }
     }
 
     fun currentDestination(activity: FragmentActivity): String {

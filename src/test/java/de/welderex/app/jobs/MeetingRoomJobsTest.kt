@@ -95,6 +95,8 @@ class MeetingRoomJobsTest {
         reserve(other, day(2), 12, 45) // the room's whole open day
         val main = openMeetingRooms()
         filter(main, 1)
+        // The list reloads after the filter: today's card stays until tomorrow's first free hour shows.
+        AppRunner.waitFor("the filtered day's room") { texts(main).takeIf { "06:00 - 07:00 h" in it } }
         click(main, "Meeting room Spree")
         AppRunner.waitFor("the room's slots") { texts(main).takeIf { it.any { t -> t.endsWith("06:00 - 07:00 h") } } }
 
@@ -202,17 +204,17 @@ class MeetingRoomJobsTest {
     }
 
     private fun filter(main: FragmentActivity, daysAhead: Long, from: String? = null, to: String? = null, capacity: String? = null) {
-        main.findViewById<View>(R.id.btn_meeting_room_overview_filter_adjust).performClick()
-        main.findViewById<View>(R.id.edit_date_filter).performClick()
+        AppRunner.tap(main.findViewById(R.id.btn_meeting_room_overview_filter_adjust))
+        AppRunner.tap(main.findViewById(R.id.edit_date_filter))
         pickDate(main, daysAhead)
         if (from != null && to != null) {
-            main.findViewById<View>(R.id.edit_time_start).performClick()
+            AppRunner.tap(main.findViewById(R.id.edit_time_start))
             pickTime(main, from)
-            main.findViewById<View>(R.id.edit_time_end).performClick()
+            AppRunner.tap(main.findViewById(R.id.edit_time_end))
             pickTime(main, to)
         }
-        capacity?.let { click(main, it) }
-        main.findViewById<View>(R.id.btn_filter_confirm).performClick()
+        capacity?.let { AppRunner.tap(clickable(main, it)) }
+        AppRunner.tap(main.findViewById(R.id.btn_filter_confirm))
     }
 
     private fun at(main: FragmentActivity, destination: String) =
@@ -279,11 +281,13 @@ class MeetingRoomJobsTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
-    /** Taps the shown text's clickable view (itself or the nearest clickable parent). */
-    private fun click(activity: Activity, text: String) = AppRunner.waitFor("'$text'") {
+    private fun click(activity: Activity, text: String) = clickable(activity, text).performClick()
+
+    /** The shown text's clickable view (itself or the nearest clickable parent). */
+    private fun clickable(activity: Activity, text: String) = AppRunner.waitFor("'$text'") {
         views(activity.window.decorView).filter { it.isShown && it is TextView && it.text.toString() == text }
             .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
-    }.performClick()
+    }
 
     // ---- The stand-in's side: accounts and other people's bookings over its HTTP API ----
 

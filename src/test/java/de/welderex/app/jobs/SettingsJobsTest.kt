@@ -192,6 +192,7 @@ class SettingsJobsTest {
         submitSignIn(newAccount("services"), password)
         at("mainFragment")
         tab(R.id.servicesFragment)
+        assertEquals("Coworking-Guest", main.findViewById<TextView>(R.id.tv_services_ssid_value).text.toString())
         AppRunner.tap(main.findViewById(R.id.tv_services_pw_value))
         assertEquals(main.getString(R.string.services__wifi_pw_url), AppRunner.waitFor("the Wi-Fi page") { shadowOf(main).nextStartedActivity }.dataString)
     }

@@ -67,8 +67,8 @@ class WorkspaceOverviewFragment : BaseFragment(), MinuteMeetingButtonView.OnClic
         binding.backgroundImage.loadImage(
             url = space.headerImageUrl ,
             glide = Glide.with(this),
-            placeholder = R.drawable.background_placeholder,
-            fallbackRes = if (space.isPartner) R.drawable.background_placeholder else R.drawable.glide_background,
+            placeholder = R.drawable.background_placeholder_header,
+            fallbackRes = if (space.isPartner) R.drawable.background_placeholder_header else R.drawable.glide_background,
             resultListener = { isSuccess ->
                 startPostponedEnterTransition()
                 spaceLoaded = isSuccess

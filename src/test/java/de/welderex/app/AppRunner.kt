@@ -1,6 +1,7 @@
 package de.welderex.app
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +17,8 @@ import de.welderex.backend.Backend
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.time.Duration
 
@@ -36,16 +39,35 @@ object AppRunner {
     /** Launches SplashActivity and follows it to MainActivity, which it returns once started. */
     fun start(): MainActivity {
         backend
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         val next = waitFor("the splash to hand over") { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { shown = it }
+        return launch(MainActivity::class.java, next).also { shown = it }
     }
+
+    /** Creates, starts and resumes an activity of the app, which [stop] closes again. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()
+
+    private val launched = mutableListOf<ActivityController<*>>()
 
     /** The activity a timed-out wait describes. */
     private var shown: MainActivity? = null
 
-    /** Ends the app's Koin, which App.onCreate starts again for the next test's application. */
-    fun stop() = stopKoin()
+    /**
+     * Closes the app's screens as a user leaving it does, so that replies still under way find no screen to
+     * lay out in the next test, and ends the app's Koin, which App.onCreate starts again for the next test.
+     */
+    fun stop() {
+        try {
+            // Android removes the windows an activity leaves open when it is destroyed; Robolectric does not.
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+            launched.reversed().forEach { it.close() }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            launched.clear()
+            stopKoin()
+        }
+    }
 
     /**
      * Runs the main looper until [value] gives a result, for at most [seconds]: background work
@@ -109,5 +131,8 @@ object AppRunner {
     }
 
     fun screen(activity: FragmentActivity) =
-        "destination: ${currentDestination(activity)}\n" + visibleTexts(activity).joinToString("\n") { "  $it" }
+        "destination: ${currentDestination(activity)}\n" + visibleTexts(activity).joinToString("\n") { "  $it" } +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { d ->
+                "\ndialog:" + mutableListOf<String>().also { collect(d.window!!.decorView, it) }.joinToString("") { "\n  $it" }
+            }
 }

@@ -39,7 +39,6 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -239,8 +238,8 @@ class AccountJobsTest {
         tab(R.id.servicesFragment)
         at("signInFragment")
         val add = koin<WeldeRexAuthenticator>().addAccount(null, koin<BaseEnvironment>().accountType(), null, null, null)
-        val accounts = Robolectric.buildActivity(AccountsActivity::class.java, add.getParcelable(AccountManager.KEY_INTENT)).setup().get()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(accounts).nextStartedActivity).setup().get()
+        val accounts = AppRunner.launch(AccountsActivity::class.java, add.getParcelable(AccountManager.KEY_INTENT))
+        main = AppRunner.launch(MainActivity::class.java, shadowOf(accounts).nextStartedActivity)
         at("needToLoginFragment")
         shows(R.string.ui_please_sign_in)
         // Signing in there leads to the screen behind the gate.

@@ -142,6 +142,13 @@ class MeetingRoomJobsTest {
 
         main.onBackPressedDispatcher.onBackPressed()
         AppRunner.waitFor("the taken slots busy") { slotTypes(main).takeIf { it.size == 48 && it.slice(17..18) == listOf(0, 0) } }
+        // The new screen's list and the reload race: the choice stays where still free (06:00 - 08:30) or starts
+        // again at the first free hour; either way it is narrowed to that hour.
+        AppRunner.waitFor("the free part of the choice") { selected(main).takeIf { it == (12..13).toList() || it == (12..16).toList() } }
+        for (slot in 16 downTo 14) if (slot in selected(main)) {
+            clickSlot(main, slot)
+            AppRunner.waitFor("slot $slot off") { selected(main).takeIf { slot !in it } }
+        }
         AppRunner.waitFor("the first free range") { texts(main).takeIf { it.any { t -> t.endsWith("06:00 - 07:00 h") } } }
         click(main, "Book now")
         at(main, "meetingRoomBookingFragment")

@@ -109,6 +109,7 @@ class SettingsJobsTest {
         AppRunner.waitFor("Austria in the list") { find(picker) { it is TextView && it !is EditText && it.text == austria } }.performClick()
         AppRunner.waitFor("the chosen country") { country.text.toString().takeIf { it == austria } }
         assertFalse(main.findViewById<View>(R.id.profile_company).isEnabled)
+        assertTrue(save.isEnabled)
 
         AppRunner.tap(save)
         onScreen(main.getString(R.string.notification_update_user_successfull_message))

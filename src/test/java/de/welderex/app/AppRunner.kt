@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import androidx.navigation.fragment.NavHostFragment
 import de.welderex.app.ui.pages.MainActivity
 import de.welderex.app.ui.pages.SplashActivity
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
 import java.net.URI
 import java.time.Duration
 
@@ -42,6 +45,21 @@ object AppRunner {
         val splash = launch(SplashActivity::class.java)
         val next = waitFor("the splash to hand over") { shadowOf(splash).nextStartedActivity }
         return launch(MainActivity::class.java, next).also { shown = it }
+    }
+
+    /**
+     * A POST to the stand-in, as the server's other clients send it: [body] is JSON text or what Gson writes
+     * as JSON. Gives the answer's JSON, an error's too.
+     */
+    fun post(path: String, body: Any, token: String? = null): JsonObject {
+        val c = URI(backend.url() + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write((body as? String ?: Gson().toJson(body)).toByteArray()) }
+        val answer = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return Gson().fromJson(answer.readBytes().decodeToString(), JsonObject::class.java)
     }
 
     /** Creates, starts and resumes an activity of the app, which [stop] closes again. */

@@ -13,17 +13,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import de.welderex.app.AppRunner
 import de.welderex.app.R
 import de.welderex.app.query.*
 import de.welderex.app.ui.pages.MainActivity
 import de.welderex.app.ui.pages.payment.update.NativeInterface
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -54,7 +51,7 @@ class AccessPaymentJobsTest {
         gql(token, ConfigureCreditCardMutation.query, CARD)
         gql(token, RedeemVoucherMutation.queryDocument, mapOf("code" to "ACCESS30"))
         gql(token, PurchaseFlexibleTimePackageMutation.QUERY_DOCUMENT, mapOf("flexibleTimePackageId" to PACKAGE_10H))
-        post("/checkout", null, mapOf("qrCode" to visit(token), "minutes" to 700))
+        AppRunner.post("/checkout", mapOf("qrCode" to visit(token), "minutes" to 700))
         val qrCode = visit(token)
         val reservation = gql(token, ReserveSlotMutation.QUERY_DOCUMENT, mapOf("date" to LocalDate.now().plusDays(1).toString(),
             "reservableId" to SPREE, "fromSlot" to 20, "toSlot" to 22, "title" to "Planning"))
@@ -107,7 +104,7 @@ class AccessPaymentJobsTest {
     @Test
     fun corporateAccessTabHidesPrices() {
         val token = token("access-corporate@company.example")
-        post("/checkout", null, mapOf("qrCode" to visit(token), "minutes" to 20))
+        AppRunner.post("/checkout", mapOf("qrCode" to visit(token), "minutes" to 20))
 
         main = AppRunner.start()
         signIn("access-corporate@company.example")
@@ -268,22 +265,16 @@ class AccessPaymentJobsTest {
         gql(null, ConfirmAccountMutation.OPERATION_DEFINITION, mapOf("token" to AppRunner.backend.outbox().last { it.to == email }.token))
 
     private fun token(email: String) =
-        post("/token", null, mapOf("client_id" to "jobs", "grant_type" to "password", "username" to email, "password" to PASSWORD))
+        AppRunner.post("/token", mapOf("client_id" to "jobs", "grant_type" to "password", "username" to email, "password" to PASSWORD))
             .get("access_token").asString
 
     private fun visit(token: String) =
         gql(token, CreateVisitMutation.QUERY_DOCUMENT, mapOf("spaceId" to MITTE)).getAsJsonObject("createVisit").get("qrCode").asString
 
     private fun gql(token: String?, document: String, variables: Map<String, Any>): JsonObject =
-        post("/graphql", token, mapOf("query" to document, "variables" to variables))
+        AppRunner.post("/graphql", mapOf("query" to document, "variables" to variables), token)
             .also { check(!it.has("errors")) { it } }.getAsJsonObject("data")
 
-    private fun post(path: String, token: String?, body: Map<String, Any?>): JsonObject {
-        val request = Request.Builder().url(AppRunner.backend.url() + path)
-            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType()))
-            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        return http.newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
-    }
 
     /** Opens a page as the browser would, and gives where it sends the browser next. */
     private fun browse(url: Any): String =

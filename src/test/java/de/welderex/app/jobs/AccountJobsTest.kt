@@ -13,7 +13,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import de.welderex.app.AppRunner
 import de.welderex.app.BuildConfig
 import de.welderex.app.R
@@ -43,8 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URI
-import java.net.http.*
 
 /** Issue 14: the account jobs (jobs.md 1, 13-17, 22, 25, 26, 28, 30) from the app's start, and the token rules of issue 8. */
 @RunWith(RobolectricTestRunner::class)
@@ -340,19 +337,11 @@ class AccountJobsTest {
         .getAsJsonObject("data").getAsJsonObject("me").get(field).takeIf { it.isJsonObject }?.asJsonObject?.get("version")?.asInt
 
     private fun userToken(email: String) =
-        post("/token", """{"client_id":"jobs","grant_type":"password","username":"$email","password":"$PASSWORD"}""")
+        AppRunner.post("/token", """{"client_id":"jobs","grant_type":"password","username":"$email","password":"$PASSWORD"}""")
 
     private fun gql(query: String, variables: String, bearer: String? = null) =
-        post("/graphql", """{"query":${Gson().toJson(query)},"variables":$variables}""", bearer)
+        AppRunner.post("/graphql", """{"query":${Gson().toJson(query)},"variables":$variables}""", bearer)
 
-    /** A POST to the stand-in; its JSON answer. */
-    private fun post(path: String, body: String, bearer: String? = null): JsonObject {
-        val request = HttpRequest.newBuilder(URI(BuildConfig.BACKEND_URL + path)).header("Content-Type", "application/json")
-        bearer?.let { request.header("Authorization", "Bearer $it") }
-        val answer = HttpClient.newHttpClient().send(request.POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-            HttpResponse.BodyHandlers.ofString()).body()
-        return Gson().fromJson(answer, JsonObject::class.java)
-    }
 
     companion object {
         const val PASSWORD = "Secret-123"

@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
-import com.google.gson.Gson
 import de.welderex.app.AppRunner
 import de.welderex.app.R
 import de.welderex.app.data.repositories.TokenRepository
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Issue 20: a lost and regained connection, errors of the screens shown by MainActivity, and
@@ -83,11 +80,11 @@ class ConnectionJobsTest {
 
         // checked out at the door while the pass is open: the visit's costs instead of an error
         val qrCode = book(email)
-        post("/checkin", """{"qrCode": "$qrCode"}""")
+        AppRunner.post("/checkin", """{"qrCode": "$qrCode"}""")
         main.findViewById<View>(R.id.accessFragment).performClick()
         click(main, "Werkhalle Mitte")
         AppRunner.waitFor("the checked-in pass") { AppRunner.visibleTexts(main).takeIf { main.getString(R.string.access__active_pass__status_checkedin) in it } }
-        post("/checkout", """{"qrCode": "$qrCode", "minutes": 30}""")
+        AppRunner.post("/checkout", """{"qrCode": "$qrCode", "minutes": 30}""")
         AppRunner.waitFor("the checkout's costs") { AppRunner.currentDestination(main).takeIf { it == "costOverviewCheckoutFragment" } }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -126,24 +123,15 @@ class ConnectionJobsTest {
 
     /** Books a desk in Werkhalle Mitte for [email] at the stand-in (card on file first); returns the pass's QR code. */
     private fun book(email: String): String {
-        val token = Gson().fromJson(post("/token", Gson().toJson(mapOf("client_id" to "welderex-android",
-            "grant_type" to "password", "username" to email, "password" to password))), Map::class.java)["access_token"] as String
+        val token = AppRunner.post("/token", mapOf("client_id" to "welderex-android",
+            "grant_type" to "password", "username" to email, "password" to password))["access_token"].asString
         gql("""mutation { configureCreditcard(backurl: "b", cardExpiryDate: "2912", cardType: "V", errorurl: "e",
             pseudocardpan: "p", successurl: "s", truncatedcardpan: "4111") { id } }""", token)
-        return Regex("\"qrCode\":\"([^\"]+)").find(
-            gql("""mutation { createVisit(spaceId: "5b0c7e52-3c1e-4f6a-9a55-0e6c1f2b7a01") { qrCode } }""", token))!!.groupValues[1]
+        return gql("""mutation { createVisit(spaceId: "5b0c7e52-3c1e-4f6a-9a55-0e6c1f2b7a01") { qrCode } }""", token)
+            .getAsJsonObject("data").getAsJsonObject("createVisit")["qrCode"].asString
     }
 
-    private fun gql(query: String, token: String? = null) = post("/graphql", Gson().toJson(mapOf("query" to query)), token)
-
-    private fun post(path: String, body: String, token: String? = null): String {
-        val c = URL(AppRunner.backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
+    private fun gql(query: String, token: String? = null) = AppRunner.post("/graphql", mapOf("query" to query), token)
 
     /** Signs in as a user does: a signed-in tab opens the sign-in screen. */
     private fun signIn(main: MainActivity, email: String) {

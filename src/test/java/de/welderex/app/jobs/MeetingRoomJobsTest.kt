@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.gson.Gson
 import de.welderex.app.AppRunner
 import de.welderex.app.R
 import de.welderex.app.data.repositories.UserFilterSettings
@@ -36,8 +35,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -165,7 +162,7 @@ class MeetingRoomJobsTest {
 
     @Test
     fun showShareAndCancelTheReservationPass() {
-        val invitation = reserve(account("pass@jobs.example"), day(1), 20, 21, "Team sync")["guestInvitationUrl"] as String
+        val invitation = reserve(account("pass@jobs.example"), day(1), 20, 21, "Team sync")["guestInvitationUrl"].asString
         val main = AppRunner.start()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = R.id.servicesFragment
@@ -304,26 +301,16 @@ class MeetingRoomJobsTest {
             address: "Torstraße 1", zip: "10119", city: "Berlin", country: "DE"}) { id } }""")
         val mail = AppRunner.backend.outbox().last { it.to == email }
         gql(null, """mutation { confirmAccount(token: "${mail.token}") { id } }""")
-        val token = post("/token", mapOf("client_id" to "jobs", "grant_type" to "password", "username" to email, "password" to "Secret-123"), null)["access_token"] as String
+        val token = AppRunner.post("/token", mapOf("client_id" to "jobs", "grant_type" to "password", "username" to email, "password" to "Secret-123"))["access_token"].asString
         gql(token, """mutation { configureCreditcard(backurl: "b", cardExpiryDate: "3012", cardType: "V", errorurl: "e",
             pseudocardpan: "p", successurl: "s", truncatedcardpan: "411111XXXXXX1111") { id } }""")
         return token
     }
 
-    private fun reserve(token: String, date: LocalDate, from: Int, to: Int, title: String = "") = (gql(token,
+    private fun reserve(token: String, date: LocalDate, from: Int, to: Int, title: String = "") = gql(token,
         """mutation { createReservation(date: "$date", reservableId: "$spree", fromSlot: $from, toSlot: $to, title: "$title") { guestInvitationUrl } }"""
-    )["data"] as Map<*, *>)["createReservation"] as Map<*, *>
+    ).getAsJsonObject("data").getAsJsonObject("createReservation")
 
-    private fun gql(token: String?, query: String) = post("/graphql", mapOf("query" to query), token)
+    private fun gql(token: String?, query: String) = AppRunner.post("/graphql", mapOf("query" to query), token)
         .also { check(it["errors"] == null) { it.toString() } }
-
-    private fun post(path: String, body: Any, token: String?): Map<*, *> {
-        val c = URL(AppRunner.backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        return Gson().fromJson(c.inputStream.reader().readText(), Map::class.java)
-    }
 }

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -126,14 +125,14 @@ class MinuteSeatJobsTest {
         waitForDestination(main, "activePassFragment")
         val qrCode = myVisit(email).apply { assertNull(riskSessionCorrelationIdentifier) }.qrCode // a card sends no risk id
 
-        call("/checkin", mapOf("qrCode" to qrCode))
+        AppRunner.post("/checkin", mapOf("qrCode" to qrCode))
         AppRunner.waitFor("checked in") { AppRunner.visibleTexts(main).takeIf { main.getString(R.string.access__active_pass__status_checkedin) in it } }
         // 600 free minutes: the notification comes when 30 of them are left.
         val notifications = shadowOf(main.getSystemService(android.app.NotificationManager::class.java))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(570))
         assertEquals("Only 30 minutes are left.", notifications.allNotifications.single().extras.getString("android.text"))
 
-        call("/checkout", mapOf("qrCode" to qrCode, "minutes" to 700))
+        AppRunner.post("/checkout", mapOf("qrCode" to qrCode, "minutes" to 700))
         waitForDestination(main, "costOverviewCheckoutFragment")
         val costs = AppRunner.waitFor("the costs") { AppRunner.visibleTexts(main).takeIf { "11:40 h" in it } }
         assertTrue(costs.toString(), costs.containsAll(listOf("Minutes from packages (600)", "Total incl. 19% VAT", "5.00 €")))
@@ -225,26 +224,14 @@ class MinuteSeatJobsTest {
 
     // ---- the stand-in, as the server's other clients (sign-up, payment approval, the door) use it ----
 
-    private val gson = Gson()
+    private fun gql(token: String?, query: String) = AppRunner.post("/graphql", mapOf("query" to query), token)
 
-    private fun call(path: String, body: Map<String, Any?>, token: String? = null): Map<*, *> {
-        val c = URL(AppRunner.backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(gson.toJson(body).toByteArray()) }
-        return gson.fromJson(c.inputStream.reader(), Map::class.java)
-    }
-
-    private fun gql(token: String?, query: String) = call("/graphql", mapOf("query" to query), token)
-
-    private fun token(email: String) = call("/token", mapOf("client_id" to "test", "grant_type" to "password",
-        "username" to email, "password" to PASSWORD))["access_token"] as String
+    private fun token(email: String) = AppRunner.post("/token", mapOf("client_id" to "test", "grant_type" to "password",
+        "username" to email, "password" to PASSWORD))["access_token"].asString
 
     /** The account's active visit at the stand-in (its QR code, the risk id its booking sent). */
     private fun myVisit(email: String) = AppRunner.backend.visits().single {
-        it.qrCode == ((gql(token(email), "{ myVisit { qrCode } }")["data"] as Map<*, *>)["myVisit"] as Map<*, *>)["qrCode"]
+        it.qrCode == gql(token(email), "{ myVisit { qrCode } }").getAsJsonObject("data").getAsJsonObject("myVisit")["qrCode"].asString
     }
 
     /** A confirmed account at the stand-in, its payment method set up ("paypal", "creditcard" or none). */
@@ -257,8 +244,8 @@ class MinuteSeatJobsTest {
         if (payment == "creditcard") gql(token, """mutation { configureCreditcard($urls, cardExpiryDate: "3012", cardType: "V",
             pseudocardpan: "p", truncatedcardpan: "4111") { id } }""")
         if (payment == "paypal") {
-            val method = (gql(token, "mutation { configurePaypal($urls) { redirecturl } }")["data"] as Map<*, *>)["configurePaypal"] as Map<*, *>
-            (URL(method["redirecturl"] as String).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.responseCode
+            val method = gql(token, "mutation { configurePaypal($urls) { redirecturl } }").getAsJsonObject("data").getAsJsonObject("configurePaypal")
+            (URL(method["redirecturl"].asString).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }.responseCode
         }
         return email
     }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import de.welderex.app.AppRunner
 import de.welderex.app.R
@@ -30,8 +29,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URI
 import java.util.Locale
 
 /** Settings and what it leads to (issue 19): jobs 19-21, 23, 24, 27, 29 of notes/jobs.md. */
@@ -204,7 +201,7 @@ class SettingsJobsTest {
         // Settings shows the terms the app has fetched by the time it opens.
         AppRunner.waitFor("the terms loaded") { (GlobalContext.get().koin.get<TermsRepository>().loadTerms() as? Result.Success<List<*>>)?.successValue?.ifEmpty { null } }
         tab(R.id.settingsFragment)
-        val terms = post("/graphql", mapOf("query" to "{ termsDocuments { current version termsUrl(locale: \"${Locale.getDefault().language}\") } }"))["data"]
+        val terms = AppRunner.post("/graphql", mapOf("query" to "{ termsDocuments { current version termsUrl(locale: \"${Locale.getDefault().language}\") } }"))["data"]
             .asJsonObject["termsDocuments"].asJsonArray.map { it.asJsonObject }.single { it["current"].asBoolean }
         AppRunner.waitFor("the terms version") { (row { agbVersion } as TextView).text.takeIf { it.startsWith("Version ${terms["version"].asInt} of ") } }
         val pages = listOf<Pair<FragmentSettingsBinding.() -> View, String>>(FragmentSettingsBinding::legalItem to main.getString(R.string.url_faq),
@@ -242,20 +239,11 @@ class SettingsJobsTest {
 
     // ---- helpers: the stand-in's API, the app's screens ----
 
-    private fun post(path: String, body: Map<String, Any?>, token: String? = null): JsonObject {
-        val c = URI(AppRunner.backend.url() + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        return Gson().fromJson(c.inputStream.readBytes().decodeToString(), JsonObject::class.java)
-    }
 
     /** Runs a GraphQL document at the stand-in as the given user. */
     private fun api(email: String, query: String): JsonObject {
-        val token = post("/token", mapOf("client_id" to "test", "grant_type" to "password", "username" to email, "password" to password))
-        return post("/graphql", mapOf("query" to query), token["access_token"].asString)
+        val token = AppRunner.post("/token", mapOf("client_id" to "test", "grant_type" to "password", "username" to email, "password" to password))
+        return AppRunner.post("/graphql", mapOf("query" to query), token["access_token"].asString)
     }
 
     private fun me(email: String, fields: String) = api(email, "{ me { $fields } }")["data"].asJsonObject["me"].asJsonObject
@@ -263,10 +251,10 @@ class SettingsJobsTest {
     /** An account made and confirmed at the stand-in (as sign-up and the mail's link make it), named after the test. */
     private fun newAccount(name: String): String {
         val email = "$name-${System.nanoTime()}@test.example"
-        post("/graphql", mapOf("query" to """mutation { createAccount(email: "$email", password: "$password", profile: {firstName: "Sam",
+        AppRunner.post("/graphql", mapOf("query" to """mutation { createAccount(email: "$email", password: "$password", profile: {firstName: "Sam",
             lastName: "Settings", address: "Weg 1", zip: "10115", city: "Berlin", country: "DE"}) { id } }"""))
         val token = AppRunner.backend.outbox().last { it.to == email }.token
-        post("/graphql", mapOf("query" to """mutation { confirmAccount(token: "$token") { id } }"""))
+        AppRunner.post("/graphql", mapOf("query" to """mutation { confirmAccount(token: "$token") { id } }"""))
         return email
     }
 

@@ -15,13 +15,16 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    private val networks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            synchronized(networks) { networks.add(network) }
             postValue(true)
         }
 
         override fun onLost(network: Network) {
-            postValue(false)
+            postValue(synchronized(networks) { networks.remove(network); networks.isNotEmpty() })
         }
     }
 
@@ -35,5 +38,6 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        synchronized(networks) { networks.clear() }
     }
 }

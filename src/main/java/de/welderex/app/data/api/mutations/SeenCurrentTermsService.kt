@@ -33,7 +33,7 @@ class SeenCurrentTermsService(private val apolloClient: ApolloClient) {
             return when {
                 response.hasErrors() -> {
                     logDebug(this::class.java, "error: ${response.errors()}")
-                    Result.Error(Error.DeleteProfileError(Exception("error: ${response.errors()}")))
+                    Result.Error(Error.GeneralError(Exception("error: ${response.errors()}")))
                 }
                 else -> {
                     // Unlike the other mutations here, a response without the userAccount fragment

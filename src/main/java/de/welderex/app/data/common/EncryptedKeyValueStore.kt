@@ -20,7 +20,7 @@ class EncryptedKeyValueStore(private val encryptionService: EncryptionService, c
         return super.getString(key, "").branch(
             { it.isNotEmpty() },
             { encryptionService.decrypt(it) },
-            { Result.Success("") }
+            { Result.Success(defaultValue) }
         )
     }
 }

@@ -19,12 +19,14 @@ class ProgressLayoutAnimBindingImpl(bindingComponent: DataBindingComponent?, roo
      */
     private var dirtyFlags: Long = -1L
     private val rootLayout: FrameLayout
+    private var targetVisibility: Int
 
     init {
         // One view slot is mapped, and index 0 is the root FrameLayout.
         var bindings = mapBindings(bindingComponent, root, 1, null, null)
         this@ProgressLayoutAnimBindingImpl.rootLayout = bindings[0] as FrameLayout
         this@ProgressLayoutAnimBindingImpl.rootLayout.tag = null
+        this@ProgressLayoutAnimBindingImpl.targetVisibility = this@ProgressLayoutAnimBindingImpl.rootLayout.visibility
         // Registers this binding on the root view so the data binding library can find it from the
         // view.
         root.setTag(R.id.dataBinding, this)
@@ -58,10 +60,11 @@ class ProgressLayoutAnimBindingImpl(bindingComponent: DataBindingComponent?, roo
             if (stateValue == Loading || (stateValue is UIStateError && stateValue.error is Error.NetworkError)) {
                 layoutVisibility = View.VISIBLE
             }
-            var viewVisibility = this@ProgressLayoutAnimBindingImpl.rootLayout.visibility
+            var viewVisibility = this@ProgressLayoutAnimBindingImpl.targetVisibility
             // Only a real change starts a fade, so repeated rebinds with the same result leave a
             // running animation alone.
             if (viewVisibility != layoutVisibility) {
+                this@ProgressLayoutAnimBindingImpl.targetVisibility = layoutVisibility
                 this@ProgressLayoutAnimBindingImpl.rootLayout.animate().cancel();
                 if (layoutVisibility == View.VISIBLE) {
                     // The view must already be VISIBLE with alpha 0 for the fade-in to be seen.

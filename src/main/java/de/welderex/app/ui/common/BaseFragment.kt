@@ -126,8 +126,8 @@ abstract class BaseFragment : Fragment() {
         }
         builder.setSelection(selection)
 
-        // The calendar opens on the month of the selection.
-        constraintsBuilder.setOpenAt(selection)
+        // The calendar opens on the month of the selection if it lies in the range, else on today.
+        constraintsBuilder.setOpenAt(if (selection in today..secondDate) selection else today)
         builder.setCalendarConstraints(constraintsBuilder.build())
 
         val datePicker =

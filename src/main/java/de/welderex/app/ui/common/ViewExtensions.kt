@@ -46,7 +46,7 @@ var TextView.isSelectable: Boolean
 fun EditText.setReadOnly(value: Boolean, inputType: Int = InputType.TYPE_NULL) {
     isFocusable = !value
     isFocusableInTouchMode = !value
-    this.inputType = inputType
+    this.inputType = if (!value && inputType == InputType.TYPE_NULL) InputType.TYPE_CLASS_TEXT else inputType
 }
 
 /**

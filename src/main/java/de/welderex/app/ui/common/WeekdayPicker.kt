@@ -1,5 +1,7 @@
 package de.welderex.app.ui.common
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
@@ -12,7 +14,11 @@ import de.welderex.app.data.common.logVerbose
 /**
  * Children come from onFinishInflate, not from the constructor.
  */
-class WeekdayPicker protected constructor() : FrameLayout(null) {
+class WeekdayPicker : FrameLayout {
+
+	protected constructor() : super(null)
+
+	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
 	companion object {
 

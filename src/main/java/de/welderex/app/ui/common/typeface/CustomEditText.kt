@@ -69,8 +69,8 @@ class CustomEditText(context: Context, attrs: AttributeSet) :
         val drawableWidth = rect.width()
 
         // The hit area is the drawable's width measured back from the view's right edge; with
-        // right=500 and width=48, rawX of 452 or more clears the text.
-        if (event.rawX >= right - drawableWidth) {
+        // a view width of 500 and drawable width of 48, x of 452 or more clears the text.
+        if (event.x >= width - drawableWidth) {
             //clicked on clear icon
 
             text?.clear()

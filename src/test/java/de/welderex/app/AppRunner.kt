@@ -47,6 +47,9 @@ object AppRunner {
         return launch(MainActivity::class.java, next).also { shown = it }
     }
 
+    /** Recreates the shown MainActivity as a rotation does, and returns the new one. */
+    fun recreate(): MainActivity = (launched.last().recreate().get() as MainActivity).also { shown = it }
+
     /**
      * A POST to the stand-in, as the server's other clients send it: [body] is JSON text or what Gson writes
      * as JSON. Gives the answer's JSON, an error's too.

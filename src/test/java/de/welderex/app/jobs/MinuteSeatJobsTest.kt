@@ -64,13 +64,19 @@ class MinuteSeatJobsTest {
     @Test
     fun accessPassSheetBooksWithThePayPalRiskId() {
         val email = account("paypal@minuteseat.example", "paypal")
-        val main = bookSignedIn(MITTE, email)
+        bookSignedIn(MITTE, email)
         val sheet = sheet("0")
         val texts = texts(sheet)
         assertTrue(texts.toString(), texts.containsAll(listOf("0,05 €", "incl. 19% VAT", "0,05 € per minute incl. 19% VAT (3,00 € per hour)")))
-        val bookNow = sheet.findViewById<TextView>(R.id.btn_sticky_bottom_further)!!
-        assertFalse(bookNow.isEnabled)
+        assertFalse(sheet.findViewById<TextView>(R.id.btn_sticky_bottom_further)!!.isEnabled)
         sheet.findViewById<CheckBox>(R.id.cb_detail_minute_desk)!!.performClick()
+        assertTrue(sheet.findViewById<TextView>(R.id.btn_sticky_bottom_further)!!.isEnabled)
+
+        // Turned, the sheet keeps the ticked box and with it the enabled button.
+        val main = AppRunner.recreate()
+        val turned = AppRunner.waitFor("the sheet again") { ShadowDialog.getLatestDialog()?.takeIf { it !== sheet && it.isShowing } }
+        assertTrue(turned.findViewById<CheckBox>(R.id.cb_detail_minute_desk)!!.isChecked)
+        val bookNow = turned.findViewById<TextView>(R.id.btn_sticky_bottom_further)!!
         assertTrue(bookNow.isEnabled)
         bookNow.performClick()
         waitForDestination(main, "activePassFragment")

@@ -107,15 +107,15 @@ class AccessPassBottomSheetDialog : BottomSheetDialogFragment() {
             )
         })
         // Corporate users get the button enabled without ticking the checkbox. Everyone else
-        // starts disabled until the checkbox listener enables it. Each status change resets the
-        // state regardless of the checkbox.
+        // starts disabled until the checkbox listener enables it. Each status change keeps the
+        // state in line with the checkbox.
         viewModel.userStatus.observe(viewLifecycleOwner, Observer {
             if (it == UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT) {
                 binding.stickyBottomCard.furtherButton.isEnabled = true
                 applyLegalLinks(args.spaceData.spaceRulesUrl, R.string.detail__minute_desk__booking_info_corporate)
             } else {
                 applyLegalLinks(args.spaceData.spaceRulesUrl, R.string.detail__minute_desk__booking_info)
-                binding.stickyBottomCard.furtherButton.isEnabled = false
+                binding.stickyBottomCard.furtherButton.isEnabled = binding.termsCheckbox.isChecked
             }
         })
         viewModel.bookingResult.observe(viewLifecycleOwner,

@@ -16,10 +16,11 @@ class PercentageView : View {
      */
     private val percentage = 0.00f
 
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    private lateinit var ovalRect: RectF
-    private lateinit var textPaint: Paint
+    private var ovalRect: RectF = RectF()
+    private var textPaint: Paint = Paint()
 
     private fun getPercentageLabel(): String {
         // Example: 0.257 becomes 25.7, which rounds to 26 and gives "26%".

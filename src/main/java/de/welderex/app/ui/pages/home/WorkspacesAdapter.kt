@@ -66,6 +66,7 @@ class WorkspacesAdapter(
                     placeholder = R.drawable.background_placeholder,
                 )
             } else {
+                glide.clear(ivProviderLogo)
                 ivProviderLogo.setImageResource(R.drawable.ic_welderex_app_icon)
                 GlideImageView.loadImage(
                     mainImageView,

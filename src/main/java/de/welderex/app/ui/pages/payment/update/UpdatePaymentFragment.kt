@@ -198,14 +198,14 @@ class UpdatePaymentFragment : BaseFragment(), CustomWebview.Callback {
         binding.wvUpdatePayment.callback = this
         nativeInterface.callback = object : NativeInterface.Callback {
             override fun showMessage(message: String) {
-                view?.let {
+                binding.root.post { view?.let {
                     Snackbar
                         .make(it, message, Snackbar.LENGTH_LONG)
                         .apply {
                             view.setBackgroundResource(R.drawable.background_snackbar_error)
                             view.announceForAccessibility(message)
                         }.show()
-                }
+                } }
             }
 
             override fun onPaymentResponse(jsonResponse: String) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
- * Jobs 10, 11b and 18 (issue 18): the Access tab, the cost overview of a past visit, and setting up
+ * The Access tab, the cost overview of a past visit, and setting up
  * PayPal or a credit card, each from the app's start against the backend stand-in. A tall screen
  * keeps the whole access list laid out.
  */

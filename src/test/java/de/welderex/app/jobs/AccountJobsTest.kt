@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 14: the account jobs (jobs.md 1, 13-17, 22, 25, 26, 28, 30) from the app's start, and the token rules of issue 8. */
+/** The account jobs from the app's start, and the token rules. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var main: MainActivity
@@ -94,7 +94,7 @@ class AccountJobsTest {
         assertTrue(AppRunner.visibleTexts(main).contains("Jo"))
     }
 
-    /** Issue 8: the token is kept encrypted in the account; a refused token is refreshed and the call retried, else the user is signed out. */
+    /** The token is kept encrypted in the account; a refused token is refreshed and the call retried, else the user is signed out. */
     @Test
     fun tokenIsStoredEncryptedRefreshedAndDroppedWhenRefreshFails() {
         createAccount("token@jobs.example")

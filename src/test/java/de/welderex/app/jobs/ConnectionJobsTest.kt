@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * Issue 20: a lost and regained connection, errors of the screens shown by MainActivity, and
+ * A lost and regained connection, errors of the screens shown by MainActivity, and
  * rejected tokens; through the real app against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

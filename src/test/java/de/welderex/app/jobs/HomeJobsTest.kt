@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 2-5 (jobs.md): home, a promotion, the workspace overview and the location details. */
+/** Home, a promotion, the workspace overview and the location details. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     @After

@@ -42,7 +42,7 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Jobs 8, 9 and 11: find a meeting room with the filter, book it, and show, share and cancel the
+ * Find a meeting room with the filter, book it, and show, share and cancel the
  * reservation pass, from the app's start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 16, jobs 6, 7, 11b and 12: book a desk by the minute from the workspace, the access-pass
+ * Book a desk by the minute from the workspace, the access-pass
  * sheet, the active pass (QR code, cancel), the check-out costs and the tutorial.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Settings and what it leads to (issue 19): jobs 19-21, 23, 24, 27, 29 of notes/jobs.md. */
+/** Settings and what it leads to, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private lateinit var main: MainActivity

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 13: a start that meets no network (and no server) shows the app's no-network snackbar on
+ * A start that meets no network (and no server) shows the app's no-network snackbar on
  * the home screen instead of crashing.
  */
 @RunWith(RobolectricTestRunner::class)

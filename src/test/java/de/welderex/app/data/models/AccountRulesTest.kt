@@ -4,7 +4,7 @@ import de.welderex.app.query.type.PaymentMethodType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 7: the account rules the terms gates and the e-mail screens rest on. */
+/** The account rules the terms gates and the e-mail screens rest on. */
 class AccountRulesTest {
     private val account = EWAccount("a@b.de", "1", "2024-01-01T00:00:00Z", "", 2, 2, false, PaymentMethodType.`$UNKNOWN`)
 

@@ -22,37 +22,37 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout agbContainer;
     @NonNull
-    public final TextView userDataLabel;
+    public final TextView vouchersItem;
     @NonNull
     public final TextView agbVersion;
     @NonNull
-    public final TextView userDataValue;
+    public final TextView minutePackagesItem;
     @NonNull
-    public final TextView userDataName;
+    public final TextView changeEmailItem;
     @NonNull
-    public final TextView logoutItem;
+    public final TextView changePasswordItem;
     @NonNull
-    public final TextView loginItem;
+    public final TextView paymentMethodItem;
     @NonNull
     public final TextView contactItem;
     @NonNull
     public final FrameLayout inviteFriendsContainer;
     @NonNull
-    public final TextView faqItem;
+    public final TextView deleteAccountItem;
     @NonNull
-    public final TextView userDataEmail;
+    public final TextView editProfileItem;
     @NonNull
-    public final TextView legalItem;
+    public final TextView faqPageItem;
     @NonNull
     public final TextView imprintItem;
     @NonNull
     public final TextView licencesItem;
     @NonNull
-    public final TextView privacyItem;
+    public final TextView signInItem;
     @NonNull
-    public final TextView privacyDocuments;
+    public final TextView signOutItem;
     @NonNull
-    public final TextView versionInfo;
+    public final TextView privacyPolicyItem;
     @NonNull
     public final TextView loginLogoutTitle;
     @NonNull
@@ -65,36 +65,35 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     public SettingsViewModel viewModel;
 
     /**
-     * Positional order must match the subclass's casts. Some names differ from their fields:
-     * logoutLabel is stored as logoutItem and loginLabel as loginItem. contentContainer, agb,
-     * inviteFriends, the section titles, versionTitle and superRoot are accepted but not kept.
+     * Positional order must match the subclass's casts. contentContainer, agb, inviteFriends, the
+     * section titles, versionTitle and superRoot are accepted but not kept.
      */
     public FragmentSettingsBinding(Object _bindingComponent, View root, int _localFieldCount,
-                                      LinearLayout agbContainer, LinearLayout contentContainer, TextView userDataLabel, TextView agb,
-                                      TextView agbVersion, TextView userDataValue, TextView userDataName, TextView logoutLabel,
-                                      TextView loginLabel, TextView contactItem, FrameLayout inviteFriendsContainer,
-                                      TextView faqItem, TextView userDataEmail, TextView legalItem, TextView imprintItem,
-                                      TextView inviteFriends, TextView licencesItem, TextView privacyItem, TextView privacyDocuments,
-                                      TextView versionInfo, TextView faqTitle, TextView legalTitle, TextView loginLogoutTitle,
+                                      LinearLayout agbContainer, LinearLayout contentContainer, TextView vouchersItem, TextView agb,
+                                      TextView agbVersion, TextView minutePackagesItem, TextView changeEmailItem, TextView changePasswordItem,
+                                      TextView paymentMethodItem, TextView contactItem, FrameLayout inviteFriendsContainer,
+                                      TextView deleteAccountItem, TextView editProfileItem, TextView faqPageItem, TextView imprintItem,
+                                      TextView inviteFriends, TextView licencesItem, TextView signInItem, TextView signOutItem,
+                                      TextView privacyPolicyItem, TextView faqTitle, TextView legalTitle, TextView loginLogoutTitle,
                                       TextView userDataTitle, TextView versionTitle, TextView versionText, ScrollView superRoot) {
         super(_bindingComponent, root, _localFieldCount);
         this.agbContainer = agbContainer;
-        this.userDataLabel = userDataLabel;
+        this.vouchersItem = vouchersItem;
         this.agbVersion = agbVersion;
-        this.userDataValue = userDataValue;
-        this.userDataName = userDataName;
-        this.logoutItem = logoutLabel;
-        this.loginItem = loginLabel;
+        this.minutePackagesItem = minutePackagesItem;
+        this.changeEmailItem = changeEmailItem;
+        this.changePasswordItem = changePasswordItem;
+        this.paymentMethodItem = paymentMethodItem;
         this.contactItem = contactItem;
         this.inviteFriendsContainer = inviteFriendsContainer;
-        this.faqItem = faqItem;
-        this.userDataEmail = userDataEmail;
-        this.legalItem = legalItem;
+        this.deleteAccountItem = deleteAccountItem;
+        this.editProfileItem = editProfileItem;
+        this.faqPageItem = faqPageItem;
         this.imprintItem = imprintItem;
         this.licencesItem = licencesItem;
-        this.privacyItem = privacyItem;
-        this.privacyDocuments = privacyDocuments;
-        this.versionInfo = versionInfo;
+        this.signInItem = signInItem;
+        this.signOutItem = signOutItem;
+        this.privacyPolicyItem = privacyPolicyItem;
         this.loginLogoutTitle = loginLogoutTitle;
         this.settingsVersionInfo = versionText;
     }

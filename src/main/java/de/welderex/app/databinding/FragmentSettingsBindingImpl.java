@@ -86,16 +86,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // accountVisibility.
         this.mboundView0 = (android.widget.LinearLayout) bindings[3];
         this.mboundView0.setTag(null);
-        this.userDataLabel.setTag(null);
-        this.userDataValue.setTag(null);
-        this.userDataName.setTag(null);
-        this.logoutItem.setTag(null);
-        this.loginItem.setTag(null);
+        this.vouchersItem.setTag(null);
+        this.minutePackagesItem.setTag(null);
+        this.changeEmailItem.setTag(null);
+        this.changePasswordItem.setTag(null);
+        this.paymentMethodItem.setTag(null);
         this.inviteFriendsContainer.setTag(null);
-        this.faqItem.setTag(null);
-        this.userDataEmail.setTag(null);
-        this.privacyItem.setTag(null);
-        this.privacyDocuments.setTag(null);
+        this.deleteAccountItem.setTag(null);
+        this.editProfileItem.setTag(null);
+        this.signInItem.setTag(null);
+        this.signOutItem.setTag(null);
         this.loginLogoutTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -245,15 +245,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // views, and a null status hides all three groups.
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView0.setVisibility(accountVisibility);
-            this.userDataLabel.setVisibility(signedInVisibility);
-            this.userDataValue.setVisibility(signedInVisibility);
-            this.userDataName.setVisibility(signedInVisibility);
-            this.logoutItem.setVisibility(accountVisibility);
-            this.loginItem.setVisibility(signedInVisibility);
-            this.faqItem.setVisibility(signedInVisibility);
-            this.userDataEmail.setVisibility(signedInVisibility);
-            this.privacyItem.setVisibility(signedOutVisibility);
-            this.privacyDocuments.setVisibility(accountVisibility);
+            this.vouchersItem.setVisibility(signedInVisibility);
+            this.minutePackagesItem.setVisibility(signedInVisibility);
+            this.changeEmailItem.setVisibility(signedInVisibility);
+            this.changePasswordItem.setVisibility(accountVisibility);
+            this.paymentMethodItem.setVisibility(signedInVisibility);
+            this.deleteAccountItem.setVisibility(signedInVisibility);
+            this.editProfileItem.setVisibility(signedInVisibility);
+            this.signInItem.setVisibility(signedOutVisibility);
+            this.signOutItem.setVisibility(accountVisibility);
             TextViewBindingAdapter.setText(this.loginLogoutTitle, loginLogoutTitleText);
         }
     }

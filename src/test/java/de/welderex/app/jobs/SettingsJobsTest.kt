@@ -44,31 +44,31 @@ class SettingsJobsTest {
     fun settingsShowsTheRowsOfEachStatusAndOpensThem() {
         main = AppRunner.start()
         tab(R.id.settingsFragment)
-        assertTrue(row { privacyItem }.isShown && !row { userDataEmail }.isShown && !row { privacyDocuments }.isShown)
-        opens({ privacyItem }, "chooseFragment")
+        assertTrue(row { signInItem }.isShown && !row { editProfileItem }.isShown && !row { signOutItem }.isShown)
+        opens({ signInItem }, "chooseFragment")
         opens({ contactItem }, "contactFragment")
 
         signIn(newAccount("settings-rows"))
-        AppRunner.waitFor("the account rows") { row { userDataEmail }.isShown.takeIf { it } }
-        assertFalse(row { privacyItem }.isShown)
-        opens({ userDataEmail }, "editProfileFragment")
-        opens({ userDataName }, "updateEmailFragment")
-        opens({ logoutItem }, "passwordResetFragment")
-        opens({ loginItem }, "selectPaymentFragment")
-        opens({ userDataLabel }, "voucherFragment")
-        opens({ userDataValue }, "flexibleTimePackagesOverviewFragment")
-        row { faqItem }.performClick()
+        AppRunner.waitFor("the account rows") { row { editProfileItem }.isShown.takeIf { it } }
+        assertFalse(row { signInItem }.isShown)
+        opens({ editProfileItem }, "editProfileFragment")
+        opens({ changeEmailItem }, "updateEmailFragment")
+        opens({ changePasswordItem }, "passwordResetFragment")
+        opens({ paymentMethodItem }, "selectPaymentFragment")
+        opens({ vouchersItem }, "voucherFragment")
+        opens({ minutePackagesItem }, "flexibleTimePackagesOverviewFragment")
+        row { deleteAccountItem }.performClick()
         dialogShows(main.getString(R.string.settings_delete_user_confirmation_title))
         answer(DialogInterface.BUTTON_NEGATIVE)
-        row { privacyDocuments }.performClick()
+        row { signOutItem }.performClick()
         dialogShows(main.getString(R.string.settings__dialog_title_logout))
         answer(DialogInterface.BUTTON_POSITIVE)
         at("mainFragment")
 
         // A corporate account keeps only the password change and the sign-out of the account rows.
         signIn("corporate@company.example", "corporate-secret")
-        assertTrue(row { logoutItem }.isShown && row { privacyDocuments }.isShown)
-        assertFalse(listOf(row { userDataEmail }, row { userDataLabel }, row { loginItem }, row { faqItem }, row { privacyItem }).any { it.isShown })
+        assertTrue(row { changePasswordItem }.isShown && row { signOutItem }.isShown)
+        assertFalse(listOf(row { editProfileItem }, row { vouchersItem }, row { paymentMethodItem }, row { deleteAccountItem }, row { signInItem }).any { it.isShown })
     }
 
     @Test
@@ -76,7 +76,7 @@ class SettingsJobsTest {
         main = AppRunner.start()
         val email = newAccount("edit-profile")
         signIn(email)
-        opens({ userDataEmail }, "editProfileFragment", back = false)
+        opens({ editProfileItem }, "editProfileFragment", back = false)
         val city = main.findViewById<EditText>(R.id.edit_profile_city)
         AppRunner.waitFor("the profile from MeQuery") { city.text.toString().takeIf { it == "Berlin" } }
         val save = main.findViewById<View>(R.id.btn_edit_profile)
@@ -135,7 +135,7 @@ class SettingsJobsTest {
     fun voucherRedeemsIntoTheWalletsAndRejectsUnknownAndUsedCodes() {
         main = AppRunner.start()
         signIn(newAccount("voucher"))
-        opens({ userDataLabel }, "voucherFragment", back = false)
+        opens({ vouchersItem }, "voucherFragment", back = false)
         AppRunner.waitFor("the empty wallet list") { main.findViewById<View>(R.id.tv_free_minutes_empty).takeIf { it.isShown } }
         val code = main.findViewById<TextInputLayout>(R.id.input_add_voucher).editText!!
         val send = main.findViewById<View>(R.id.btn_voucher_code_send)
@@ -167,7 +167,7 @@ class SettingsJobsTest {
         api(email, """mutation { configureCreditcard(backurl: "b", cardExpiryDate: "2912", cardType: "V", errorurl: "e",
             pseudocardpan: "9410010000000000001", successurl: "s", truncatedcardpan: "411111XXXXXX1111") { id } }""")
         signIn(email)
-        opens({ userDataValue }, "flexibleTimePackagesOverviewFragment", back = false)
+        opens({ minutePackagesItem }, "flexibleTimePackagesOverviewFragment", back = false)
         buyTenHours(warned = false)
         at("flexibleTimePackagesOverviewFragment")
         onScreen(main.getString(R.string.minutes__packages_booking_successful_message))
@@ -204,9 +204,9 @@ class SettingsJobsTest {
         val terms = AppRunner.post("/graphql", mapOf("query" to "{ termsDocuments { current version termsUrl(locale: \"${Locale.getDefault().language}\") } }"))["data"]
             .asJsonObject["termsDocuments"].asJsonArray.map { it.asJsonObject }.single { it["current"].asBoolean }
         AppRunner.waitFor("the terms version") { (row { agbVersion } as TextView).text.takeIf { it.startsWith("Version ${terms["version"].asInt} of ") } }
-        val pages = listOf<Pair<FragmentSettingsBinding.() -> View, String>>(FragmentSettingsBinding::legalItem to main.getString(R.string.url_faq),
+        val pages = listOf<Pair<FragmentSettingsBinding.() -> View, String>>(FragmentSettingsBinding::faqPageItem to main.getString(R.string.url_faq),
             FragmentSettingsBinding::agbContainer to terms["termsUrl"].asString, FragmentSettingsBinding::imprintItem to main.getString(R.string.url_imprint),
-            FragmentSettingsBinding::versionInfo to main.getString(R.string.url_privacy))
+            FragmentSettingsBinding::privacyPolicyItem to main.getString(R.string.url_privacy))
         for ((page, url) in pages) {
             row(page).performClick()
             val intent = shadowOf(main).nextStartedActivity
@@ -261,7 +261,7 @@ class SettingsJobsTest {
     /** Settings' sign-in row -> choose -> sign in; back on the settings tab. */
     private fun signIn(email: String, password: String = this.password) {
         tab(R.id.settingsFragment)
-        opens({ privacyItem }, "chooseFragment", back = false)
+        opens({ signInItem }, "chooseFragment", back = false)
         main.findViewById<View>(R.id.button_signin).performClick()
         at("signInFragment")
         submitSignIn(email, password)

@@ -73,7 +73,7 @@ class SettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set actions to on click listeners
-        binding.userDataEmail.setOnClickListener {
+        binding.editProfileItem.setOnClickListener {
             // Clicks can arrive after the view is gone. With a null view the navigation is
             // skipped, and no controller is looked up from a detached view.
             this@SettingsFragment.view?.let {
@@ -82,26 +82,26 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        binding.userDataName.setOnClickListener {
+        binding.changeEmailItem.setOnClickListener {
             this@SettingsFragment.view?.let {
                 it.findNavController()
                     .navigate(ActionOnlyNavDirections(R.id.action_global_change_email))
             }
         }
 
-        binding.logoutItem.setOnClickListener {
+        binding.changePasswordItem.setOnClickListener {
             this@SettingsFragment.view?.let {
                 it.findNavController()
                     .navigate(ActionOnlyNavDirections(R.id.action_global_change_password))
             }
         }
 
-        binding.loginItem.setOnClickListener {
+        binding.paymentMethodItem.setOnClickListener {
             this@SettingsFragment.view?.findNavController()
                 ?.navigate(NavGraphDirections.actionGlobalOpenPaymentFragment(false))
         }
 
-        binding.legalItem.setOnClickListener {
+        binding.faqPageItem.setOnClickListener {
             LinkOpenHelper.openUrl(it.context, getString(R.string.url_faq))
         }
 
@@ -116,11 +116,11 @@ class SettingsFragment : BaseFragment() {
             LinkOpenHelper.openUrl(it.context, getString(R.string.url_imprint))
         }
 
-        binding.versionInfo.setOnClickListener {
+        binding.privacyPolicyItem.setOnClickListener {
             LinkOpenHelper.openUrl(it.context, getString(R.string.url_privacy))
         }
 
-        binding.privacyDocuments.setOnClickListener {
+        binding.signOutItem.setOnClickListener {
             context?.let { context ->
                 MaterialAlertDialogBuilder(context).apply {
                     setTitle(getString(R.string.settings__dialog_title_logout))
@@ -134,7 +134,7 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        binding.privacyItem.setOnClickListener {
+        binding.signInItem.setOnClickListener {
             this@SettingsFragment.view?.let {
                 Navigation.findNavController(it)
                     .navigate(R.id.action_settingsFragment_to_chooseFragment, null, null, null)
@@ -148,7 +148,7 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        binding.faqItem.setOnClickListener {
+        binding.deleteAccountItem.setOnClickListener {
             context?.let {
                 MaterialAlertDialogBuilder(it).apply {
                     setTitle(getString(R.string.settings_delete_user_confirmation_title))
@@ -160,7 +160,7 @@ class SettingsFragment : BaseFragment() {
                 }.create().show()
             }
         }
-        binding.userDataLabel.setOnClickListener {
+        binding.vouchersItem.setOnClickListener {
             // The fragment's own findNavController() does not need the view, so this check is what
             // drops clicks that arrive after the view is destroyed.
             if (this@SettingsFragment.view != null) {
@@ -173,7 +173,7 @@ class SettingsFragment : BaseFragment() {
             }
         }
 
-        binding.userDataValue.setOnClickListener {
+        binding.minutePackagesItem.setOnClickListener {
             if (this@SettingsFragment.view != null) {
                 findNavController().navigate(
                     R.id.action_settingsFragment_to_flexibleTimePackagesOverviewFragment,

@@ -147,8 +147,8 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
 
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            // Hands the visit and its isActive() value to the listener's clickListener.
-            listener.getClickListener().invoke(visit, visit.isActive());
+            // Hands the visit and its getShowsCosts() value to the listener's clickListener.
+            listener.getClickListener().invoke(visit, visit.getShowsCosts());
         }
     }
     // dirty flag

@@ -30,7 +30,7 @@ data class AccessOverview(val active: List<Visit>, val past: List<Visit>) {
         private val pastVisit: Boolean
     ) : Parcelable, Visit {
 
-        override val isActive: Boolean
+        override val showsCosts: Boolean
             get() = pastVisit
 
         override val name: String

@@ -5,7 +5,7 @@ import java.util.Date
 
 /**
  * The visit the user's access pass is for. Its QR code names the visit, so it is also the id.
- * isActive is what the access list hands on as "show costs", so it is false for a running visit.
+ * showsCosts is what the access list hands on as "show costs", so it is false for a running visit.
  */
 data class ActiveVisit(
     val qrCode: String,
@@ -22,7 +22,7 @@ data class ActiveVisit(
     override val name: String
         get() = workspace?.name ?: ""
 
-    override val isActive: Boolean
+    override val showsCosts: Boolean
         get() = false
 
     val checkedInAt: String?

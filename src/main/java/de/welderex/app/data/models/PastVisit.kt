@@ -7,7 +7,7 @@ import java.util.Date
 
 /**
  * A checked-out (or cancelled) desk visit with what it cost. freeMinutes holds the minutes paid
- * from vouchers first, then those paid from minute packages. isActive is what the access list
+ * from vouchers first, then those paid from minute packages. showsCosts is what the access list
  * hands on as "show costs", so it is true for a past visit.
  */
 data class PastVisit(
@@ -32,7 +32,7 @@ data class PastVisit(
     override val name: String
         get() = DateConverter.formatDate(checkOutTime ?: checkInTime) ?: ""
 
-    override val isActive: Boolean
+    override val showsCosts: Boolean
         get() = true
 
     /**

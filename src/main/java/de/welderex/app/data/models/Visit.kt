@@ -7,11 +7,11 @@ sealed interface Visit {
     val id: String
     val name: String
     val productType: ProductType
-    val isActive: Boolean
+    val showsCosts: Boolean
 
     /**
      * A checked-out visit or a past reservation, the rows that open the cost overview.
      */
     val isPast: Boolean
-        get() = isActive
+        get() = showsCosts
 }

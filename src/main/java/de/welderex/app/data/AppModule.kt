@@ -155,7 +155,7 @@ val appModule = module {
     // Koin before this resolves.
     single(definition = AccountManagerDefinition)
     single(definition = EncryptionServiceDefinition)
-    single(definition = AppModuleDefinition6) bind KeyValueStore::class
+    single(definition = EncryptedKeyValueStoreDefinition) bind KeyValueStore::class
     single { WeldeRexAuthenticatorDefinition(this, it) as WeldeRexAuthenticator }
     single { ConnectionLiveDataDefinition(this, it) as ConnectionLiveData }
     // The explicit type makes the factory available as the ExoPlayer DataSource.Factory interface,
@@ -207,23 +207,23 @@ val appModule = module {
 
     single(definition = ProfileRepositoryDefinition)
     single(definition = TokenRepositoryDefinition)
-    single(definition = AppModuleDefinition50)
-    single(definition = AppModuleDefinition51)
-    single(definition = AppModuleDefinition52)
+    single(definition = ClientTokenRepositoryDefinition)
+    single(definition = AccountRepositoryDefinition)
+    single(definition = ServicePinRepositoryDefinition)
     // The caches and settings objects below are singles, so one instance holds state for the whole
     // app. Every use case and ViewModel that injects them reads and writes the same data.
-    single(definition = AppModuleDefinition53)
-    single(definition = AppModuleDefinition54)
-    single(definition = AppModuleDefinition55)
-    single(definition = AppModuleDefinition56)
+    single(definition = ActiveVisitCacheDefinition)
+    single(definition = AccessOverviewCacheDefinition)
+    single(definition = UserFilterSettingsDefinition)
+    single(definition = TermsRepositoryDefinition)
 
-    single(definition = AppModuleDefinition57)
-    single(definition = AppModuleDefinition58)
-    single(definition = AppModuleDefinition59)
-    single(definition = AppModuleDefinition60)
-    single(definition = AppModuleDefinition61)
-    single(definition = AppModuleDefinition62)
-    single(definition = AppModuleDefinition63)
+    single(definition = LogoutUseCaseDefinition)
+    single(definition = SignInUseCaseDefinition)
+    single(definition = SignUpUseCaseDefinition)
+    single(definition = RefreshProfileUseCaseDefinition)
+    single(definition = InitAppUseCaseDefinition)
+    single(definition = GetLocalTokenUseCaseDefinition)
+    single(definition = RefreshTokenUseCaseDefinition)
     single { CheckUserStatusDefinition(this, it) as CheckUserStatusUseCase }
 
     single { ResetPasswordDefinition(this, it) as ResetPasswordUseCase }
@@ -294,19 +294,19 @@ val appModule = module {
     viewModel { EditProfileViewModelDefinition(this, it) }
     viewModel { VoucherViewModelDefinition(this, it) }
     viewModel { FlexibleTimePackagesOverviewViewModelDefinition(this, it) }
-    viewModel { AppModule110(this, it) }
-    viewModel { AppModule111(this, it) }
-    viewModel { AppModule112(this, it) }
-    viewModel { AppModule113(this, it) }
+    viewModel { FlexibleTimePackagesDetailViewModelDefinition(this, it) }
+    viewModel { FlexibleTimePackageBookingViewModelDefinition(this, it) }
+    viewModel { UpdatePaymentViewModelDefinition(this, it) }
+    viewModel { ContactViewModelDefinition(this, it) }
 
 
-    viewModel { AppModule114(this, it) }
-    viewModel { AppModule115(this, it) }
+    viewModel { MainViewModelDefinition(this, it) }
+    viewModel { AccessPassDialogViewModelDefinition(this, it) }
 
-    viewModel { AppModule116(this, it) }
-    viewModel { AppModule117(this, it) }
-    viewModel { AppModule118(this, it) }
-    viewModel { AppModule119(this, it) }
+    viewModel { MinuteSeatViewModelDefinition(this, it) }
+    viewModel { LocationInformationViewModelDefinition(this, it) }
+    viewModel { MeetingRoomsOverviewViewModelDefinition(this, it) }
+    viewModel { AccessViewModelDefinition(this, it) }
 
     viewModel { ActivePassViewModelDefinition.instance(this, it) }
     viewModel { CostOverviewCheckoutViewModelDefinition.instance(this, it) }

@@ -11,7 +11,7 @@ import de.welderex.app.data.usecases.auth.SignUpUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition59 : Function2<Scope, DefinitionParameters, SignUpUseCase> {
+object SignUpUseCaseDefinition : Function2<Scope, DefinitionParameters, SignUpUseCase> {
   /**
    * Eight dependencies are passed in SignUpUseCase's constructor order, each naming its type
    * explicitly, so a missing registration surfaces when this factory runs. BaseEnvironment

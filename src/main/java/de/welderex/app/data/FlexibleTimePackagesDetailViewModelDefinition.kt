@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition that builds FlexibleTimePackagesDetailViewModel. It reads no injection
  * parameters.
  */
-object AppModule110 : Lambda<FlexibleTimePackagesDetailViewModel>(2), Function2<Scope, DefinitionParameters, FlexibleTimePackagesDetailViewModel> {
+object FlexibleTimePackagesDetailViewModelDefinition : Lambda<FlexibleTimePackagesDetailViewModel>(2), Function2<Scope, DefinitionParameters, FlexibleTimePackagesDetailViewModel> {
     /**
      * The second argument resolves by the "io" qualifier, not by type alone.
      */

@@ -4,7 +4,7 @@ import de.welderex.app.data.repositories.UserFilterSettings
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition55 : Function2<Scope, DefinitionParameters, UserFilterSettings> {
+object UserFilterSettingsDefinition : Function2<Scope, DefinitionParameters, UserFilterSettings> {
   /**
    * No constructor arguments, so resolving it never depends on other definitions.
    */

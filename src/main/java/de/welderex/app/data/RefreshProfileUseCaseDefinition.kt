@@ -11,10 +11,10 @@ import de.welderex.app.data.usecases.profile.RefreshProfileUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition60 : Function2<Scope, DefinitionParameters, RefreshProfileUseCase> {
+object RefreshProfileUseCaseDefinition : Function2<Scope, DefinitionParameters, RefreshProfileUseCase> {
   /**
    * Seven dependencies are requested with explicit types. When TermsRepository comes from
-   * AppModuleDefinition56, it also needs AccountRepository and KeyValueStore registered in this
+   * TermsRepositoryDefinition, it also needs AccountRepository and KeyValueStore registered in this
    * scope.
    */
   override operator fun invoke(scope: Scope, parameterSet: DefinitionParameters): RefreshProfileUseCase =

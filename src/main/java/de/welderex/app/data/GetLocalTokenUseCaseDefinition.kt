@@ -7,9 +7,9 @@ import de.welderex.app.data.usecases.auth.GetLocalTokenUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition62 : Function2<Scope, DefinitionParameters, GetLocalTokenUseCase> {
+object GetLocalTokenUseCaseDefinition : Function2<Scope, DefinitionParameters, GetLocalTokenUseCase> {
   /**
-   * Resolves three repositories by type. A ClientTokenRepository built by AppModuleDefinition50
+   * Resolves three repositories by type. A ClientTokenRepository built by ClientTokenRepositoryDefinition
    * additionally requires a registered KeyValueStore.
    */
   override operator fun invoke(scope: Scope, parameterSet: DefinitionParameters): GetLocalTokenUseCase =

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * AccessOverviewCache lives in this package, so it needs no import.
  */
-object AppModuleDefinition54 : Function2<Scope, DefinitionParameters, AccessOverviewCache> {
+object AccessOverviewCacheDefinition : Function2<Scope, DefinitionParameters, AccessOverviewCache> {
   override operator fun invoke(scope: Scope, parameterSet: DefinitionParameters): AccessOverviewCache =
       AccessOverviewCache()
 }

@@ -4,7 +4,7 @@ import de.welderex.app.data.repositories.ActiveVisitCache
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition53 : Function2<Scope, DefinitionParameters, ActiveVisitCache> {
+object ActiveVisitCacheDefinition : Function2<Scope, DefinitionParameters, ActiveVisitCache> {
   /**
    * Built with no dependencies, so it can be created from any scope.
    */

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for AccessViewModel. It reads no injection parameters.
  */
-object AppModule119 : Lambda<AccessViewModel>(2), Function2<Scope, DefinitionParameters, AccessViewModel> {
+object AccessViewModelDefinition : Lambda<AccessViewModel>(2), Function2<Scope, DefinitionParameters, AccessViewModel> {
     /**
      * Two dependencies resolve by type, then one is registered under "io".
      */

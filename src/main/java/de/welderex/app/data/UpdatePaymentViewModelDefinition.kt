@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for UpdatePaymentViewModel with three dependencies resolved by type.
  */
-object AppModule112 : Lambda<UpdatePaymentViewModel>(2), Function2<Scope, DefinitionParameters, UpdatePaymentViewModel> {
+object UpdatePaymentViewModelDefinition : Lambda<UpdatePaymentViewModel>(2), Function2<Scope, DefinitionParameters, UpdatePaymentViewModel> {
     /**
      * The last argument must come from the definition named "io".
      */

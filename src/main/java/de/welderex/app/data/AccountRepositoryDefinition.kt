@@ -5,7 +5,7 @@ import de.welderex.app.data.repositories.AccountRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition51 : Function2<Scope, DefinitionParameters, AccountRepository> {
+object AccountRepositoryDefinition : Function2<Scope, DefinitionParameters, AccountRepository> {
   /**
    * The untyped second get() takes its type from the AccountRepository constructor's second
    * parameter.

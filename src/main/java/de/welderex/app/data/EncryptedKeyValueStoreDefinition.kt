@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition6 : Function2<Scope, DefinitionParameters, EncryptedKeyValueStore> {
+object EncryptedKeyValueStoreDefinition : Function2<Scope, DefinitionParameters, EncryptedKeyValueStore> {
   /**
    * androidContext() throws unless Koin was started with an Android context, so this definition
    * depends on that startup setup.

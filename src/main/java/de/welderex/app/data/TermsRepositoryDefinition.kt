@@ -6,7 +6,7 @@ import de.welderex.app.data.repositories.TermsRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition56 : Function2<Scope, DefinitionParameters, TermsRepository> {
+object TermsRepositoryDefinition : Function2<Scope, DefinitionParameters, TermsRepository> {
   /**
    * AccountRepository and KeyValueStore must be registered, and the third argument's type comes
    * from the TermsRepository constructor.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for MainViewModel. Ten dependencies resolve by type, then one is qualified.
  */
-object AppModule114 : Lambda<MainViewModel>(2), Function2<Scope, DefinitionParameters, MainViewModel> {
+object MainViewModelDefinition : Lambda<MainViewModel>(2), Function2<Scope, DefinitionParameters, MainViewModel> {
     /**
      * Keep the argument order matching the constructor, because each unqualified get infers its
      * type from its position.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for MinuteSeatViewModel. It takes a String as the first injection parameter.
  */
-object AppModule116 : Lambda<MinuteSeatViewModel>(2), Function2<Scope, DefinitionParameters, MinuteSeatViewModel> {
+object MinuteSeatViewModelDefinition : Lambda<MinuteSeatViewModel>(2), Function2<Scope, DefinitionParameters, MinuteSeatViewModel> {
     /**
      * The "io" dependency is sixth here, not last, so keep this order matching the constructor.
      */

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for LocationInformationViewModel. The String comes from the caller's parameters.
  */
-object AppModule117 : Lambda<LocationInformationViewModel>(2), Function2<Scope, DefinitionParameters, LocationInformationViewModel> {
+object LocationInformationViewModelDefinition : Lambda<LocationInformationViewModel>(2), Function2<Scope, DefinitionParameters, LocationInformationViewModel> {
     /**
      * If no parameter is passed, component1 fails when the view model is created.
      */

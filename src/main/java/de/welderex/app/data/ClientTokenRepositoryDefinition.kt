@@ -5,7 +5,7 @@ import de.welderex.app.data.repositories.ClientTokenRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition50 : Function2<Scope, DefinitionParameters, ClientTokenRepository> {
+object ClientTokenRepositoryDefinition : Function2<Scope, DefinitionParameters, ClientTokenRepository> {
   /**
    * The second argument's type is inferred from the constructor, and Koin throws if either type is
    * unregistered.

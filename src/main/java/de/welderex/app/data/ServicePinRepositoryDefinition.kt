@@ -5,7 +5,7 @@ import de.welderex.app.data.repositories.ServicePinRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition52 : Function2<Scope, DefinitionParameters, ServicePinRepository> {
+object ServicePinRepositoryDefinition : Function2<Scope, DefinitionParameters, ServicePinRepository> {
   /**
    * Needs a KeyValueStore registered in this scope, or resolution fails when this definition runs.
    */

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for ContactViewModel. It ignores injection parameters.
  */
-object AppModule113 : Lambda<ContactViewModel>(2), Function2<Scope, DefinitionParameters, ContactViewModel> {
+object ContactViewModelDefinition : Lambda<ContactViewModel>(2), Function2<Scope, DefinitionParameters, ContactViewModel> {
     /**
      * Only the second argument uses the "io" qualifier.
      */

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for AccessPassDialogViewModel. Callers must supply a String as the first
  * injection parameter.
  */
-object AppModule115 : Lambda<AccessPassDialogViewModel>(2), Function2<Scope, DefinitionParameters, AccessPassDialogViewModel> {
+object AccessPassDialogViewModelDefinition : Lambda<AccessPassDialogViewModel>(2), Function2<Scope, DefinitionParameters, AccessPassDialogViewModel> {
     /**
      * If that parameter is missing, component1 fails while the view model is being created.
      */

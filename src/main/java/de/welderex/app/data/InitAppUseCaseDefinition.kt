@@ -4,7 +4,7 @@ import de.welderex.app.data.usecases.InitAppUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition61 : Function2<Scope, DefinitionParameters, InitAppUseCase> {
+object InitAppUseCaseDefinition : Function2<Scope, DefinitionParameters, InitAppUseCase> {
   /**
    * Takes no dependencies, so resolving it never requires other registrations.
    */

@@ -8,7 +8,7 @@ import de.welderex.app.data.usecases.auth.RefreshTokenUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition63 : Function2<Scope, DefinitionParameters, RefreshTokenUseCase> {
+object RefreshTokenUseCaseDefinition : Function2<Scope, DefinitionParameters, RefreshTokenUseCase> {
   /**
    * Five dependencies are passed in RefreshTokenUseCase's constructor order. The sign-in and
    * sign-up definitions request the same AuthRestApiService and BaseEnvironment types.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for MeetingRoomsOverviewViewModel. It needs one String passed by the caller.
  */
-object AppModule118 : Lambda<MeetingRoomsOverviewViewModel>(2), Function2<Scope, DefinitionParameters, MeetingRoomsOverviewViewModel> {
+object MeetingRoomsOverviewViewModelDefinition : Lambda<MeetingRoomsOverviewViewModel>(2), Function2<Scope, DefinitionParameters, MeetingRoomsOverviewViewModel> {
     /**
      * Four dependencies resolve by type, and the last uses the "io" qualifier.
      */

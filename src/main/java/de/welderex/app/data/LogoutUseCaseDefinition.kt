@@ -11,7 +11,7 @@ import de.welderex.app.data.usecases.auth.LogoutUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition57 : Function2<Scope, DefinitionParameters, LogoutUseCase> {
+object LogoutUseCaseDefinition : Function2<Scope, DefinitionParameters, LogoutUseCase> {
   /**
    * All eight dependencies are resolved by type each time this runs, so a missing registration for
    * any of them, including AccessOverviewCache from this package, makes the call throw.

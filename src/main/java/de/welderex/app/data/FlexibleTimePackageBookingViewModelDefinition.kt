@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for FlexibleTimePackageBookingViewModel. The caller must pass one parameter, or
  * component1 fails.
  */
-object AppModule111 : Lambda<FlexibleTimePackageBookingViewModel>(2), Function2<Scope, DefinitionParameters, FlexibleTimePackageBookingViewModel> {
+object FlexibleTimePackageBookingViewModelDefinition : Lambda<FlexibleTimePackageBookingViewModel>(2), Function2<Scope, DefinitionParameters, FlexibleTimePackageBookingViewModel> {
     /**
      * The other arguments resolve by the type each constructor position expects.
      */

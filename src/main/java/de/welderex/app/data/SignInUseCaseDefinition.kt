@@ -12,7 +12,7 @@ import de.welderex.app.data.usecases.auth.SignInUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object AppModuleDefinition58 : Function2<Scope, DefinitionParameters, SignInUseCase> {
+object SignInUseCaseDefinition : Function2<Scope, DefinitionParameters, SignInUseCase> {
   /**
    * All nine arguments follow the SignInUseCase constructor's order, and each is looked up by its
    * own type. BaseEnvironment needs no import because it sits in this package.

@@ -220,10 +220,10 @@ public final class CancelReservationMutation implements Mutation<CancelReservati
                 public void marshal(ResponseWriter writer) {
                     ResponseField field = CancelReservationMutation.Data.FIELDS[0];
                     CancelReservation reservation = CancelReservationMutation.Data.this.cancelReservation;
-                    CancelReservationMutation$CancelReservation$1 reservationMarshaller;
+                    CancelReservationMutationCancelReservationMarshaller reservationMarshaller;
                     // A null reservation is written as a null object rather than skipped.
                     if (reservation != null) {
-                        reservationMarshaller = new CancelReservationMutation$CancelReservation$1(reservation);
+                        reservationMarshaller = new CancelReservationMutationCancelReservationMarshaller(reservation);
                     } else {
                         reservationMarshaller = null;
                     }
@@ -283,7 +283,7 @@ public final class CancelReservationMutation implements Mutation<CancelReservati
             @Override
             public Object map(ResponseReader reader) {
                 CancelReservation reservation = reader.readObject(CancelReservationMutation.Data.FIELDS[0],
-                        new CancelReservationMutation$Data$Mapper$1(this));
+                        new CancelReservationMutationCancelReservationReader(this));
                 return new CancelReservationMutation.Data(reservation);
             }
         }

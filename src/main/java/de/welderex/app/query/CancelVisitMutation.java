@@ -187,10 +187,10 @@ public final class CancelVisitMutation implements Mutation<CancelVisitMutation.D
                 public void marshal(ResponseWriter writer) {
                     ResponseField field = CancelVisitMutation.Data.FIELDS[0];
                     CancelVisit visit = CancelVisitMutation.Data.this.cancelVisit;
-                    CancelVisitMutation$CancelVisit$1 visitMarshaller;
+                    CancelVisitMutationCancelVisitMarshaller visitMarshaller;
                     // A null visit is written as a null object rather than skipped.
                     if (visit != null) {
-                        visitMarshaller = new CancelVisitMutation$CancelVisit$1(visit);
+                        visitMarshaller = new CancelVisitMutationCancelVisitMarshaller(visit);
                     } else {
                         visitMarshaller = null;
                     }
@@ -248,7 +248,7 @@ public final class CancelVisitMutation implements Mutation<CancelVisitMutation.D
 
             @Override
             public Object map(ResponseReader reader) {
-                CancelVisit visit = reader.readObject(CancelVisitMutation.Data.FIELDS[0], new CancelVisitMutation$Data$Mapper$1(this));
+                CancelVisit visit = reader.readObject(CancelVisitMutation.Data.FIELDS[0], new CancelVisitMutationCancelVisitReader(this));
                 return new CancelVisitMutation.Data(visit);
             }
         }

@@ -22,7 +22,7 @@ import okio.BufferedSource;
 import app.helpers.text.builder.StringBuilders;
 
 import de.welderex.app.query.fragment.UserAccount;
-import de.welderex.app.query.fragment.UserAccount$1;
+import de.welderex.app.query.fragment.UserAccountMarshaller;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -369,7 +369,7 @@ public final class ConfirmAccountMutation implements Mutation<ConfirmAccountMuta
           writer.writeString($responseFields[0], typename);
           final UserAccount $userAccount = fragments.userAccount;
           if ($userAccount != null) {
-            new UserAccount$1($userAccount).marshal(writer);
+            new UserAccountMarshaller($userAccount).marshal(writer);
           }
         }
       };

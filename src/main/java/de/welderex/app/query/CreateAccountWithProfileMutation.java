@@ -20,7 +20,7 @@ import com.apollographql.apollo.response.ScalarTypeAdapters;
 import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.UserAccount;
-import de.welderex.app.query.fragment.UserAccount$1;
+import de.welderex.app.query.fragment.UserAccountMarshaller;
 import de.welderex.app.query.type.ProfileInput;
 
 import java.io.IOException;
@@ -215,7 +215,7 @@ public final class CreateAccountWithProfileMutation implements Mutation<CreateAc
                     writer.writeString(fields[0], typename);
                     UserAccount userAccount = fragments.userAccount;
                     if (userAccount != null) {
-                        new UserAccount$1(userAccount).marshal(writer);
+                        new UserAccountMarshaller(userAccount).marshal(writer);
                     }
                 }
             };

@@ -218,7 +218,7 @@ public final class CreateVisitMutation implements Mutation<CreateVisitMutation.D
         @Override
         public void marshal(final ResponseWriter writer) {
           // A null createVisit is written as a null object rather than skipped.
-          writer.writeObject(fields[0], createVisit != null ? new CreateVisitMutation$CreateVisit$1(createVisit) : null);
+          writer.writeObject(fields[0], createVisit != null ? new CreateVisitMutationCreateVisitMarshaller(createVisit) : null);
         }
       };
     }
@@ -270,7 +270,7 @@ public final class CreateVisitMutation implements Mutation<CreateVisitMutation.D
 
       @Override
       public Data map(ResponseReader reader) {
-        final CreateVisitMutation.CreateVisit createVisit = reader.readObject(fields[0], new CreateVisitMutation$Data$Mapper$1(this));
+        final CreateVisitMutation.CreateVisit createVisit = reader.readObject(fields[0], new CreateVisitMutationCreateVisitReader(this));
         return new Data(createVisit);
       }
     }

@@ -139,7 +139,7 @@ public final class CreditCardCheckParamsQuery implements Query<CreditCardCheckPa
         @Override
         public void marshal(final ResponseWriter writer) {
           // A null creditCardCheckParams is written as a null object rather than skipped.
-          writer.writeObject(fields[0], creditCardCheckParams != null ? new CreditCardCheckParamsQuery$CreditCardCheckParams$1(creditCardCheckParams) : null);
+          writer.writeObject(fields[0], creditCardCheckParams != null ? new CreditCardCheckParamsQueryCreditCardCheckParamsMarshaller(creditCardCheckParams) : null);
         }
       };
     }
@@ -191,7 +191,7 @@ public final class CreditCardCheckParamsQuery implements Query<CreditCardCheckPa
 
       @Override
       public CreditCardCheckParamsQuery.Data map(ResponseReader reader) {
-        final CreditCardCheckParamsQuery.CreditCardCheckParams creditCardCheckParams = reader.readObject(fields[0], new CreditCardCheckParamsQuery$Data$Mapper$1(this));
+        final CreditCardCheckParamsQuery.CreditCardCheckParams creditCardCheckParams = reader.readObject(fields[0], new CreditCardCheckParamsQueryCreditCardCheckParamsReader(this));
         return new Data(creditCardCheckParams);
       }
     }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.UserAccount;
-import de.welderex.app.query.fragment.UserAccount$1;
+import de.welderex.app.query.fragment.UserAccountMarshaller;
 
 public class FragmentsMarshaller implements ResponseFieldMarshaller {
 
@@ -18,7 +18,7 @@ public class FragmentsMarshaller implements ResponseFieldMarshaller {
         final UserAccount userAccount = fragments.userAccount;
         // A null userAccount writes nothing, leaving only what the caller already wrote.
         if (userAccount != null) {
-            new UserAccount$1(userAccount).marshal(writer);
+            new UserAccountMarshaller(userAccount).marshal(writer);
         }
     }
 }

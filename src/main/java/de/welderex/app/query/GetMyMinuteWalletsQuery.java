@@ -143,7 +143,7 @@ public final class GetMyMinuteWalletsQuery implements Query<GetMyMinuteWalletsQu
               for (Object item : value) {
                 MyMinuteWallet wallet = (MyMinuteWallet) item;
                 Objects.requireNonNull(wallet);
-                listItemWriter.writeObject(new GetMyMinuteWalletsQuery$MyMinuteWallet$1(wallet));
+                listItemWriter.writeObject(new GetMyMinuteWalletsQueryMyMinuteWalletMarshaller(wallet));
               }
             }
           });
@@ -199,7 +199,7 @@ public final class GetMyMinuteWalletsQuery implements Query<GetMyMinuteWalletsQu
 
       @Override
       public Data map(ResponseReader reader) {
-        List<MyMinuteWallet> myMinuteWallets = reader.readList(fields[0], new GetMyMinuteWalletsQuery$Data$Mapper$1(this));
+        List<MyMinuteWallet> myMinuteWallets = reader.readList(fields[0], new GetMyMinuteWalletsQueryMyMinuteWalletListReader(this));
         return new Data(myMinuteWallets);
       }
     }

@@ -147,7 +147,7 @@ public final class GetPastVisitsQuery implements Query<GetPastVisitsQuery.Data, 
               for (Object item : value) {
                 MyPastVisit visit = (MyPastVisit) item;
                 Objects.requireNonNull(visit);
-                listItemWriter.writeObject(new GetPastVisitsQuery$MyPastVisit$1(visit));
+                listItemWriter.writeObject(new GetPastVisitsQueryMyPastVisitMarshaller(visit));
               }
             }
           });
@@ -203,7 +203,7 @@ public final class GetPastVisitsQuery implements Query<GetPastVisitsQuery.Data, 
 
       @Override
       public Data map(ResponseReader reader) {
-        List<MyPastVisit> myPastVisits = reader.readList(fields[0], new GetPastVisitsQuery$Data$Mapper$1(this));
+        List<MyPastVisit> myPastVisits = reader.readList(fields[0], new GetPastVisitsQueryMyPastVisitListReader(this));
         return new Data(myPastVisits);
       }
     }

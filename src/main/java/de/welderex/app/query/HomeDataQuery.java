@@ -21,7 +21,7 @@ import okio.BufferedSource;
 import de.welderex.app.query.fragment.FlexibleTimePackage;
 import de.welderex.app.query.fragment.PromotionLink;
 import de.welderex.app.query.fragment.SpaceFragment;
-import de.welderex.app.query.fragment.SpaceFragment$1;
+import de.welderex.app.query.fragment.SpaceFragmentMarshaller;
 import de.welderex.app.query.type.CustomType;
 
 import java.io.IOException;
@@ -677,7 +677,7 @@ public final class HomeDataQuery implements Query<HomeDataQuery.Data, HomeDataQu
           writer.writeString(fields[0], typename);
           SpaceFragment spaceFragment = fragments.spaceFragment;
           if (spaceFragment != null) {
-            new SpaceFragment$1(spaceFragment).marshal(writer);
+            new SpaceFragmentMarshaller(spaceFragment).marshal(writer);
           }
         }
       };

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.UserAccount;
-import de.welderex.app.query.fragment.UserAccount$1;
+import de.welderex.app.query.fragment.UserAccountMarshaller;
 
 /**
  * Writes the UserAccount fields of fragments. fragments must be set before a() is called.
@@ -16,7 +16,7 @@ public class MeFragmentsMarshaller implements ResponseFieldMarshaller {
         // If fragments is null, this line throws NullPointerException.
         final UserAccount userAccount = fragments.userAccount;
         if (userAccount != null) {
-            new UserAccount$1(userAccount).marshal(writer);
+            new UserAccountMarshaller(userAccount).marshal(writer);
         }
     }
 }

@@ -20,7 +20,7 @@ import okio.BufferedSource;
 
 import de.welderex.app.query.fragment.TermsFragment;
 import de.welderex.app.query.fragment.UserAccount;
-import de.welderex.app.query.fragment.UserAccount$1;
+import de.welderex.app.query.fragment.UserAccountMarshaller;
 import de.welderex.app.query.type.CustomType;
 
 import java.io.IOException;
@@ -260,7 +260,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, Operatio
                             final MeQuery.Me.Fragments fragments = me.fragments;
                             final UserAccount userAccount = fragments.userAccount;
                             if (userAccount != null) {
-                                new UserAccount$1(userAccount).marshal(writer);
+                                new UserAccountMarshaller(userAccount).marshal(writer);
                             }
                         }
                     } : null);

@@ -337,7 +337,7 @@ public final class RedeemVoucherMutation implements Mutation<RedeemVoucherMutati
             @Override
             public void marshal(ResponseWriter writer) {
                // An absent payload is written as null, matching the nullable field.
-               writer.writeObject($responseFields[0], redeemVoucher != null ? new RedeemVoucherMutation$RedeemVoucher$1(redeemVoucher) : null);
+               writer.writeObject($responseFields[0], redeemVoucher != null ? new RedeemVoucherMutationRedeemVoucherMarshaller(redeemVoucher) : null);
             }
          };
       }
@@ -386,7 +386,7 @@ public final class RedeemVoucherMutation implements Mutation<RedeemVoucherMutati
             // The nested object is read through a reader that reuses this mapper's
             // redeemVoucherFieldMapper instead of creating one per read.
             final RedeemVoucherMutation.RedeemVoucher redeemVoucher = reader.readObject($responseFields[0],
-                new RedeemVoucherMutation$Data$Mapper$1(this));
+                new RedeemVoucherMutationRedeemVoucherReader(this));
             return new RedeemVoucherMutation.Data(redeemVoucher);
          }
       }

@@ -222,7 +222,7 @@ public final class RejectCurrentTermsMutation implements Mutation<RejectCurrentT
             @Override
             public void marshal(ResponseWriter writer) {
                // An absent payload is written as null, matching the nullable field.
-               writer.writeObject($responseFields[0], rejectCurrentTerms != null ? new RejectCurrentTermsMutation$RejectCurrentTerms$1(rejectCurrentTerms) : null);
+               writer.writeObject($responseFields[0], rejectCurrentTerms != null ? new RejectCurrentTermsMutationRejectCurrentTermsMarshaller(rejectCurrentTerms) : null);
             }
          };
       }
@@ -268,7 +268,7 @@ public final class RejectCurrentTermsMutation implements Mutation<RejectCurrentT
          public Object map(ResponseReader reader) {
             // The nested object is read through a reader that reuses this mapper's field mapper.
             final RejectCurrentTermsMutation.RejectCurrentTerms rejectCurrentTerms = reader.readObject($responseFields[0],
-                new RejectCurrentTermsMutation$Data$Mapper$1(this));
+                new RejectCurrentTermsMutationRejectCurrentTermsReader(this));
             return new RejectCurrentTermsMutation.Data(rejectCurrentTerms);
          }
       }

@@ -332,7 +332,7 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.writeObject(fields[0], reservationSuggestions != null ? new ReservationSuggestionsQuery$ReservationSuggestions$1(reservationSuggestions) : null);
+          writer.writeObject(fields[0], reservationSuggestions != null ? new ReservationSuggestionsQueryReservationSuggestionsMarshaller(reservationSuggestions) : null);
         }
       };
     }
@@ -392,7 +392,7 @@ public final class ReservationSuggestionsQuery implements Query<ReservationSugge
 
   /**
    * fields is used by position: 0 __typename, 1 date, 2 alternatives, 3 matches. Mapper and
-   * ReservationSuggestionsQuery$ReservationSuggestions$1 both index it this way, so reordering it
+   * ReservationSuggestionsQueryReservationSuggestionsMarshaller both index it this way, so reordering it
    * breaks both.
    */
   public static class ReservationSuggestions {

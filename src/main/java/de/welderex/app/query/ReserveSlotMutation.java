@@ -230,7 +230,7 @@ public final class ReserveSlotMutation implements Mutation<ReserveSlotMutation.D
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // A null reservation is written as a null object rather than being skipped.
-                    writer.writeObject(fields[0], createReservation != null ? new ReserveSlotMutation$CreateReservation$1(createReservation) : null);
+                    writer.writeObject(fields[0], createReservation != null ? new ReserveSlotMutationCreateReservationMarshaller(createReservation) : null);
                 }
             };
         }

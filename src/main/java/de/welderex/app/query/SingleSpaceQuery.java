@@ -22,7 +22,7 @@ import okio.BufferedSource;
 import app.helpers.Utils2;
 
 import de.welderex.app.query.fragment.SpaceFragment;
-import de.welderex.app.query.fragment.SpaceFragment$1;
+import de.welderex.app.query.fragment.SpaceFragmentMarshaller;
 import de.welderex.app.query.type.CustomType;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 import de.welderex.app.query.fragment.SpaceFragment;
-import de.welderex.app.query.fragment.SpaceFragment$1;
+import de.welderex.app.query.fragment.SpaceFragmentMarshaller;
 
 /**
  * fragments must be set before a() is called, because it is read without a null check.
@@ -17,7 +17,7 @@ public class SingleSpaceQueryFragmentsMarshaller implements ResponseFieldMarshal
         final SpaceFragment spaceFragment = this.fragments.spaceFragment;
         // Nothing is written when no SpaceFragment is present.
         if (spaceFragment != null) {
-            final SpaceFragment$1 spaceFragmentMarshaller = new SpaceFragment$1(spaceFragment);
+            final SpaceFragmentMarshaller spaceFragmentMarshaller = new SpaceFragmentMarshaller(spaceFragment);
             spaceFragmentMarshaller.marshal(writer);
         }
     }

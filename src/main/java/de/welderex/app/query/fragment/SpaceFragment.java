@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class SpaceFragment implements GraphqlFragment {
   /**
-   * Field descriptors in a fixed order. Mapper.a reads them by index 0 to 18, and SpaceFragment$1
+   * Field descriptors in a fixed order. Mapper.a reads them by index 0 to 18, and SpaceFragmentMarshaller
    * writes them by the same indices. Inserting, removing or reordering an entry therefore means
    * changing both places. Entries 1 and 11 are cast to ResponseField.CustomTypeField on read and
    * on write, so they must stay the entries built with a CustomType argument. The response key
@@ -254,11 +254,11 @@ public class SpaceFragment implements GraphqlFragment {
   
   /**
    * Returns a new marshaller on each call, holding this instance. It writes the fields back out as
-   * shown in SpaceFragment$1.
+   * shown in SpaceFragmentMarshaller.
    */
   @Override
   public ResponseFieldMarshaller marshaller() {
-    return new SpaceFragment$1(this);
+    return new SpaceFragmentMarshaller(this);
   }
   
   /**
@@ -1203,7 +1203,7 @@ public class SpaceFragment implements GraphqlFragment {
     @Override
     public SpaceFragment map(ResponseReader reader) {
       // Each read uses the entry at its own index. Indices 0 to 18 must line up with
-      // $responseFields and with the writes in SpaceFragment$1.
+      // $responseFields and with the writes in SpaceFragmentMarshaller.
       String __typename = reader.readString(SpaceFragment.$responseFields[0]);
       // Index 1 is the UUIDV4 custom type, and its value is cast to String.
       String id = (String)reader.readCustomType((ResponseField.CustomTypeField)SpaceFragment.$responseFields[1]);
@@ -1231,7 +1231,7 @@ public class SpaceFragment implements GraphqlFragment {
       // for additionalImages, $5$1 for openingHours and $6$1 for reservables.
       List<AdditionalImage> additionalImages = reader.readList(SpaceFragment.$responseFields[8], new ResponseReader.ListReader<SpaceFragment.AdditionalImage>() {
             public SpaceFragment.AdditionalImage read(ResponseReader.ListItemReader listItemReader) {
-              return (SpaceFragment.AdditionalImage)listItemReader.readObject(new SpaceFragment$Mapper$4$1(SpaceFragment.Mapper.this));
+              return (SpaceFragment.AdditionalImage)listItemReader.readObject(new SpaceFragmentAdditionalImageReader(SpaceFragment.Mapper.this));
             }
           });
       String address = reader.readString(SpaceFragment.$responseFields[9]);
@@ -1240,7 +1240,7 @@ public class SpaceFragment implements GraphqlFragment {
       String metadata = (String)reader.readCustomType((ResponseField.CustomTypeField)SpaceFragment.$responseFields[11]);
       List<OpeningHour> openingHours = reader.readList(SpaceFragment.$responseFields[12], new ResponseReader.ListReader<SpaceFragment.OpeningHour>() {
             public SpaceFragment.OpeningHour read(ResponseReader.ListItemReader listItemReader) {
-              return (SpaceFragment.OpeningHour)listItemReader.readObject(new SpaceFragment$Mapper$5$1(SpaceFragment.Mapper.this));
+              return (SpaceFragment.OpeningHour)listItemReader.readObject(new SpaceFragmentOpeningHourReader(SpaceFragment.Mapper.this));
             }
           });
       Integer minuteDeskPriceInCents = reader.readInt(SpaceFragment.$responseFields[13]);
@@ -1250,7 +1250,7 @@ public class SpaceFragment implements GraphqlFragment {
       Double lat = reader.readDouble(SpaceFragment.$responseFields[16]);
       List<Reservable> reservables = reader.readList(SpaceFragment.$responseFields[17], new ResponseReader.ListReader<SpaceFragment.Reservable>() {
             public SpaceFragment.Reservable read(ResponseReader.ListItemReader listItemReader) {
-              return (SpaceFragment.Reservable)listItemReader.readObject(new SpaceFragment$Mapper$6$1(SpaceFragment.Mapper.this));
+              return (SpaceFragment.Reservable)listItemReader.readObject(new SpaceFragmentReservableReader(SpaceFragment.Mapper.this));
             }
           });
       Integer vatPercent = reader.readInt(SpaceFragment.$responseFields[18]);

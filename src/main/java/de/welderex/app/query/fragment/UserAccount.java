@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class UserAccount implements GraphqlFragment {
   /**
-   * Descriptors in a fixed order. Mapper reads them by index and UserAccount$1 writes them by
+   * Descriptors in a fixed order. Mapper reads them by index and UserAccountMarshaller writes them by
    * index, so reordering or inserting an entry shifts every index in both places. Entries 2 and 4
    * must stay custom-type fields, because both sides cast them to ResponseField.CustomTypeField.
    */
@@ -161,7 +161,7 @@ public class UserAccount implements GraphqlFragment {
    */
   @Override
   public ResponseFieldMarshaller marshaller() {
-    return new UserAccount$1(this);
+    return new UserAccountMarshaller(this);
   }
 
   /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import de.welderex.app.query.fragment.PaypalFragment;
 
 /**
- * Marshals only the fragment part, delegating to PaypalFragment$1.
+ * Marshals only the fragment part, delegating to the PaypalFragment's marshaller.
  */
 public class ConfigurePaypalMutationConfigurePaypalFragmentsMarshaller implements ResponseFieldMarshaller
 {

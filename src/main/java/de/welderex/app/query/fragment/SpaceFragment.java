@@ -1227,8 +1227,8 @@ public class SpaceFragment implements GraphqlFragment {
               return SpaceFragment.Mapper.this.locationAccessImageFieldMapper.map(reader);
             }
           });
-      // Each list hands its items to a helper holding this Mapper. The suffixes pair up as $4$1
-      // for additionalImages, $5$1 for openingHours and $6$1 for reservables.
+      // Each list hands its items to a reader holding this Mapper: SpaceFragmentAdditionalImageReader,
+      // SpaceFragmentOpeningHourReader and SpaceFragmentReservableReader.
       List<AdditionalImage> additionalImages = reader.readList(SpaceFragment.$responseFields[8], new ResponseReader.ListReader<SpaceFragment.AdditionalImage>() {
             public SpaceFragment.AdditionalImage read(ResponseReader.ListItemReader listItemReader) {
               return (SpaceFragment.AdditionalImage)listItemReader.readObject(new SpaceFragmentAdditionalImageReader(SpaceFragment.Mapper.this));

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 /**
- * Writes the typename, then lets UserProfile$1 write the fragment's fields through the same
- * writer.
+ * Writes the typename, then lets the UserProfile's marshaller write the fragment's fields
+ * through the same writer.
  */
 public class UserAccountProfileMarshaller implements ResponseFieldMarshaller {
           public final UserAccount.Profile profile;

@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseWriter;
 
 /**
- * Writes the typename, then lets TermsFragment$1 write the accepted document's fields through the
- * same writer.
+ * Writes the typename, then lets the TermsFragment's marshaller write the accepted document's
+ * fields through the same writer.
  */
 public class UserAccountTermsDocumentAcceptedMarshaller implements ResponseFieldMarshaller {
           public final UserAccount.TermsDocumentAccepted accepted;

@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -115,8 +116,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false so the caller knows this layout has no such variable.
         boolean variableSet = true;
-        // 5 is the id of the viewModel variable
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((de.welderex.app.data.viewmodels.ActivePassViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class FragmentActivePassBindingImpl extends FragmentActivePassBinding imp
             // is not reattached.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -126,7 +127,7 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
             // model and move the observers to them.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -316,7 +317,7 @@ public class FragmentDialogAccessPassBindingImpl extends FragmentDialogAccessPas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccessPassDialogViewModel) variable);
         }
         else {

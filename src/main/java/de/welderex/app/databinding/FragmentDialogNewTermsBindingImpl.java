@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -86,7 +87,7 @@ public class FragmentDialogNewTermsBindingImpl extends FragmentDialogNewTermsBin
             // reads the field when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class FragmentDialogNewTermsBindingImpl extends FragmentDialogNewTermsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewTermsViewModel) variable);
         }
         else {

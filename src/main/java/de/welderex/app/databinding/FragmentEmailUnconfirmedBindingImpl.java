@@ -78,7 +78,7 @@ public class FragmentEmailUnconfirmedBindingImpl extends FragmentEmailUnconfirme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class FragmentEmailUnconfirmedBindingImpl extends FragmentEmailUnconfirme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((de.welderex.app.data.viewmodels.EmailUnconfirmedViewModel) variable);
         }
         else {

@@ -86,7 +86,7 @@ public class FragmentFlexibleTimePackagesDetailBindingImpl extends FragmentFlexi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FragmentFlexibleTimePackagesDetailBindingImpl extends FragmentFlexi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((de.welderex.app.data.viewmodels.FlexibleTimePackagesDetailViewModel) variable);
         }
         else {

@@ -79,7 +79,7 @@ public class FragmentFlexibleTimePackagesOverviewBindingImpl extends FragmentFle
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class FragmentFlexibleTimePackagesOverviewBindingImpl extends FragmentFle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((de.welderex.app.data.viewmodels.FlexibleTimePackagesOverviewViewModel) variable);
         }
         else {

@@ -105,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((de.welderex.app.data.viewmodels.HomeViewModel) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // The bit is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -95,7 +95,7 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((de.welderex.app.data.viewmodels.LocationInformationViewModel) variable);
         }
         else {
@@ -181,7 +181,7 @@ public class FragmentLocationInformationBindingImpl extends FragmentLocationInfo
             mDirtyFlags |= 0x4L;
         }
         // The bit is set before requestRebind so the scheduled pass re-reads uiState.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -94,7 +94,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((de.welderex.app.data.viewmodels.MeetingRoomViewModel) variable);
         }
         else {
@@ -257,7 +257,7 @@ public class FragmentMeetingRoomBindingImpl extends FragmentMeetingRoomBinding {
             // re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

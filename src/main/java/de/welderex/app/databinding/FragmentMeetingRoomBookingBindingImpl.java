@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -119,7 +120,7 @@ public class FragmentMeetingRoomBookingBindingImpl extends FragmentMeetingRoomBo
     public boolean setVariable(int variableId, @Nullable Object value) {
         // Only the view model variable is accepted. Any other id returns false, so the caller can
         // see it was ignored.
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MeetingRoomBookingViewModel) value);
         } else {
             return false;
@@ -134,7 +135,7 @@ public class FragmentMeetingRoomBookingBindingImpl extends FragmentMeetingRoomBo
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -138,7 +139,7 @@ public class FragmentMeetingRoomOverviewBindingImpl extends FragmentMeetingRoomO
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MeetingRoomsOverviewViewModel) value);
         } else {
             return false;
@@ -153,7 +154,7 @@ public class FragmentMeetingRoomOverviewBindingImpl extends FragmentMeetingRoomO
             // Bit 8 makes the next executeBindings re-read uiState from the new view model.
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

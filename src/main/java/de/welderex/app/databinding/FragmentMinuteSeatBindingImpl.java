@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -97,7 +98,7 @@ public class FragmentMinuteSeatBindingImpl extends FragmentMinuteSeatBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if (5 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MinuteSeatViewModel) value);
         } else {
             return false;
@@ -111,7 +112,7 @@ public class FragmentMinuteSeatBindingImpl extends FragmentMinuteSeatBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

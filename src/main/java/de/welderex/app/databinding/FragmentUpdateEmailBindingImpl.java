@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -87,7 +88,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
       // 0x4 is the viewModel flag, covered by the 0xd mask in h().
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -118,7 +119,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UpdateEmailViewModel) variable);
     }
     else {

@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,7 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
       // 0x4 is the viewModel flag, covered by the 0xe mask.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.viewModel);
     requestRebind();
   }
 
@@ -109,7 +110,7 @@ public class FragmentUpdatePaymentBindingImpl extends FragmentUpdatePaymentBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UpdatePaymentViewModel) variable);
     }
     else {

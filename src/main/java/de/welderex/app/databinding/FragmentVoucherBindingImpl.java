@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -158,9 +159,8 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
-        // rejected with false.
-        if (5 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((VoucherViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class FragmentVoucherBindingImpl extends FragmentVoucherBinding {
             // re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

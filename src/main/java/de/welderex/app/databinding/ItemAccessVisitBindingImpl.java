@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,12 +86,11 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id that setListener notifies and 6 the id that setVisit notifies. Other ids
-        // return false.
-        if (1 == variableId) {
+        // Other ids return false.
+        if (BR.listener == variableId) {
             setListener((AccessVisitListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.visit == variableId) {
             setVisit((Visit) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class ItemAccessVisitBindingImpl extends ItemAccessVisitBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.visit);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package de.welderex.app.databinding
 
+import de.welderex.app.BR
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
@@ -38,8 +39,7 @@ class ProgressLayoutAnimBindingImpl(bindingComponent: DataBindingComponent?, roo
         synchronized(this) {
             this@ProgressLayoutAnimBindingImpl.dirtyFlags = this@ProgressLayoutAnimBindingImpl.dirtyFlags or 1L
         }
-        // binding id of the state variable
-        this@ProgressLayoutAnimBindingImpl.notifyPropertyChanged(4)
+        this@ProgressLayoutAnimBindingImpl.notifyPropertyChanged(BR.state)
         super@ProgressLayoutAnimBindingImpl.requestRebind()
     }
 
@@ -94,8 +94,7 @@ class ProgressLayoutAnimBindingImpl(bindingComponent: DataBindingComponent?, roo
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        // binding id of the state variable
-        if (variableId == 4) {
+        if (variableId == BR.state) {
             setState(variable as UIState?)
             return true
         }

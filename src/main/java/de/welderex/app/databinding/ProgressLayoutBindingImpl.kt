@@ -1,5 +1,6 @@
 package de.welderex.app.databinding
 
+import de.welderex.app.BR
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
@@ -31,8 +32,7 @@ class ProgressLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: V
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
-        // binding id of the state variable
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.state)
         super.requestRebind()
     }
 
@@ -54,8 +54,7 @@ class ProgressLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: V
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        // binding id of the state variable
-        if (variableId == 4) {
+        if (variableId == BR.state) {
             setState(variable as UIState?)
             return true
         }

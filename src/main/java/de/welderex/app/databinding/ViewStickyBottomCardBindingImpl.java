@@ -1,5 +1,6 @@
 package de.welderex.app.databinding;
 
+import de.welderex.app.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,8 +65,7 @@ public class ViewStickyBottomCardBindingImpl extends ViewStickyBottomCardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "hidden" variable
-        if (3 == variableId) {
+        if (BR.hidden == variableId) {
             // The cast unboxes the value. A null throws NullPointerException, and a non-Boolean
             // throws ClassCastException.
             setHidden((boolean) variable);
@@ -82,8 +82,7 @@ public class ViewStickyBottomCardBindingImpl extends ViewStickyBottomCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 3 is the same id checked in setVariable, so observers of "hidden" are notified.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.hidden);
         super.requestRebind();
     }
 

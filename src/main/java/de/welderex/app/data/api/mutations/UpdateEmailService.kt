@@ -21,7 +21,7 @@ class UpdateEmailService(private val apolloClient: ApolloClient) {
 
         try {
             val apolloCall = apolloClient.mutate(UpdateEmailMutation.Builder().unconfirmedEmail(unconfirmedEmail).build())
-            // p1 wraps the call into a Deferred that completes with the response
+            // toDeferred wraps the call into a Deferred that completes with the response
             val response: Response<UpdateEmailMutation.Data> = apolloCall.toDeferred().await()
             // Every GraphQL error in the response becomes EmailAlreadyTakenError, whatever its
             // cause. The error list is kept in the exception message.

@@ -31,7 +31,7 @@ class UpdateProfileService(private val apolloClient: ApolloClient) {
 
         try {
             val apolloCall = apolloClient.mutate(mutation)
-            // p1 wraps the call into a Deferred that completes with the response
+            // toDeferred wraps the call into a Deferred that completes with the response
             val response: Response<UpdateProfileMutation.Data> = apolloCall.toDeferred().await()
 
             // Any GraphQL error returns UpdateProfileError with the error list, even if partial

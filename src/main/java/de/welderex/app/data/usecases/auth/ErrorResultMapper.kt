@@ -7,6 +7,6 @@ object ErrorResultMapper : (Token) -> SignInResult {
     /**
      * The token is ignored; every input maps to ERROR.
      */
-    override fun invoke(p1: Token) = SignInResult.ERROR
+    override fun invoke(token: Token) = SignInResult.ERROR
 
 }

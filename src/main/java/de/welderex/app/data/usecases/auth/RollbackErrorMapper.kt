@@ -8,7 +8,7 @@ class RollbackErrorMapper(private val error: Error) : (Boolean) -> Result<Error,
     /**
      * The Boolean is ignored; this always returns the error captured at construction.
      */
-    override fun invoke(p1: Boolean): Result<Error, Boolean> {
+    override fun invoke(ignored: Boolean): Result<Error, Boolean> {
         return Result.Error(error)
     }
 

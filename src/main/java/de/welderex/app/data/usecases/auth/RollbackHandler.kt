@@ -15,7 +15,7 @@ import de.welderex.app.data.common.recover
  */
 class RollbackHandler(private val signInUseCase: SignInUseCase) : (Error) -> Result<Error, Boolean> {
 
-    override fun invoke(p1: Error): Result<Error, Boolean> {
+    override fun invoke(error: Error): Result<Error, Boolean> {
         log(
             signInUseCase.javaClass,
             "received error while saving account or saving token - rolling back"
@@ -36,9 +36,9 @@ class RollbackHandler(private val signInUseCase: SignInUseCase) : (Error) -> Res
         // The token is reset only in memory; no stored token is touched here.
         signInUseCase.tokenRepository.cachedToken = emptyToken
         // A Success(true) is paired with RollbackErrorMapper, which swaps any Boolean for
-        // Result.Error(p1).
+        // Result.Error(error).
         return Result.Success<Boolean>(true).flatMap(
-            RollbackErrorMapper(p1)
+            RollbackErrorMapper(error)
         )
     }
 

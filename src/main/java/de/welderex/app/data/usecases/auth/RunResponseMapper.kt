@@ -14,31 +14,31 @@ import de.welderex.app.data.common.log
 class RunResponseMapper(private val signInUseCase: SignInUseCase) :
     (MeResponse) -> Result<Error, Boolean> {
 
-    override fun invoke(p1: MeResponse): Result<Error, Boolean> {
+    override fun invoke(me: MeResponse): Result<Error, Boolean> {
         log(
             signInUseCase.javaClass,
-            "Received response from me query $p1"
+            "Received response from me query $me"
         )
         // Runs before the chained saves and is not undone here, so visits stay updated even if a
         // later save fails.
-        signInUseCase.visitRepository.updateActiveVisits(p1.activeVisits)
+        signInUseCase.visitRepository.updateActiveVisits(me.activeVisits)
         // stores profile, then service pin, then account
         return signInUseCase.profileRepository
-                    .saveProfile(p1.profile)
-            .flatMap { signInUseCase.servicePinRepository.savePin(p1.servicePin) }
+                    .saveProfile(me.profile)
+            .flatMap { signInUseCase.servicePinRepository.savePin(me.servicePin) }
             .flatMap {
             // EWAccount is built positionally, so these arguments must stay in its constructor's
             // parameter order.
             signInUseCase.accountRepository.saveAccount(
                 EWAccount(
-                    p1.email,
-                    p1.id,
-                    p1.emailConfirmedAt,
-                    p1.unconfirmedEmail,
-                    p1.termsDocumentAcceptedVersion,
-                    p1.termsDocumentSeenVersion,
-                    p1.isCorporateAccount,
-                    p1.paymentMethodType
+                    me.email,
+                    me.id,
+                    me.emailConfirmedAt,
+                    me.unconfirmedEmail,
+                    me.termsDocumentAcceptedVersion,
+                    me.termsDocumentSeenVersion,
+                    me.isCorporateAccount,
+                    me.paymentMethodType
                 )
             ).map { true }
         }

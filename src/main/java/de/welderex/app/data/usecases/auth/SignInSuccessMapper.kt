@@ -10,8 +10,8 @@ class SignInSuccessMapper(private val signInUseCase: SignInUseCase) :
      * Only the account in the pair is read; corporate accounts get their own status before
      * SUCCESS.
      */
-    override fun invoke(p1: Pair<EWAccount, *>): SignInResult {
-        val userStatus = if (p1.first.isCorporateAccount)
+    override fun invoke(accountAndToken: Pair<EWAccount, *>): SignInResult {
+        val userStatus = if (accountAndToken.first.isCorporateAccount)
             UserStatus.SIGNED_IN_WITH_CORPORATE_ACCOUNT
         else
             UserStatus.SIGNED_IN

@@ -13,8 +13,8 @@ class TokenSaveMapper(private val outer: SignInUseCase, private val account: EWA
      * The token is keyed by the email of the account captured at construction, not by anything in
      * the token.
      */
-    override fun invoke(p1: Token): Result<Error, Boolean> {
-        return outer.tokenRepository.saveToken(account.email, p1).map { true }
+    override fun invoke(token: Token): Result<Error, Boolean> {
+        return outer.tokenRepository.saveToken(account.email, token).map { true }
     }
 
 }

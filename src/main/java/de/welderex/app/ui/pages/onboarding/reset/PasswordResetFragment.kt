@@ -122,7 +122,7 @@ class PasswordResetFragment : BaseFragment() {
 
     //------------------- Custom Listeners -------------------
     private val emailTextChangeListener = object: SimpleTextWatcher() {
-        override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
             // Reads the field itself rather than the callback argument, so every branch judges the
             // full current text.
             when(checkEmailInput(binding.editResetEmail.text.toString())) {

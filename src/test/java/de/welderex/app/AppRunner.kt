@@ -106,17 +106,18 @@ object AppRunner {
     }
 
     /**
-     * Taps [view] as a user does: scrolled into sight, once nothing covers its centre (a user waits for a
-     * progress layer to fade), a touch there, dispatched through the window that shows it.
+     * Taps [view] as a user does: scrolled into sight, once nothing covers the touched point ([x] from its left
+     * edge as laid out then, its centre unless given; a user waits for a progress layer to fade), a touch there,
+     * dispatched through the window that shows it.
      */
-    fun tap(view: View) {
+    fun tap(view: View, x: () -> Float = { view.width / 2f }) {
         // Pending work (an earlier tap's click) runs, then a frame lays out what it showed; after the scroll, another.
         val frame = { shadowOf(Looper.getMainLooper()).run { idle(); idleFor(Duration.ofMillis(100)) } }
         frame()
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         frame()
         val (x, y) = waitFor("nothing to cover the tapped view") {
-            IntArray(2).also { view.getLocationInWindow(it) }.let { Pair(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+            IntArray(2).also { view.getLocationInWindow(it) }.let { Pair(it[0] + x(), it[1] + view.height / 2f) }
                 .takeIf { (x, y) -> touched(view.rootView, x, y) === view }
         }
         val time = SystemClock.uptimeMillis()

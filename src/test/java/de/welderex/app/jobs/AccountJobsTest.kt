@@ -4,7 +4,6 @@ import android.accounts.AccountManager
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -173,10 +172,10 @@ class AccountJobsTest {
         // An entry that is no address shows the error icon: a tap just left of it keeps the text, a tap on it clears it.
         type(R.id.edit_update_email, "changed@jobs")
         val edit = field(R.id.edit_update_email)
-        val icon = edit.compoundDrawables[2].bounds.width()
-        touch(edit, edit.width - icon - 4)
+        val icon = { edit.compoundDrawables[2].bounds.width() }
+        AppRunner.tap(edit) { edit.width - icon() - 4f }
         assertEquals("changed@jobs", edit.text.toString())
-        touch(edit, edit.width - icon / 2)
+        AppRunner.tap(edit) { edit.width - icon() / 2f }
         assertEquals("", edit.text.toString())
         type(R.id.edit_update_email, "changed@jobs.example")
         click(R.string.ui_send)
@@ -286,14 +285,6 @@ class AccountJobsTest {
     private fun field(id: Int) = main.findViewById<EditText>(id)
     private fun layout(id: Int) = main.findViewById<TextInputLayout>(id)
     private fun type(id: Int, value: String) = field(id).setText(value)
-
-    /** A finger's tap at [x] in [view], sent to the window at its place on the screen. */
-    private fun touch(view: View, x: Int) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + x.toFloat(), at[1] + view.height / 2f, 0))
-        }
-    }
     private fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 

@@ -58,9 +58,9 @@ class MeetingRoomsOverviewViewModel(
                         onError = { mutableUiState.value = UIStateError(it) },
                         onSuccess = {
                             _suggestionsData.value = it
+                            mutableUiState.value = HasData
                         }
                     )
-                mutableUiState.value = HasData
             }
         }
     }

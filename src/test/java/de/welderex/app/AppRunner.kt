@@ -50,6 +50,11 @@ object AppRunner {
     /** Recreates the shown MainActivity as a rotation does, and returns the new one. */
     fun recreate(): MainActivity = (launched.last().recreate().get() as MainActivity).also { shown = it }
 
+    /** Leaves the shown MainActivity for another app and comes back to it, as a user briefly does. */
+    fun leaveAndReturn() {
+        launched.last().pause().stop().restart().start().resume()
+    }
+
     /**
      * A POST to the stand-in, as the server's other clients send it: [body] is JSON text or what Gson writes
      * as JSON. Gives the answer's JSON, an error's too.

@@ -19,6 +19,7 @@ import de.welderex.app.data.common.Result
 import de.welderex.app.data.repositories.TermsRepository
 import de.welderex.app.databinding.FragmentSettingsBinding
 import de.welderex.app.ui.pages.MainActivity
+import de.welderex.app.ui.pages.settings.editprofile.ProfileLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,10 +109,18 @@ class SettingsJobsTest {
         assertFalse(main.findViewById<View>(R.id.profile_company).isEnabled)
         assertTrue(save.isEnabled)
 
+        // Edits not yet saved stay when the app is left and resumed.
+        AppRunner.leaveAndReturn()
         AppRunner.tap(save)
         onScreen(main.getString(R.string.notification_update_user_successfull_message))
         val profile = me(email, "profile { city country }")["profile"].asJsonObject
         assertEquals("Hamburg" to "AT", profile["city"].asString to profile["country"].asString)
+
+        // A German profile with a company, set while Austria shows, keeps the company and counts as unchanged.
+        val layout = main.findViewById<ProfileLayout>(R.id.edit_profile_layout)
+        layout.setProfile(layout.getProfile().copy(company = "Acme", country = "DE"))
+        assertEquals("Acme", company.text.toString())
+        assertFalse(save.isEnabled)
     }
 
     @Test

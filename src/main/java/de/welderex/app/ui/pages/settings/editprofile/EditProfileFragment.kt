@@ -103,10 +103,8 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
 
     override fun onResume() {
         super.onResume()
-        // The callback is attached only while resumed and is cleared in onPause. Each resume
-        // reloads the profile, and a successful result replaces the profile in the layout.
+        // The callback is attached only while resumed and is cleared in onPause.
         bindingHolder.inputLayout.callback = this
-        viewModel.load()
     }
 
     override fun onPause() {
@@ -125,6 +123,9 @@ class EditProfileFragment : BaseFragment(), ProfileLayout.Callback {
             viewModel.saveProfile(bindingHolder.inputLayout.getProfile())
             hideKeyboard()
         }
+        // Loaded once per view, so edits not yet saved stay when the app is left and resumed; a
+        // successful result replaces the profile in the layout.
+        viewModel.load()
     }
 
     override fun onVisible() {

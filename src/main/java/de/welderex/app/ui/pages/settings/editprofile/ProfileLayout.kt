@@ -240,6 +240,9 @@ class ProfileLayout @JvmOverloads constructor(
         // also triggers validation against the new profile, so the callback sees partly filled
         // forms along the way.
         originalProfile = profile
+        // The country comes first, so that the watcher enables or clears the company fields for
+        // the new profile's country and not for the one shown before.
+        editTextCountry.setText(profile.countryDisplayName)
         editTextCompany.setText(profile.company)
         editTextCompanyAddition.setText(profile.companyAdd)
         editTextName.setText(profile.name)
@@ -247,7 +250,6 @@ class ProfileLayout @JvmOverloads constructor(
         editTextStreet.setText(profile.street)
         editTextZip.setText(profile.zip)
         editTextCity.setText(profile.city)
-        editTextCountry.setText(profile.countryDisplayName)
     }
 
     fun getProfile(): Profile {

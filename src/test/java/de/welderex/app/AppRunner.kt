@@ -3,6 +3,7 @@ package de.welderex.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import java.net.HttpURLConnection
 import java.net.URI
 import java.time.Duration
@@ -53,6 +55,17 @@ object AppRunner {
     /** Leaves the shown MainActivity for another app and comes back to it, as a user briefly does. */
     fun leaveAndReturn() {
         launched.last().pause().stop().restart().start().resume()
+    }
+
+    /**
+     * Takes the connection away from the app or gives it back, as the device does: the stand-in refuses or
+     * answers, and the network callbacks of [activity]'s ConnectivityManager hear of it.
+     */
+    fun network(activity: Activity, available: Boolean) {
+        backend.online(available)
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+            .forEach { if (available) it.onAvailable(network) else it.onLost(network) }
     }
 
     /**

@@ -1,6 +1,5 @@
 package de.welderex.app.jobs
 
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,7 +23,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetwork
 
 /**
  * A lost and regained connection, errors of the screens shown by MainActivity, and
@@ -48,16 +46,16 @@ class ConnectionJobsTest {
         book(email)
 
         // on home, which loads nothing again: the regained connection refreshes the user's data (the visit's badge)
-        network(main, available = false)
-        network(main, available = true)
+        AppRunner.network(main, available = false)
+        AppRunner.network(main, available = true)
         AppRunner.waitFor("the badge of the new visit") { nav.getBadge(R.id.accessFragment)?.number?.takeIf { it == 1 } }
 
-        network(main, available = false)
+        AppRunner.network(main, available = false)
         main.findViewById<View>(R.id.accessFragment).performClick()
         val bar = snackbar(main, main.getString(R.string.error_general_no_network))
         assertTrue("the snackbar stands above the bottom navigation", bottom(bar) <= top(nav))
         assertTrue("Werkhalle Mitte" !in AppRunner.visibleTexts(main))
-        network(main, available = true)
+        AppRunner.network(main, available = true)
         AppRunner.waitFor("the reloaded access list") { AppRunner.visibleTexts(main).takeIf { "Werkhalle Mitte" in it } }
     }
 
@@ -144,13 +142,6 @@ class ConnectionJobsTest {
     }
 
     /** The network as Android reports it to the app, and the stand-in out of reach while it is lost. */
-    private fun network(main: MainActivity, available: Boolean) {
-        AppRunner.backend.online(available)
-        val network = ShadowNetwork.newInstance(1)
-        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .forEach { if (available) it.onAvailable(network) else it.onLost(network) }
-    }
-
     private fun click(main: MainActivity, text: String) {
         var v = AppRunner.waitFor("'$text'") { views(main.window.decorView).firstOrNull { it.isShown && it is TextView && it.text.toString() == text } }
         while (!v.isClickable) v = v.parent as View

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,7 +35,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetwork
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -70,10 +68,10 @@ class MeetingRoomJobsTest {
         AppRunner.waitFor("no filter") { texts(main).takeIf { it.count { t -> t == "Nothing selected" } == 3 } }
         // A filter applied without a connection loads its rooms once the connection is back.
         AppRunner.waitFor("today's rooms") { texts(main).takeIf { "Meeting room Spree" in it } }
-        network(main, available = false)
+        AppRunner.network(main, available = false)
         filter(main, 1, "10", "12", "6 persons")
         AppRunner.waitFor("the failed search") { texts(main).takeIf { main.getString(R.string.error_general_no_network) in it } }
-        network(main, available = true)
+        AppRunner.network(main, available = true)
         AppRunner.waitFor("the filtered room") { texts(main).takeIf { "10:00 - 12:00 h" in it } }
         assertTrue(texts(main).containsAll(listOf("10:00 - 12:00", "6 persons", "Meeting room Spree", "60,00 €")))
 
@@ -227,13 +225,6 @@ class MeetingRoomJobsTest {
         }
         capacity?.let { AppRunner.tap(clickable(main, it)) }
         AppRunner.tap(main.findViewById(R.id.btn_filter_confirm))
-    }
-
-    private fun network(main: FragmentActivity, available: Boolean) {
-        AppRunner.backend.online(available)
-        val network = ShadowNetwork.newInstance(1)
-        shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-            .forEach { if (available) it.onAvailable(network) else it.onLost(network) }
     }
 
     private fun at(main: FragmentActivity, destination: String) =
